@@ -1,0 +1,126 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.jaldenor.android.data.Account;
+
+public final class AddFriendTask extends AsyncTask<Object, String, Object>{
+	
+	private String url;
+	
+	private ContactIdListener listener;
+	private Account account;
+	private String targetNick = "";
+	private int contactId;
+	
+	@Override
+    protected final void onPreExecute() {
+        listener.onTaskStarted();
+    }
+
+    @Override
+    protected final Object doInBackground(Object... args) {
+    	return addFriend();
+    }
+
+    
+    @Override
+    protected final void onPostExecute(Object result) {
+        listener.onTaskFinished(this);
+        listener.onContactId(this.contactId);
+    }
+
+    @Override
+    protected final void onCancelled() {
+         Log.e("Net", "Async task Cancelled");
+    }
+	
+	public AddFriendTask(ContactIdListener messagelistener, Account account, String target) {
+        this.listener = messagelistener;
+        this.account = account;
+        this.targetNick = target;
+        
+        String wfk = "wfkey=";
+        String wfkv = this.account.getWFKeyV2();
+        String onk = "&onick=";
+        String onkv = encodeParam(this.account.getCurrentNickname());
+        String tnk = "&tnick=";
+        String tnkv = encodeParam(this.targetNick);
+
+        this.url = "http://gameserver.example/socialservices/WS_AddFriendByNicknameID.aspx?";        
+        this.url = this.url + wfk + wfkv;        
+        this.url = this.url + onk + onkv;        
+        this.url = this.url + tnk + tnkv;        
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private final String addFriend() {
+    	Boolean status = null;
+    	
+    	if (!"".equals(this.account.getCurrentNickname())){
+	        try {
+	            URL url = new URL(this.url);
+	            
+	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+	            XmlPullParser xpp = factory.newPullParser();
+	            InputStream in_s = url.openStream();
+	            xpp.setInput(in_s, null);
+	            publishProgress("Parsing...");
+	            int eventType;
+	            eventType = xpp.getEventType();
+	            String XMLText = "";
+	            while (eventType != XmlPullParser.END_DOCUMENT) {
+	                switch (eventType) {
+	                case XmlPullParser.START_DOCUMENT:
+	                    break;
+	                case XmlPullParser.TEXT:
+	                    break;
+	                case XmlPullParser.START_TAG:
+	                    
+	                	XMLText = xpp.getName();                       //Get <> name
+	                    if (XMLText.equals("ContactOK"))
+	                    {
+	                        eventType = xpp.next();
+	                        Log.e("XML", "ContactOK = " + xpp.getText());
+	                        
+	                        if(xpp.getText().contentEquals("0")) status = false;
+	                        else status = true;
+	                    }
+	                    if (XMLText.equals("ContactID"))
+	                    {
+	                        eventType = xpp.next();
+	                        Log.e("XML", "ContactID = " + xpp.getText());
+	                        
+	                        this.contactId = Integer.parseInt(xpp.getText());
+	                    }
+	                    break;
+	                
+	                }
+	                eventType = xpp.next();
+	            }
+	        } catch (Exception e) {
+	            Log.e("Net", "Failed in parsing XML", e);
+	            return "Finished with failure.";
+	        }
+    	}
+        return "Done...";
+    }
+
+	
+}

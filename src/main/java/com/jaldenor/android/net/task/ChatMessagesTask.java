@@ -1,0 +1,143 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.jaldenor.android.prefs.ChatPrefs;
+import com.jaldenor.android.prefs.GamePrefs;
+
+public final class ChatMessagesTask extends AsyncTask {
+
+	private FriendsListener	callback;
+	private ChatPrefs		room;
+	private GamePrefs	session;
+	private ArrayList	messages	= new ArrayList();
+	private HashMap				row			= new HashMap();
+	private String				url;
+	private int					stage		= 0;
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#doInBackground(Params[])
+	 */
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+
+		return (this.fetchChatMessages());
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPostExecute(Result)
+	 */
+	@Override
+	protected final void onPostExecute(Object result) {
+
+		// Put data in the callback to be retrieved later
+		callback.onFriendsLoaded(this.messages);
+
+		// Tell the callback that the task has finished.
+		callback.onComplete(this);
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPreExecute()
+	 */
+	@Override
+	protected final void onPreExecute() {
+
+		// Any pre-processing that must occur before getting data goes here.
+		callback.onStart();
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onCancelled()
+	 */
+	@Override
+	protected final void onCancelled() {
+
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	public ChatMessagesTask(FriendsListener _callback, ChatPrefs _room, GamePrefs _session) {
+
+		this.callback = _callback;
+		this.room = _room;
+		this.session = _session;
+
+		String nick = this.session.getCurrentNickname();
+		String roomId = this.room.getChatRoomId() + "";
+		String nlines = "30";
+
+		url = "http://game-host.example/chatservices/WS_GetChatMessagesbyRoomNickname.aspx?";
+		url = url + "&nickname=";
+		url = url + nick;
+		url = url + "&crid=";
+		url = url + roomId;
+		url = url + "&numlines=";
+		url = url + nlines;
+	}
+
+	private String fetchChatMessages() {
+
+		String result = "Done...";
+
+		try {
+			URL URL_XML = new URL(url);
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser pull = factory.newPullParser();
+			pull.setInput(URL_XML.openStream(), null);
+			publishProgress("Parsing...");
+			int event = pull.getEventType();
+			String text = "";
+			while (event != XmlPullParser.END_DOCUMENT) {
+				switch (event) {
+					case XmlPullParser.START_TAG:
+						text = pull.getName();
+
+						if (text.equals("Nickname")) {
+							event = pull.next();
+							Log.e("XMLList", "Nickname = " + pull.getText());
+							row.put("Nickname", pull.getText());
+							stage = 1;
+						}
+						if (text.equals("Timestamp")) {
+							event = pull.next();
+							Log.e("XMLList", "Timestamp = " + pull.getText());
+							row.put("Timestamp", pull.getText());
+							stage = 2;
+						}
+						if (text.equals("Chattext")) {
+							event = pull.next();
+							Log.e("XMLList", "Chattext = " + pull.getText());
+							row.put("Chattext", pull.getText());
+							stage = 3;
+						}
+
+						break;
+				}
+
+				if (stage == 3) {
+					messages.add(row);
+					row = new HashMap();
+					stage = 0;
+				}
+
+				event = pull.next();
+			}
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+			result = "Finished with failure.";
+		}
+		return result;
+	}
+}

@@ -1,0 +1,136 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.jaldenor.android.prefs.GamePrefs;
+
+public final class ChatRoomListTask extends AsyncTask {
+
+	private SuppliesListener	callback;
+	private GamePrefs	session;
+	private ArrayList	rooms			= new ArrayList();
+	private HashMap				room			= new HashMap();
+	private String				url;
+	private int					stage			= 0;
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#doInBackground(Params[])
+	 */
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+
+		return (this.fetchChatRooms());
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPostExecute(Result)
+	 */
+	@Override
+	protected final void onPostExecute(Object result) {
+
+		// Put data in the callback to be retrieved later
+		callback.onSuppliesLoaded(this.rooms);
+
+		// Tell the callback that the task has finished.
+		callback.onComplete(this);
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPreExecute()
+	 */
+	@Override
+	protected final void onPreExecute() {
+
+		// Any pre-processing that must occur before getting data goes here.
+		callback.onStart();
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onCancelled()
+	 */
+	@Override
+	protected final void onCancelled() {
+
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	public ChatRoomListTask(SuppliesListener _callback, GamePrefs _session) {
+
+		this.callback = _callback;
+		this.session = _session;
+
+		url = "http://www.game-host.example/chatservices/WS_GetChatRoomsByNickname.aspx?nickname=";
+		url = url + this.session.getCurrentNickname();
+	}
+
+	private String fetchChatRooms() {
+
+		String result = "Done...";
+
+		try {
+			URL URL_XML = new URL(url);
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser pull = factory.newPullParser();
+			pull.setInput(URL_XML.openStream(), null);
+			publishProgress("Parsing...");
+			int event = pull.getEventType();
+			String text = "";
+			while (event != XmlPullParser.END_DOCUMENT) {
+				switch (event) {
+					case XmlPullParser.START_TAG:
+						text = pull.getName();
+
+						if (text.equals("ChatRoomID")) {
+							event = pull.next();
+							Log.e("XMLList", "ChatRoomID = " + pull.getText());
+							room.put("ChatRoomID", pull.getText());
+							stage = 1;
+						}
+						if (text.equals("ChatRoomName")) {
+							event = pull.next();
+							Log.e("XMLList", "ChatRoomName = " + pull.getText());
+							room.put("ChatRoomName", pull.getText());
+							stage = 2;
+						}
+						if (text.equals("ChatRoomDescription")) {
+							event = pull.next();
+							Log.e("XMLList", "ChatRoomDesc = " + pull.getText());
+							room.put("ChatRoomDesc", pull.getText());
+							stage = 3;
+						}
+						if (text.equals("RoomEnabled")) {
+							event = pull.next();
+							Log.e("XMLList", "RoomEnabled = " + pull.getText());
+							room.put("RoomEnabled", pull.getText());
+							stage = 4;
+						}
+						break;
+				}
+
+				if (stage == 4) {
+					rooms.add(room);
+					room = new HashMap();
+					stage = 0;
+				}
+
+				event = pull.next();
+			}
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+			result = "Finished with failure.";
+		}
+		return result;
+	}
+}

@@ -1,0 +1,7 @@
+package com.jaldenor.android.net.task;
+
+import com.jaldenor.android.core.TaskListener;
+
+public interface ClearListener extends TaskListener {
+	void onCleared();
+}

@@ -1,0 +1,119 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.prefs.GamePrefs;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public final class ComponentDetailTask extends AsyncTask {
+	private String url;
+	private GamePrefs account;
+	private ContentRequestListener listener;
+	private int componentId;
+	private HashMap results = new HashMap();
+	
+	public ComponentDetailTask(ContentRequestListener listener, GamePrefs account, int componentId) {
+		this.listener = listener;
+		this.componentId = componentId;
+		this.account = account;
+		String n = account.getCurrentNickname();
+		String wfkey = account.getWFKeyV2();
+		String partialUrl = "http://www.gameservice.example/craftservices/WS_GetComponentByComponentID.aspx?wfkey=";
+		partialUrl += wfkey;
+		partialUrl += "&nick=" + n;
+		partialUrl += "&compid=" + this.componentId;
+		url = partialUrl;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+		return parseXml();
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		listener.onContentRequestComplete(results);
+		listener.onComplete(this);
+	}
+	
+	@Override
+	protected final void onPreExecute() {	
+		listener.onContentRequestStart();
+	}
+	
+	@Override
+	protected final void onCancelled(){
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	private String parseXml() {
+		try {
+			XmlPullParserFactory xppf = XmlPullParserFactory.newInstance();
+			XmlPullParser xpp = xppf.newPullParser();
+			URL url1 = new URL(url);
+			xpp.setInput(url1.openStream(), null);
+			publishProgress("Parsing...");
+			int pullParserEvent = xpp.getEventType();
+			while (pullParserEvent != XmlPullParser.END_DOCUMENT) {
+				String name;
+				switch (pullParserEvent) {
+				case XmlPullParser.START_DOCUMENT:
+					break;
+				case XmlPullParser.START_TAG:
+					name = xpp.getName();
+					if (name.equals("ComponentID")){
+						xpp.next();
+						Log.e("XMLList", "ComponentID = " + xpp.getText());
+						results.put("ComponentID", xpp.getText());
+					}
+					if (name.equals("ComponentName")){
+						xpp.next();
+						Log.e("XMLList", "ComponentName = " + xpp.getText());		
+						results.put("ComponentName", xpp.getText());
+					}
+					if (name.equals("ComponentDesc")) {
+						xpp.next();
+						Log.e("XMLList", "ComponentDesc = " + xpp.getText());	
+						results.put("ComponentDesc", xpp.getText());
+					}
+					if (name.equals("ImageID")) {
+						xpp.next();
+						Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));	
+						results.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+					}
+					if (name.equals("ComponentCount")) {
+						xpp.next();
+						Log.e("XMLList", "ComponentCount = " + xpp.getText());	
+						results.put("ComponentCount", xpp.getText());
+					}
+					if (name.equals("TradableFlag")) {
+						xpp.next();
+						Log.e("XMLList", "TradableFlag = " + xpp.getText());	
+						results.put("TradableFlag", xpp.getText());
+					}
+					if (name.equals("CraftTypeDesc")) {
+						xpp.next();
+						Log.e("XMLList", "CraftTypeDesc = " + xpp.getText());	
+						results.put("CraftTypeDesc", xpp.getText());
+					}
+					break;
+				case XmlPullParser.END_TAG:
+					break;
+				case XmlPullParser.TEXT:
+					break;
+				}
+				pullParserEvent = xpp.next();
+			}
+			return "Done...";
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+		}
+		return "Finished with failure.";
+	}
+}

@@ -1,0 +1,154 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public final class InboundTradesTask extends AsyncTask {
+	private String url;
+	private GamePrefs account;
+	private ResultsListener listener;
+	private ArrayList inboundTrades = new ArrayList();
+	private HashMap trade = new HashMap();
+	private int currentField = 0;
+	
+	public InboundTradesTask(ResultsListener listener, GamePrefs account) {
+		this.listener = listener;
+		this.account = account;
+		String n = account.getCurrentNickname();
+		String partialUrl = "http://www.gameservice.example/tradeservices/WS_GetInboundTradesByNickname.aspx?";
+		partialUrl += "&nickname=" + n;
+		url = partialUrl;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+		return parseXml();
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		listener.onResultsLoaded(inboundTrades);
+		listener.onComplete(this);
+	}
+	
+	@Override
+	protected final void onPreExecute() {	
+		listener.onStart();
+	}
+	
+	@Override
+	protected final void onCancelled(){
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	private String parseXml() {
+		try {
+			XmlPullParserFactory xppf = XmlPullParserFactory.newInstance();
+			XmlPullParser xpp = xppf.newPullParser();
+			URL url1 = new URL(url);
+			xpp.setInput(url1.openStream(), null);
+			publishProgress("Parsing...");
+			int pullParserEvent = xpp.getEventType();
+			while (pullParserEvent != XmlPullParser.END_DOCUMENT) {
+				String name;
+				switch (pullParserEvent) {
+				case XmlPullParser.START_DOCUMENT:
+					break;
+				case XmlPullParser.START_TAG:
+					name = xpp.getName();
+					if (name.equals("TradeID")){
+						xpp.next();
+						Log.e("XMLList", "TradeID = " + xpp.getText());
+						trade.put("TradeID", xpp.getText());
+						currentField = 1;
+					}
+					if (name.equals("SubmitterNicknameID")){
+						xpp.next();
+						Log.e("XMLList", "SubmitterNicknameID = " + xpp.getText());		
+						trade.put("SubmitterNicknameID", xpp.getText());
+						currentField = 2;
+					}
+					if (name.equals("SubmitterNickname")) {
+						xpp.next();
+						Log.e("XMLList", "SubmitterNickname = " + xpp.getText());
+						trade.put("SubmitterNickname", xpp.getText());
+						currentField = 3;
+					}
+					if (name.equals("TradeItemTypeDesc")) {
+						xpp.next();
+						Log.e("XMLList", "TradeItemTypeDesc = " + xpp.getText());
+						trade.put("TradeItemTypeDesc", xpp.getText());
+						currentField = 4;
+					}
+					if (name.equals("ItemID")) {
+						xpp.next();
+						Log.e("XMLList", "ItemID = " + xpp.getText());
+						trade.put("ItemID", xpp.getText());
+						currentField = 5;
+					}
+					if (name.equals("ItemName")) {
+						xpp.next();
+						Log.e("XMLList", "ItemName = " + xpp.getText());
+						trade.put("ItemName", xpp.getText());
+						currentField = 6;
+					}
+					if (name.equals("ImageID")) {
+						xpp.next();
+						Log.e("XMLList", "ImageID = " + ImageResolver.getCropIcon(xpp.getText()));
+						trade.put("ImageID", ImageResolver.getCropIcon(xpp.getText()));
+						currentField = 7;
+					}
+					if (name.equals("ItemCount")) {
+						xpp.next();
+						Log.e("XMLList", "ItemCount = " + xpp.getText());
+						trade.put("ItemCount", xpp.getText());
+						currentField = 8;
+					}
+					if (name.equals("AcceptCash")) {
+						xpp.next();
+						Log.e("XMLList", "AcceptCash = " + xpp.getText());
+						trade.put("AcceptCash", xpp.getText());
+						currentField = 9;
+					}
+					if (name.equals("TransferCash")) {
+						xpp.next();
+						Log.e("XMLList", "TransferCash = " + xpp.getText());
+						trade.put("TransferCash", xpp.getText());
+						currentField = 10;
+					}
+					if (name.equals("SubmittedDatetime")) {
+						xpp.next();
+						Log.e("XMLList", "SubmittedDatetime = " + xpp.getText());
+						trade.put("SubmittedDatetime", xpp.getText());
+						currentField = 11;
+					}					
+					break;
+				case XmlPullParser.END_TAG:
+					break;
+				case XmlPullParser.TEXT:
+					break;
+				}
+				if (currentField == 11) {
+					inboundTrades.add(trade);
+					trade = new HashMap();
+					currentField = 0;
+				}
+				pullParserEvent = xpp.next();
+			}
+			return "Done...";
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+		}
+		return "Finished with failure.";
+	}
+}

@@ -1,0 +1,133 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.jaldenor.android.core.TaskListener;
+import com.jaldenor.android.prefs.ChatPrefs;
+import com.jaldenor.android.prefs.GamePrefs;
+
+public final class InsertChatMessageTask extends AsyncTask {
+
+	private TaskListener	callback;
+	private ChatPrefs		room;
+	private GamePrefs	session;
+	private String				url;
+	private String				text;
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#doInBackground(Params[])
+	 */
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+
+		return (this.sendChatMessage());
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPostExecute(Result)
+	 */
+	@Override
+	protected final void onPostExecute(Object result) {
+
+		// Tell the callback that the task has finished.
+		callback.onComplete(this);
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPreExecute()
+	 */
+	@Override
+	protected final void onPreExecute() {
+
+		// Any pre-processing that must occur before getting data goes here.
+		callback.onStart();
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onCancelled()
+	 */
+	@Override
+	protected final void onCancelled() {
+
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	public InsertChatMessageTask(TaskListener _callback, ChatPrefs _room, GamePrefs _session,
+			String _text) {
+
+		this.callback = _callback;
+		this.room = _room;
+		this.session = _session;
+
+		this.text = _text;
+		String nick = session.getCurrentNickname();
+		String wfkey = session.getWFKeyV2();
+		String roomId = String.valueOf(room.getChatRoomId());
+
+		url = "http://game-host.example/chatservices/WS_InsertChatMessage.aspx?";
+
+		if (nick != "" && wfkey != "") {
+			url = url + "wfkey=";
+			url = url + wfkey;
+			url = url + "&nickname=";
+			url = url + nick;
+			url = url + "&crid=";
+			url = url + roomId;
+			url = url + "&chattext=";
+			url = url + URLEncoder.encode(this.text);
+		} else {
+			url = "NICKNAME_ERROR";
+		}
+
+	}
+
+	private String sendChatMessage() {
+
+		String result = "Done...";
+
+		if (session.getCurrentNickname() != "") {
+
+			try {
+				URL URL_XML = new URL(url);
+				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+				XmlPullParser pull = factory.newPullParser();
+				pull.setInput(URL_XML.openStream(), null);
+				publishProgress("Parsing...");
+				int event = pull.getEventType();
+				String text = "";
+				while (event != XmlPullParser.END_DOCUMENT) {
+					switch (event) {
+						case XmlPullParser.START_TAG:
+							text = pull.getName();
+
+							if (text.equals("ChatOK")) {
+								event = pull.next();
+								Log.e("XML", "ChatOK = " + pull.getText());
+
+								if (pull.getText().contentEquals("0")) {
+
+								}
+							}
+							break;
+					}
+					event = pull.next();
+				}
+			} catch (Exception e) {
+				Log.e("Net", "Failed in parsing XML", e);
+				result = "Finished with failure.";
+			}
+		}
+		return result;
+	}
+}

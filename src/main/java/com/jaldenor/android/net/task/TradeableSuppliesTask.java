@@ -1,0 +1,163 @@
+package com.jaldenor.android.net.task;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.jaldenor.android.data.Account;
+import com.jaldenor.android.net.callback.ComponentListCallback;
+import com.jaldenor.android.weedfarmerovergrown.GameUtils;
+
+public final class TradeableSuppliesTask extends AsyncTask<Object, String, Object>{
+	
+	private String url;
+	private ArrayList supplies = new ArrayList();
+	private HashMap currentItem = new HashMap();
+	private int parseStep = 0;
+	
+	private ComponentListCallback listener;
+	private Account account;
+	
+	@Override
+    protected final void onPreExecute() {
+        listener.onTaskStarted();
+    }
+
+    @Override
+    protected final Object doInBackground(Object... args) {
+    	return parseTradeableSupplies();
+    }
+
+    
+    @Override
+    protected final void onPostExecute(Object result) {
+        listener.onComponentListLoaded(this.supplies);
+        listener.onTaskFinished(this);
+    }
+
+    @Override
+    protected final void onCancelled() {
+         Log.e("Net", "Async task Cancelled");
+    }
+	
+	public TradeableSuppliesTask(ComponentListCallback tradelistener, Account account) {
+        this.listener = tradelistener;
+        this.account = account;
+        
+        String nk = "&nick=";
+        String nkv = this.account.getCurrentNickname();
+
+        this.url = "http://www.gameserver.example/tradeservices/WS_GetTradeableSuppliesByNickname.aspx?";        
+        this.url = this.url + nk + nkv;        
+    }
+
+    private final String parseTradeableSupplies() {
+    	String status = null;
+        try {
+            URL url = new URL(this.url);
+            
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            XmlPullParser xpp = factory.newPullParser();
+            InputStream in_s = url.openStream();
+            xpp.setInput(in_s, null);
+            publishProgress("Parsing...");
+            int eventType;
+            eventType = xpp.getEventType();
+            String XMLText = "";
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                switch (eventType) {
+                case XmlPullParser.START_DOCUMENT:
+                    break;
+                case XmlPullParser.TEXT:
+                    break;
+                case XmlPullParser.START_TAG:
+                    
+                	XMLText = xpp.getName();                       //Get <> name
+                    
+                	if (XMLText.equals("SupplyID"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "SupplyID = " + xpp.getText());
+                        
+                        currentItem.put("SupplyID", xpp.getText());
+                        parseStep = 1;
+                    }
+                    if (XMLText.equals("SupplyName"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "SupplyName = " + xpp.getText());
+                        
+                        currentItem.put("SupplyName", xpp.getText());
+                        parseStep = 2;
+                    }
+                    if (XMLText.equals("Amount"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "Amount = " + xpp.getText());
+                        
+                        currentItem.put("Amount", xpp.getText());
+                        parseStep = 3;
+                    }
+                    if (XMLText.equals("SupplyTypeName"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "SupplyTypeName = " + xpp.getText());
+                        
+                        currentItem.put("SupplyTypeName", xpp.getText());
+                        parseStep = 4;
+                    }
+                    if (XMLText.equals("SupplyTypeCategory"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "SupplyTypeCategory = " + xpp.getText());
+                        
+                        currentItem.put("SupplyTypeCategory", xpp.getText());
+                        parseStep = 5;
+                    }
+                    if (XMLText.equals("BuyPrice"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "BuyPrice = " + xpp.getText());
+                        
+                        currentItem.put("BuyPrice", xpp.getText());
+                        parseStep = 6;
+                    }
+                    if (XMLText.equals("ImageID"))
+                    {
+                        eventType = xpp.next();
+                        Log.e("XMLList", "ImageID = " + GameUtils.resolveImageId(xpp.getText()));
+                       
+                        currentItem.put("ImageID", GameUtils.resolveImageId(xpp.getText()));
+                        parseStep = 7;
+                    }
+                                        
+                    break;
+                
+                }
+                
+                // ImageID closes an entry: store it and start the next one
+                if (parseStep == 7)
+                {
+                	supplies.add(currentItem);
+                	currentItem = new HashMap();
+                	parseStep = 0;
+                }
+                eventType = xpp.next();
+            }
+            status = "Done...";
+        } catch (Exception e) {
+            Log.e("Net", "Failed in parsing XML", e);
+            status = "Finished with failure.";
+        }
+        return status;
+    }
+
+	
+}

@@ -1,0 +1,142 @@
+package com.jaldenor.android.network;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.SeedPrefs;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public final class SeedInfoTask extends AsyncTask
+{
+  private InfoMapListener listener;
+  private GamePrefs profile;
+
+  private String requestUrl;
+  private SeedPrefs variety;
+  private HashMap infoMap = new HashMap();
+
+  protected final Object doInBackground(Object[] args)
+  {
+    return parseSeedInfo();
+  }
+
+  protected final void onCancelled()
+  {
+    Log.e("Net", "Async task Cancelled");
+  }
+
+  protected final void onPostExecute(Object result)
+  {
+    listener.onInfoMapReceived(infoMap);
+    listener.onComplete(this);
+  }
+
+  protected final void onPreExecute()
+  {
+    listener.onStart();
+  }
+
+  public SeedInfoTask(InfoMapListener listener, GamePrefs profile, SeedPrefs variety)
+  {
+    this.listener = listener;
+    this.profile = profile;
+    this.variety = variety;
+
+    String nickname = this.profile.getCurrentNickname();
+    String varietyId = String.valueOf(this.variety.getSeedVarietyId()); //send variety
+
+    String baseUrl = "http://www.game-service.example/infoservices/WS_GetSeedInfoByNicknameVariety.aspx?nickname=";
+    baseUrl += nickname;
+    baseUrl += "&varietyid=";
+    baseUrl += varietyId;
+    requestUrl = baseUrl;
+  }
+
+  private String parseSeedInfo()
+  {
+  	String provisionalResult = "Finished with failure.";
+    try
+    {
+      URL url = new URL(requestUrl);
+      XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+      XmlPullParser xmlParser = factory.newPullParser();
+      xmlParser.setInput(url.openStream(), null);
+      publishProgress(new String[] { "Parsing..." });
+
+      int currentParseState = xmlParser.getEventType();
+      while (currentParseState != XmlPullParser.END_DOCUMENT)
+      {
+        switch (currentParseState)
+        {
+          case XmlPullParser.START_TAG :
+          {
+              String tagName = xmlParser.getName();
+              if (tagName.equals("VarietyID"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "VarietyID = " + xmlParser.getText());
+                String value = xmlParser.getText();
+                infoMap.put("VarietyID", value);
+              }
+              if (tagName.equals("VarietyName"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "VarietyName = " + xmlParser.getText());
+                String value = xmlParser.getText();
+                infoMap.put("VarietyName", value);
+              }
+              if (tagName.equals("SeedCount"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "SeedCount = " + xmlParser.getText());
+                String value = xmlParser.getText();
+                infoMap.put("SeedCount", value);
+              }
+              if (tagName.equals("DifficultyLevel"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "DifficultyLevel = " + xmlParser.getText());
+                String value = xmlParser.getText();
+                infoMap.put("DifficultyLevel", value);
+              }
+              if (tagName.equals("PotencyLevel"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "PotencyLevel = " + xmlParser.getText());
+                String value = xmlParser.getText();
+                infoMap.put("PotencyLevel", value);
+              }
+              if (tagName.equals("WeedSellPrice"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "WeedSellPrice = " + xmlParser.getText());
+                String value = "$" + xmlParser.getText() + " /oz";
+                infoMap.put("WeedSellPrice", value);
+              }
+              if (tagName.equals("PlantGroupName"))
+              {
+                currentParseState = xmlParser.next();
+                Log.e("XML", "PlantGroupName = " + xmlParser.getText());
+                String value = xmlParser.getText();
+                infoMap.put("PlantGroupName", value);
+              }
+            }
+          default :
+          currentParseState = xmlParser.next();
+        }
+      }
+      provisionalResult = "Done...";
+    }
+    catch (Exception e)
+    {
+      Log.e("Net", "Failed in parsing XML", e);
+    }
+    return provisionalResult;
+  }
+}

@@ -1,0 +1,145 @@
+package com.jaldenor.android.network;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.jaldenor.android.prefs.GamePrefs;
+
+public final class SetGearSlotTask extends AsyncTask {
+
+	private MapListener		callback;
+	private HashMap			fetchGearSlot	= new HashMap();
+	private GamePrefs		session;
+	private int				trayNum;
+	private String			supplyId;
+	private String			position;
+	private String			url;
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#doInBackground(Params[])
+	 */
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+
+		return (this.parseXml());
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPostExecute(Result)
+	 */
+	@Override
+	protected final void onPostExecute(Object result) {
+
+		// Put data in the callback to be retrieved later
+		callback.onMapReceived(this.fetchGearSlot);
+
+		// Tell the callback that the task has finished.
+		callback.onComplete(this);
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onPreExecute()
+	 */
+	@Override
+	protected final void onPreExecute() {
+
+		// Any pre-processing that must occur before getting data goes here.
+		callback.onStart();
+	}
+
+	/**
+	 * 
+	 * @see android.os.AsyncTask#onCancelled()
+	 */
+	@Override
+	protected final void onCancelled() {
+
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	public SetGearSlotTask(MapListener _callback, GamePrefs _session, int _trayNum, String _position,
+			String _supplyId) {
+
+		this.callback = _callback;
+		this.session = _session;
+		this.trayNum = _trayNum;
+		this.supplyId = _supplyId;
+		this.position = _position;
+
+		String nick = this.session.getCurrentNickname();
+		String key = this.session.getWFKeyV2();
+
+		url = "http://www.game-host.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
+		url = url + key;
+		url = url + "&nickname=";
+		url = url + nick;
+		url = url + "&traynum=";
+		url = url + this.trayNum;
+		url = url + "&position=";
+		url = url + this.position;
+		url = url + "&supplyid=";
+		url = url + this.supplyId;
+	}
+
+	private String parseXml() {
+
+		String retorno = "Done...";
+
+		try {
+			URL URL_XML = new URL(url);
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser pull = factory.newPullParser();
+			pull.setInput(URL_XML.openStream(), null);
+			publishProgress("Parsing...");
+			int event = pull.getEventType();
+			String text = "";
+			while (event != XmlPullParser.END_DOCUMENT) {
+				switch (event) {
+					case XmlPullParser.START_TAG:
+						text = pull.getName();
+
+						if (text.equals("TrayNum")) {
+							event = pull.next();
+							Log.e("XML", "TrayNum = " + pull.getText());
+							this.fetchGearSlot.put("TrayNum", pull.getText());
+						}
+						if (text.equals("GizmoOne")) {
+							event = pull.next();
+							Log.e("XML", "GizmoOne = " + pull.getText());
+							this.fetchGearSlot.put("GizmoOne", pull.getText());
+						}
+						if (text.equals("GizmoTwo")) {
+							event = pull.next();
+							Log.e("XML", "GizmoTwo = " + pull.getText());
+							this.fetchGearSlot.put("GizmoTwo", pull.getText());
+						}
+						if (text.equals("GizmoThree")) {
+							event = pull.next();
+							Log.e("XML", "GizmoThree = " + pull.getText());
+							this.fetchGearSlot.put("GizmoThree", pull.getText());
+						}
+						if (text.equals("GizmoFour")) {
+							event = pull.next();
+							Log.e("XML", "GizmoFour = " + pull.getText());
+							this.fetchGearSlot.put("GizmoFour", pull.getText());
+						}
+						break;
+				}
+				event = pull.next();
+			}
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+			retorno = "Finished with failure.";
+		}
+		return retorno;
+	}
+}

@@ -1,0 +1,200 @@
+package com.jaldenor.android.network;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.WeedPrefs;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+//##############################################################################
+//##                               VarietyInfoTask
+//##############################################################################
+public final class VarietyInfoTask extends AsyncTask {
+
+    //------[ INSTANCE VARIABLES ]-------------------------------------------------
+    private HashMap results;
+    private String url;
+    private SeedInfoListener callback;
+    private GamePrefs account;
+    private WeedPrefs variety;
+
+    //------[ METHODS ]------------------------------------------------------------
+    @Override
+    protected final Object doInBackground(Object... params) {
+        return parseXml();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+
+        callback.onSeedInfoReceived(results);
+        callback.onComplete(this);
+    }
+
+    public VarietyInfoTask(SeedInfoListener callback, GamePrefs account, WeedPrefs variety) {
+        results = new HashMap();
+        this.callback = callback;
+        this.account = account;
+        this.variety = variety;
+
+        String nickname = this.account.getCurrentNickname();
+        String seedid = String.valueOf(this.variety.getWeedVarietyID());
+        String mainurl = "http://www.game-host.example/infoservices/WS_GetWeedInfoByNicknameVariety.aspx";
+        // compile full URL from the parts
+        String fullUrl = mainurl + "?nickname=";
+        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + "&varietyid=";
+        fullUrl = fullUrl + seedid;
+
+        url = fullUrl;
+    }
+
+    private String parseXml() {
+
+        String parseResult = "";
+
+        try {
+
+            URL xmlUrl = new URL(url);
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+
+            XmlPullParser parser = factory.newPullParser();
+            // Read the XML result from the URL.
+            InputStream input = xmlUrl.openStream();
+            parser.setInput(input, null);
+
+            publishProgress("Parsing...");
+            int eventType = parser.getEventType();
+
+            // Loop through the tags in the XML result returned
+            // looking for what we want. We will encounter start
+            // tags (eventType = 2) more often than we will encounter
+            // end tags (eventType = 3), text (eventType = 4), etc.
+            // When we encounter tags we are interested in, we add
+            // their values to the result map.
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                switch (eventType) {
+
+                    case XmlPullParser.START_TAG: {
+                        String name = parser.getName();
+
+                        // LOOK FOR the VarietyID tag
+                        if (name.equals("VarietyID")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "VarietyID = " + parser.getText());
+                            String key = "VarietyID";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the VarietyName tag
+                        if (name.equals("VarietyName")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "VarietyName = " + parser.getText());
+                            String key = "VarietyName";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the QuantityOz tag
+                        if (name.equals("QuantityOz")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "QuantityOz = " + parser.getText());
+                            String key = "QuantityOz";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the DifficultyLevel tag
+                        if (name.equals("DifficultyLevel")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "DifficultyLevel = " + parser.getText());
+                            String key = "DifficultyLevel";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the PotencyLevel tag
+                        if (name.equals("PotencyLevel")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "PotencyLevel = " + parser.getText());
+                            String key = "PotencyLevel";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the WeedSellPrice tag
+                        if (name.equals("WeedSellPrice")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "WeedSellPrice = " + parser.getText());
+                            String key = "WeedSellPrice";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the PlantGroupName tag
+                        if (name.equals("PlantGroupName")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "PlantGroupName = " + parser.getText());
+                            String key = "PlantGroupName";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        // LOOK FOR the BaseBudType tag
+                        if (name.equals("BaseBudType")) {
+                            //*simply move up one to the tag's text
+                            parser.next();
+                            Log.e("XML", "BaseBudType = " + parser.getText());
+                            String key = "BaseBudType";
+                            String val = parser.getText();
+                            results.put(key, val);
+                        }
+
+                        break;
+
+                    }
+                    default: {
+                        break;
+                    }
+                }
+
+                // advance cursor to next parse position
+                eventType = parser.next();
+            }
+
+            parseResult = "Done...";
+
+        } catch (Exception ex) {
+            // something broke trying to parse, do error handling
+            Log.e("Net", "Failed in parsing XML", ex);
+            parseResult = "Finished with failure.";
+        }
+
+        return parseResult;
+    }
+
+    @Override
+    protected final void onCancelled() {
+        Log.e("Net", "Async task Cancelled");
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        callback.onStart();
+    }
+}

@@ -1,0 +1,6 @@
+package com.jaldenor.android.webapi;
+
+public interface IAccountDeleteNickNameCallBack {
+	
+
+}

@@ -1,0 +1,188 @@
+package com.jaldenor.android.webapi.action;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.statemanager.StateManager;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class XMLAdventureGetDetail extends AsyncTask<URL, String, String> {
+
+	private IAdventureGetDetailCallBack mCallback = null;
+	HashMap<String, String>map = new HashMap<String, String>();
+	private StateManager mStateManager;
+	
+	private String apiURLString;
+	private int advid = 0;
+
+	
+	public XMLAdventureGetDetail(IAdventureGetDetailCallBack callback, StateManager stateManager,
+			int adventureID)
+	{
+		mCallback = callback;
+		advid = adventureID;
+		mStateManager = stateManager;
+
+		apiURLString = BuildApiURLString();
+	}
+	
+	private String BuildApiURLString()
+	{
+		String strNickname = mStateManager.getCurrentNickname();
+		String strWFKey = mStateManager.getWFKey();
+		
+		String URLBase = "http://www.game-service.example/adventureservices/WS_GetAdventureByAdventureID.aspx?";
+		URLBase += "wfkey=" + strWFKey;
+		URLBase += "&nickname=" + strNickname;
+		URLBase += "&advid=" + advid;
+		
+		return URLBase;
+	}
+	
+	protected String doInBackground(URL... urls) {
+		
+		String s = "";
+		
+		try {
+			URL u = new URL(apiURLString);	
+		    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+		    XmlPullParser xpp = factory.newPullParser();
+		    xpp.setInput(u.openStream(), null);
+		    
+		    publishProgress("Parsing...");       // Progress Dialog Mesg
+		    
+	      	
+		    int eventType = xpp.getEventType();
+		    while (eventType != XmlPullParser.END_DOCUMENT) {          // While Not End of Doc
+		    	switch (eventType) {
+		    		case XmlPullParser.START_TAG:
+		    			String tagname = xpp.getName();
+		         
+		    			if (tagname.equals("AdventureID")) {
+			    			      	
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "AdventureID = " + xpp.getText());
+					    	map.put("AdventureID", xpp.getText());
+	
+		    			}
+			         
+			         	if (tagname.equals("AdventureTitle")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "AdventureTitle = " + xpp.getText());
+					    	map.put("AdventureTitle", xpp.getText());
+	
+			         	}
+			         	
+			         	if (tagname.equals("AdventureDescription")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "AdventureDescription = " + xpp.getText());
+					    	map.put("AdventureDescription", xpp.getText());
+	
+			         	}
+			         	
+			         	if (tagname.equals("CostCash")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "CostCash = " + xpp.getText());
+					    	map.put("CostCash", xpp.getText());
+	
+			         	}
+			         	
+			         	if (tagname.equals("CostWB")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "CostWB = " + xpp.getText());
+					    	map.put("CostWB", xpp.getText());
+	
+			         	}
+			         	
+			         	if (tagname.equals("AdventureLevel")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "AdventureLevel = " + xpp.getText());
+					    	map.put("AdventureLevel", xpp.getText());
+	
+			         	}
+			         	
+			         	if (tagname.equals("AdventureText")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "AdventureText = " + xpp.getText());
+					    	map.put("AdventureText", xpp.getText());
+	
+			         	}
+
+			         	if (tagname.equals("ChoiceAText")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "ChoiceAText = " + xpp.getText());
+					    	map.put("ChoiceAText", xpp.getText());
+	
+			         	}
+
+			         	if (tagname.equals("ChoiceBText")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "ChoiceBText = " + xpp.getText());
+					    	map.put("ChoiceBText", xpp.getText());
+	
+			         	}
+
+			         	if (tagname.equals("ChoiceCText")) {
+					    	//increase pointer by 1
+					    	xpp.next();
+					    	Log.e ("XMLList", "ChoiceCText = " + xpp.getText());
+					    	map.put("ChoiceCText", xpp.getText());
+	
+			         	}
+
+			         break;
+		    		
+		    		case XmlPullParser.END_TAG:
+			         break;
+		    		
+		    	}	// End of EventType switch
+	
+		    	eventType = xpp.next();      // Set To Next Event Type. Anything other than END_DOC will re-loop.
+		    	
+	    }	// end while
+		    
+		    s = "Done...";
+		    
+		    return s;	
+		}catch (Exception e){
+			Log.e("Net", "Failed in parsing XML", e);
+			s = "Finished with failure.";
+		}
+		
+		return s;
+	}	
+	
+	protected void onCancelled ()
+	{
+		Log.e ("Net", "Async task Cancelled");  
+	}
+
+	protected void onPostExecute(String result) {
+		mCallback.SetAdventrueDetail(map);
+		mCallback.PostUpdate(this);
+	}
+
+	protected void onPreExecute() {
+		//called from the ui thread it self
+		mCallback.PreUpdate(this);
+	}
+
+	protected void onProgressUpdate(String... values) {
+		super.onProgressUpdate(values);
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.jaldenor.android.webapi.grow;
+
+import com.jaldenor.android.webapi.IWebApiCallback;
+
+public interface IOutdoorGrowGetPlantsCallBack extends IWebApiCallback{
+	 void SetPlantCellArray(String[][] plantCellArray, int intTopMargin, int intCellSizeAdjustment, String strReturnCode);
+	 String[][] GetPlantCellArray();
+	}

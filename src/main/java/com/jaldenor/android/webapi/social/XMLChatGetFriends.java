@@ -1,0 +1,133 @@
+package com.jaldenor.android.webapi.social;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.statemanager.StateManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class XMLChatGetFriends extends AsyncTask<URL, String, String> {
+	StateManager mStateManager;
+    private IChatGetFriendsCallBack mCallback;
+    private String AddFriendURLString;
+    private Boolean boolReturnOKFlag;
+    private int mContactID;
+    ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String,String>>();
+    HashMap<String, String> map = new HashMap<String, String>();
+	int mapfield = 0;
+    
+    @Override
+    protected String doInBackground(URL... urls) {
+    	// Parser code starts here ...
+	     try {
+	            URL url = new URL(AddFriendURLString);
+	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+	            XmlPullParser xpp = factory.newPullParser();
+	
+	            // We will get the XML from an input stream
+	            xpp.setInput(url.openStream(), null);
+	
+	            String currentTag = null;
+	            int currentEvent = xpp.getEventType();
+	            publishProgress("Parsing...");
+	            while (currentEvent != XmlPullParser.END_DOCUMENT) {
+	                switch (currentEvent) {
+	                
+	                case XmlPullParser.START_TAG:
+	                	currentTag = xpp.getName();
+
+	                	if (currentTag.equals("ContactID")) {
+		                	xpp.next(); 
+		                	Log.e("XMLList", "ContactID = " + xpp.getText());
+		                	map.put("ContactID", xpp.getText());
+		                	mapfield = 1;
+		                } 
+		                
+		                if (currentTag.equals("ContactName")) {
+		                	xpp.next(); 
+		                	Log.e("XMLList", "ContactName = " + xpp.getText());
+		                	map.put("ContactName", xpp.getText());
+		                	mapfield = 2;
+		                } 
+	             
+                }
+                if(mapfield==2) {
+                	mylist.add(map);
+                	map = new HashMap<String, String>();
+                	mapfield = 0;
+                }
+	                
+	                currentEvent = xpp.next();
+	            }
+	        } catch (Exception e) {
+	            Log.e("Net", "Failed in parsing XML", e);
+
+	            return "Finished with failure." ;
+	        }
+
+        return "Done..." ;
+    }
+
+    @Override
+    protected void onCancelled() {
+        Log.e("Net", "Async task Cancelled");
+    }
+
+
+    @Override
+    protected void onPostExecute(String result) {
+        mCallback.SetFriendsList(mylist);
+        mCallback.PostUpdate(this);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        mCallback.PreUpdate(this);
+    }
+
+    @Override
+    protected void onProgressUpdate(String... values) {
+        super.onProgressUpdate(values);
+
+    }
+    
+    private String BuildGetChatURL() {
+		 String URLString = "";
+		 
+		 String strWFKey = encodeParam(mStateManager.getWFKey());
+		 String strNickname = encodeParam(mStateManager.getCurrentNickname());
+		 
+		 
+		 URLString = "http://gameserver.example/socialservices/WS_GetFriendsByNicknameID.aspx?";
+		 URLString += "wfkey=" + strWFKey;
+		 URLString += "&nickname=" + strNickname;	
+		 
+		 return URLString;
+	}
+    
+    private static String encodeParam(String value) {
+    	if (value == null) {
+    		return null;
+    	}
+    	try {
+    		return URLEncoder.encode(value, "UTF-8");
+    	} catch (UnsupportedEncodingException e) {
+    		return value;
+    	}
+    }
+    
+    public XMLChatGetFriends(IChatGetFriendsCallBack callback, StateManager stateManager) {
+    	mCallback = callback;
+    	mStateManager = stateManager;
+    	
+    	 AddFriendURLString = BuildGetChatURL();
+    }
+	}

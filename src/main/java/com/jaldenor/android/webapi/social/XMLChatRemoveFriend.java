@@ -1,0 +1,117 @@
+package com.jaldenor.android.webapi.social;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.statemanager.StateManager;
+
+import java.net.URL;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {	
+	
+	private String AddFriendURLString;
+	 
+	private IChatRemoveFriendCallBack mCallback;
+	StateManager mStateManager;
+	private int mContactID;
+	private Boolean boolReturnOKFlag;
+	String mFriendNickname = "";
+	
+	public XMLChatRemoveFriend(IChatRemoveFriendCallBack callback, StateManager stateManager, String nickname){
+		mCallback = callback;
+		mStateManager = stateManager;
+		mFriendNickname = nickname;
+		AddFriendURLString = BuildGetChatURL();
+	}
+	
+	private String BuildGetChatURL(){
+		String URLBase;
+		String strWFKey = mStateManager.getWFKey();
+		String ownerNickname = mStateManager.getCurrentNickname();
+		
+		URLBase = "http://www.service-host.example/socialservices/WS_RemoveFriendByNicknameID.aspx?";
+		URLBase += "wfkey=" + strWFKey;
+		URLBase += "&onick=" + java.net.URLEncoder.encode(ownerNickname);
+		URLBase += "&tnick=" + java.net.URLEncoder.encode(mFriendNickname); 
+		return URLBase;
+	}
+
+	@Override
+	protected String doInBackground(URL... params) {
+		int event;
+		
+		if (!"".equals(mStateManager.getCurrentNickname())){			
+			try {
+		        URL url = new URL(AddFriendURLString);
+		      
+		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
+		        XmlPullParser parser = parserCreator.newPullParser();
+
+		        parser.setInput(url.openStream(), null);
+		        
+		        publishProgress("Parsing...");
+
+		        event = parser.getEventType();
+		        
+		        while (event != XmlPullParser.END_DOCUMENT){
+		        	String name = null;
+		        	switch (event){
+		        	
+		        		case XmlPullParser.START_TAG:
+		        			name = parser.getName();
+		        			if (name.equals("ContactRemovedOK")){
+		        				event = parser.next();
+		                		Log.e("XML", "ContactRemovedOK = " + parser.getText());
+		                		if(parser.getText().contentEquals("0")){
+		                    		boolReturnOKFlag = false;
+		                    	}
+		                    	else{
+		                    		boolReturnOKFlag = true;
+		                    	}
+		        			}
+		        			if (name.equals("ContactID")){
+		        				event = parser.next();
+		                		Log.e("XML", "ContactID = " + parser.getText());
+		                		mContactID = Integer.parseInt(parser.getText());
+		        			}
+		        			break;
+		        		case XmlPullParser.END_TAG:
+		        			break;
+		        			
+		        	}
+		            event = parser.next();
+		        }
+		        
+			}
+			catch (Exception e) {
+		        Log.e("Net", "Failed in parsing XML", e);
+				return("Finished with failure.");
+		    }
+		}
+		
+		return "Done...";
+		
+	}
+
+
+	protected void onCancelled() {
+	    Log.e("Net", "Async task Cancelled");
+	}
+
+	protected void onPostExecute(String result) {
+		mCallback.SetNewRemovedContactID(mContactID);
+		mCallback.PostUpdate(this);
+	}
+
+	protected void onPreExecute() {
+		mCallback.PreUpdate(this);
+	}
+
+	protected void onProgressUpdate(String... values) {
+	    super.onProgressUpdate(values);
+	}
+
+}

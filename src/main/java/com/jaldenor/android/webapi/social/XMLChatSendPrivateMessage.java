@@ -1,0 +1,121 @@
+package com.jaldenor.android.webapi.social;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.jaldenor.android.statemanager.StateManager;
+
+import java.net.URL;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {	
+	
+	private String AddFriendURLString;
+	 
+	private IChatSendPrivateMessageCallBack mCallback;
+	StateManager mStateManager;
+	private int ChatID;
+	private Boolean boolReturnOKFlag;
+	String mChattext = "";
+	int mCrid = 0;
+	
+	public XMLChatSendPrivateMessage(IChatSendPrivateMessageCallBack callback, StateManager stateManager, int crid, String chattext){
+		mCallback = callback;
+		mStateManager = stateManager;
+		mChattext = chattext;
+		mCrid = crid;
+		AddFriendURLString = BuildGetChatURL();
+	}
+	
+	private String BuildGetChatURL(){
+		String URLBase;
+		String strWFKey = mStateManager.getWFKey();
+		String ownerNickname = mStateManager.getCurrentNickname();
+		
+		URLBase = "http://service-host.example/socialservices/WS_SendPrivateChatMessage.aspx?";
+		URLBase += "wfkey=" + strWFKey;
+		URLBase += "&nickname=" + java.net.URLEncoder.encode(ownerNickname);
+		URLBase += "&crid=" + mCrid;
+		URLBase += "&chattext=" + java.net.URLEncoder.encode(mChattext);
+		
+		return URLBase;
+	}
+
+	@Override
+	protected String doInBackground(URL... params) {
+		int event;
+		
+		if (!"".equals(mStateManager.getCurrentNickname())){			
+			try {
+		        URL url = new URL(AddFriendURLString);
+		      
+		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
+		        XmlPullParser parser = parserCreator.newPullParser();
+
+		        parser.setInput(url.openStream(), null);
+		        
+		        publishProgress("Parsing...");
+
+		        event = parser.getEventType();
+		        
+		        while (event != XmlPullParser.END_DOCUMENT){
+		        	String name = null;
+		        	switch (event){
+		        	
+		        		case XmlPullParser.START_TAG:
+		        			name = parser.getName();
+		        			if (name.equals("ChatOK")){
+		        				event = parser.next();
+		                		Log.e("XML", "ChatOK = " + parser.getText());
+		                		if(parser.getText().contentEquals("0")){
+		                    		boolReturnOKFlag = false;
+		                    	}
+		                    	else{
+		                    		boolReturnOKFlag = true;
+		                    	}
+		        			}
+		        			if (name.equals("ChatID")){
+		        				event = parser.next();
+		                		Log.e("XML", "ChatID = " + parser.getText());
+		                		ChatID = Integer.parseInt(parser.getText());
+		        			}
+		        			break;
+		        		case XmlPullParser.END_TAG:
+		        			break;
+		        			
+		        	}
+		            event = parser.next();
+		        }
+		        
+			}
+			catch (Exception e) {
+		        Log.e("Net", "Failed in parsing XML", e);
+				return("Finished with failure.");
+		    }
+		}
+		
+		return "Done...";
+		
+	}
+
+
+	protected void onCancelled() {
+	    Log.e("Net", "Async task Cancelled");
+	}
+
+	protected void onPostExecute(String result) {
+		mCallback.SetAddedChatID(ChatID);
+		mCallback.PostUpdate(this);
+	}
+
+	protected void onPreExecute() {
+		mCallback.PreUpdate(this);
+	}
+
+	protected void onProgressUpdate(String... values) {
+	    super.onProgressUpdate(values);
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+final class ControlRoomClickListener implements AdapterView.OnItemClickListener {
+	
+	private ControlRoomMain controlRoom;
+	
+	ControlRoomClickListener(ControlRoomMain set){
+		this.controlRoom = set;
+	}
+
+	/**
+	 * Select the row first, because getSelectedPosition reads back this value and so picks the
+	 * tapped item.
+	 */
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		
+		controlRoom.adapter.setSelectedPosition(position);
+		
+		controlRoom.merchantStore.setTransactionType("BUY");
+		int pos = ((ControlRoomItemAdapter)controlRoom.listView.getAdapter()).getSelectedPosition();
+		// The cast requires the items to be HashMap rows. Any other Map type throws
+		// ClassCastException.
+		HashMap<String, String> info = (HashMap<String, String>) controlRoom.items.get(pos);
+		
+		TextView descSlotOneTitle = (TextView)controlRoom.findViewById(R.id.descSlotOneTitle);
+		// A missing key is concatenated as the text "null".
+		descSlotOneTitle.setText(info.get("DescSlotOneTitle") + " " + info.get("DescSlotOneValue"));
+		
+		TextView descSlotTwoTitle = (TextView)controlRoom.findViewById(R.id.descSlotTwoTitle);
+		descSlotTwoTitle.setText(info.get("DescSlotTwoTitle") + " " + info.get("DescSlotTwoValue"));
+		
+		TextView descSlotThreeTitle = (TextView)controlRoom.findViewById(R.id.descSlotThreeTitle);
+		descSlotThreeTitle.setText(info.get("DescSlotThreeTitle") + " " + info.get("DescSlotThreeValue"));
+		
+	
+	   // Copies every field of the tapped item into dataCache. A value is null if its key is
+	   // absent.
+	   controlRoom.dataCache.setItemID(info.get("ItemID"));
+	   controlRoom.dataCache.setDescription(info.get("Description"));
+	   controlRoom.dataCache.setImageID(info.get("ImageID"));
+	   controlRoom.dataCache.setDescSlotOneTitle(info.get("DescSlotOneTitle"));
+	   controlRoom.dataCache.setDescSlotOneValue(info.get("DescSlotOneValue"));
+	   controlRoom.dataCache.setDescSlotTwoTitle(info.get("DescSlotTwoTitle"));
+	   controlRoom.dataCache.setDescSlotTwoValue(info.get("DescSlotTwoValue"));
+	   controlRoom.dataCache.setDescSlotThreeTitle(info.get("DescSlotThreeTitle"));
+	   controlRoom.dataCache.setDescSlotThreeValue(info.get("DescSlotThreeValue"));
+	   controlRoom.dataCache.setItemName(info.get("ItemName"));
+		
+		return;
+		
+	}
+
+}

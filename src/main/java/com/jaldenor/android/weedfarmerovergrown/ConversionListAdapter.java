@@ -1,0 +1,111 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.jaldenor.android.statemanager.SocialStateManager;
+import com.jaldenor.android.statemanager.StateManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapter for conversations. It uses the contactslist_row layout and the same contact-list
+ * position and nickname calls on SocialStateManager as ContactsListAdapter.
+ */
+public class ConversionListAdapter extends SimpleAdapter {
+	private Context mContext;
+	private int selectedPos = -1;
+
+	static final int DIALOG_CHATNAMEPICK = 0;
+	static final int CHAT_LIST_DIALOG_REQUEST = 79070;
+
+	private String[] mFieldData;
+	private int[] mLayoutResIDs;
+	private SocialStateManager mSocialStateManager;
+	private Activity mActivity;
+	private StateManager mStateManager;
+
+	public ConversionListAdapter(Activity activity, Context context, List<? extends Map<String, ?>> data,
+			int resource, String[] fieldData, int[] layoutResIDs) {
+		super(context, data, resource, fieldData, layoutResIDs);
+		mContext = context;
+		mFieldData = fieldData;
+		mLayoutResIDs = layoutResIDs;
+		mActivity = activity;
+		mSocialStateManager = new SocialStateManager(activity);
+		mStateManager = new StateManager(activity);
+	}
+
+	public void setSelectedPosition(int pos) {
+		selectedPos = pos;
+		// inform the view of this change
+		notifyDataSetChanged();
+	}
+
+	public int getSelectedPosition() {
+		return selectedPos;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
+
+		if (v == null) {
+			LayoutInflater vi = (LayoutInflater) mContext.getSystemService("layout_inflater");
+			// Because it uses the contacts row layout, that layout must contain CRRow and the view
+			// in mLayoutResIDs[0].
+			v = vi.inflate(R.layout.contactslist_row, null);
+		}
+		TextView tvContactName = (TextView) v.findViewById(mLayoutResIDs[0]); // ContactName
+		LinearLayout row = (LinearLayout) v.findViewById(R.id.CRRow); // row section
+
+		HashMap<String, String> rowdata = new HashMap<String, String>();
+		rowdata = (HashMap<String, String>) getItem(position); // data from the hashmap positioned for the row
+		tvContactName.setText(rowdata.get(mFieldData[0]));
+
+		if (selectedPos == position) { // A row has been selected
+			int intLastPosNum = mSocialStateManager.getContactListSelectedPosNum();
+
+			mSocialStateManager.setChatListSelectedNickname(rowdata.get(mFieldData[0])); // Store away selected nickname
+
+			// The stored position was read before any write, so equality means a repeat tap on
+			// this row.
+			if (intLastPosNum == selectedPos) { // the same row was selected
+				String strNickname = mStateManager.getCurrentNickname();
+				mSocialStateManager.setContactListSelectedPosNum(-1); // reset the list selected position				
+
+				if (mSocialStateManager.getContactListDisplayMode() == 0) { // both display modes open the private message screen
+					// The intent carries no extras; the only record of the chosen contact is the
+					// nickname stored above.
+					Intent myIntent = new Intent(mActivity, PrivateMessage.class);
+					mActivity.startActivity(myIntent);                                           
+				} else {
+					Intent myIntent = new Intent(mActivity, PrivateMessage.class);
+					mActivity.startActivity(myIntent);                                           					
+				}
+
+			} else { // highlight the row
+				int selectedbackgroundColor = Color.parseColor("#929292");
+				row.setBackgroundColor(selectedbackgroundColor);
+				mSocialStateManager.setContactListSelectedPosNum(selectedPos); // set the last row clicked position
+			}
+
+		} else { // Not selected - set the unhighlighted colour
+			// Reset recycled rows to transparent so a reused view does not keep the highlight.
+			int selectedbackgroundColor = Color.parseColor("#00000000");
+			row.setBackgroundColor(selectedbackgroundColor);
+		}
+
+		Object obj = getItem(position);
+		return v;
+	}
+}

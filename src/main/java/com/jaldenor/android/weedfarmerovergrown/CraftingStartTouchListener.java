@@ -1,0 +1,31 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jaldenor.android.net.callback.SupplyInventoryTask;
+
+final class CraftingStartTouchListener implements View.OnTouchListener {
+	
+	private CraftingMain craftingMain;
+	
+	CraftingStartTouchListener( CraftingMain target){
+		craftingMain = target;
+	}
+
+	/**
+	 * Returns true for every event. Releasing restores the recipe tab and then fetches the supply
+	 * inventory with the fixed argument 1.
+	 */
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) { 
+			craftingMain.setRecipeTabDown();
+        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP){
+        	craftingMain.setRecipeTabUp();
+			SupplyInventoryTask getSupplyListTask = new SupplyInventoryTask(craftingMain, craftingMain.urlLoader, 1);
+			getSupplyListTask.execute();
+		}
+		return true;
+	}
+
+}

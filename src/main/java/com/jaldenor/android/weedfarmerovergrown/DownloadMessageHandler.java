@@ -1,0 +1,98 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+final class DownloadMessageHandler extends Handler {
+	private FileDownloadDialog dialog;
+	
+	DownloadMessageHandler(FileDownloadDialog dialog) {
+		super();
+		this.dialog=dialog;
+	}
+	
+	@Override
+	public final void handleMessage(Message msg) {
+		Intent intent;
+		Intent intent2;
+		switch (msg.what) {
+			// handle setting up the progress bar.
+			case 1000:
+				if ((msg.obj == null) || !(msg.obj instanceof String))
+					break;
+				int total = msg.arg1;
+				dialog.profile.setNeedDownloadTotalFileSize(total);
+				String initialText = (String) msg.obj;
+				String gettingText = dialog.downloadDialog.getString(R.string.Getting);
+				gettingText = dialog.downloadDialog.getString(R.string.FromWFMaster);
+				gettingText += " " + initialText;
+				
+				dialog.resetDownloadState();
+				dialog.progressBar.setMax(total);
+				dialog.progressText.setText("0/" + total);
+				dialog.retryCount = total;
+				break;
+
+			// handle incrementing the progress.
+			case 1002:
+				if (dialog.progressBar != null) {
+					int increment = msg.arg1;
+					dialog.savedPosition = increment;
+					dialog.progressBar.setProgress(dialog.savedPosition);
+					dialog.progressText.setText("" +
+							dialog.savedPosition + "/" + dialog.retryCount);
+				}
+				break;
+			
+			// handle when the thread finished downloading.
+			case 1001:
+				dialog.resetDownloadState();
+				String doneMsg = dialog.getString(R.string.DlCompleteLoadFile);
+				dialog.cancelPendingUpdates();
+				
+				// After downloading back to Nick home page.				
+				intent2 = new Intent(dialog, MyAccountMain.class);
+				if (dialog.profile.getCurrentNickname().length() > 0) { 
+					intent = new Intent(dialog, NickNameHome.class);
+				} else {
+					intent = intent2;
+				}
+				dialog.startActivity(intent);
+				break;
+			
+			// handle when the user cancels the download thread.
+			case 1003:
+				if (dialog.downloadThread != null) { 
+					dialog.downloadThread.interrupt();
+				} 
+				dialog.resetDownloadState();
+				doneMsg = dialog.getString(R.string.DownloadCancelled);
+				dialog.cancelPendingUpdates();
+				break;
+
+			// handle a download error.
+			case 1005:
+				if ((msg.obj == null) || !(msg.obj instanceof String))
+					break;
+				String errorMessage = (String) msg.obj;
+				dialog.resetDownloadState();
+				dialog.cancelPendingUpdates();
+				break;
+			case 1004:
+				if ((msg.obj == null) || !(msg.obj instanceof String))
+					break;
+				String grandTotalStuff = (String) msg.obj;
+				if (grandTotalStuff.length() > 16)
+					grandTotalStuff = grandTotalStuff.substring(0, 15) + "...";
+				
+				String StartMessage = dialog.downloadDialog.getString(R.string.Total);
+				doneMsg = dialog.downloadDialog.getString(R.string.GettingTotal);
+				doneMsg += " " + grandTotalStuff;
+				dialog.resetDownloadState();
+				break;
+			default:
+				break;
+			}
+	}
+}

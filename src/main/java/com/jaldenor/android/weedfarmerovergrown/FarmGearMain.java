@@ -1,0 +1,293 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.jaldenor.android.ui.PageManager;
+import com.jaldenor.android.ui.ScreenScaler;
+import com.jaldenor.android.ui.ViewSpec;
+import com.jaldenor.android.profile.ProfileManager;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FarmGearMain extends Activity implements View.OnClickListener {
+
+	private int layoutId = 0;
+	{
+		new ResourceLookup();
+	}
+	Activity activity = this;
+	PageManager requestManager;
+	ListView gearList=null;
+    private ScreenScaler dataManager = new ScreenScaler(activity);
+
+    ProfileManager profile;
+	
+	
+	/** Called when the activity is first created. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+
+        requestManager = new PageManager(this);
+	    
+		profile = new ProfileManager(this);	    
+	    layoutId = R.layout.farmgearmain;
+		setContentView(layoutId);
+
+		List<ViewSpec> viewSpecList = new ArrayList<ViewSpec>();
+
+        viewSpecList.add(new ViewSpec(2131230878));
+        viewSpecList.add(new ViewSpec(2131230722));
+        viewSpecList.add(new ViewSpec(2131230723));
+        viewSpecList.add(new ViewSpec(2131230758));
+        viewSpecList.add(new ViewSpec(2131230879));
+        viewSpecList.add(new ViewSpec(2131231160));
+        viewSpecList.add(new ViewSpec(2131231741));
+        viewSpecList.add(new ViewSpec(2131231742));
+        viewSpecList.add(new ViewSpec(2131231532));
+        viewSpecList.add(new ViewSpec(2131231529));
+        viewSpecList.add(new ViewSpec(2131231530));
+        viewSpecList.add(new ViewSpec(2131231531));
+        viewSpecList.add(new ViewSpec(2131231533));
+        viewSpecList.add(new ViewSpec(2131231534));
+        viewSpecList.add(new ViewSpec(2131231535));
+        viewSpecList.add(new ViewSpec(2131231162));
+        viewSpecList.add(new ViewSpec(2131231161));
+        viewSpecList.add(new ViewSpec(2131231743));
+        viewSpecList.add(new ViewSpec(2131230760));
+        viewSpecList.add(new ViewSpec(2131230958));
+        viewSpecList.add(new ViewSpec(2131230959));
+        viewSpecList.add(new ViewSpec(2131230880));
+        viewSpecList.add(new ViewSpec(2131230760));
+        viewSpecList.add(new ViewSpec(2131230958));
+        viewSpecList.add(new ViewSpec(2131230959));
+        viewSpecList.add(new ViewSpec(2131230960));
+        viewSpecList.add(new ViewSpec(R.id.FarmGearMainSlot1Image));
+        viewSpecList.add(new ViewSpec(2131230962));
+        viewSpecList.add(new ViewSpec(R.id.FarmGearMainSlot2Image));
+        viewSpecList.add(new ViewSpec(2131230964));
+        viewSpecList.add(new ViewSpec(R.id.FarmGearMainSlot3Image));
+        viewSpecList.add(new ViewSpec(2131230966));
+        viewSpecList.add(new ViewSpec(R.id.FarmGearMainSlot4Image));
+        viewSpecList.add(new ViewSpec(2131230887));
+        viewSpecList.add(new ViewSpec(2131230968));
+        viewSpecList.add(new ViewSpec(2131230969));
+        viewSpecList.add(new ViewSpec(R.id.FarmGearMainGearListIcon));
+        viewSpecList.add(new ViewSpec(2131230971));
+        viewSpecList.add(new ViewSpec(2131230895));
+        viewSpecList.add(new ViewSpec(2131230903));
+        viewSpecList.add(new ViewSpec(2131230904));
+        viewSpecList.add(new ViewSpec(2131230952));
+        viewSpecList.add(new ViewSpec(R.id.FarmGearMainFrameImage));
+        viewSpecList.add(new ViewSpec(2131230954));
+        viewSpecList.add(new ViewSpec(2131230905));
+
+
+        dataManager.scaleViews(2131230878,viewSpecList);
+
+
+
+
+		
+		gearList= (ListView) findViewById(R.id.FarmGearMainGearListIcon);
+
+        final Button closeButton = (Button) findViewById(R.id.FarmGearMainFrameImage);
+        closeButton.setOnClickListener(this);
+        final Button mCancelButton = (Button) findViewById(R.id.FarmGearMainFrameImage);
+        mCancelButton.setText(getString(R.string.CloseButtonText));
+        mCancelButton.setOnClickListener(this);
+		final ImageView plot1 = (ImageView) findViewById(R.id.FarmGearMainSlot1Image);
+		plot1.setOnClickListener(this);
+		final ImageView plot2 = (ImageView) findViewById(R.id.FarmGearMainSlot2Image);
+		plot2.setOnClickListener(this);
+		final ImageView plot3 = (ImageView) findViewById(R.id.FarmGearMainSlot3Image);
+		plot3.setOnClickListener(this);
+		final ImageView plot4 = (ImageView) findViewById(R.id.FarmGearMainSlot4Image);
+		plot4.setOnClickListener(this);
+
+		requestManager.start();
+
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+
+	}
+
+	/** Called when activity is resumed from a previous state. */
+	@Override
+	public void onResume() {
+		super.onResume();
+		requestManager.release();
+
+
+		setSlotBackgrounds(0,0,0,0);
+		
+		String gearNickname=profile.getCurrentNickname();
+		String urlString="http://www.game-host.example/profileservices/WS_GetFarmInfoByNickname.aspx?";
+		urlString=urlString + "nickname=" + gearNickname;
+
+		try {
+			new XmlGearParseTask(this).execute(new URL[]{new URL(urlString)});
+		} catch (MalformedURLException e) {
+			Toast.makeText(this.getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
+		}
+		loadGearInventory();
+		
+	}
+		
+	// Set Plots
+	private void setSlotBackground(final int id, int rid) {
+		ImageView slotImage = (ImageView) findViewById(id);
+        slotImage.setBackgroundResource(rid);
+	}
+	
+	final void setSlotBackgrounds(final int s1, int s2,int s3,int s4
+			){
+		setSlotBackground(R.id.FarmGearMainSlot1Image, s1);
+		setSlotBackground(R.id.FarmGearMainSlot2Image, s2);
+		setSlotBackground(R.id.FarmGearMainSlot3Image, s3);
+		setSlotBackground(R.id.FarmGearMainSlot4Image, s4);
+
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		
+		case R.id.FarmGearMainFrameImage:
+			finish();
+			break;
+		case R.id.FarmGearMainSlot1Image:
+			openSlotSelector(R.id.FarmGearMainSlot1Image);
+			break;
+		case R.id.FarmGearMainSlot2Image:
+			openSlotSelector(R.id.FarmGearMainSlot2Image);
+			break;
+		case R.id.FarmGearMainSlot3Image:
+			openSlotSelector(R.id.FarmGearMainSlot3Image);
+			break;
+		case R.id.FarmGearMainSlot4Image:
+			openSlotSelector(R.id.FarmGearMainSlot4Image);
+			break;
+
+	
+		}
+
+	}
+
+	private void openSlotSelector(int slotId) {
+	
+		int cropPosition=0;
+		
+
+		
+		switch (slotId) {
+        case R.id.FarmGearMainSlot1Image:
+        	cropPosition=1;
+            break;
+        case R.id.FarmGearMainSlot2Image:
+        	cropPosition=2;
+            break;
+        case R.id.FarmGearMainSlot3Image:
+        	cropPosition=3;
+            break;
+        case R.id.FarmGearMainSlot4Image:
+        	cropPosition=4;   
+        	break;
+        default:     
+        	break;
+     }
+		
+		// Store slot position selected for later
+		profile.setCurrentFarmGearSlotPosition(cropPosition);
+		
+		
+		Intent i = new Intent(activity, FarmGearSelectorDialog.class);
+		// try to call with the result listener
+		activity.startActivityForResult(i, 99066);
+	
+	}
+	
+
+
+	
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		// Backing out of the selector returns no data
+		if (data == null) {
+			return;
+		}
+		String SupplyIDtoUpdate="";
+		String position="";
+		Bundle extras = data.getExtras();
+
+		
+		switch (requestCode)
+		{
+			case 99066:
+			{		
+				SupplyIDtoUpdate=(String) extras.getString("SupplyID");
+				position=String.valueOf(profile.getCurrentFarmGearSlotPosition());
+				String nickname=profile.getCurrentNickname();
+				String wfKey = profile.getWFKeyV2();
+				
+				String postURL="http://www.game-host.example/profileservices/WS_SetFarmGearSlotByNickname.aspx?";
+				postURL=postURL+"wfkey="+wfKey;
+				postURL=postURL+"&nickname="+nickname;
+				postURL=postURL+"&position="+position;
+				postURL=postURL+"&supplyid="+SupplyIDtoUpdate;
+				
+				
+				try 
+				{
+					new XmlGearParseTask(this).execute(new URL[]{new URL(postURL)});
+				} 
+				catch (MalformedURLException e) 
+				{
+					Toast.makeText(this.getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
+				}
+		
+			}
+
+			break;
+			
+			default:
+			
+			break;
+		}
+
+				
+	}
+
+		
+	final void loadGearInventory()
+	{
+		String nickname=profile.getCurrentNickname();	
+		
+		String urlString="http://www.game-host.example/profileservices/WS_GetFarmGearInventoryByNickname.aspx?nickname="+nickname;
+
+		try {
+			new SupplyListTask(this).execute(new URL[]{new URL(urlString)});
+		} catch (MalformedURLException e) {
+			Toast.makeText(this.getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
+		}
+
+	}
+
+}

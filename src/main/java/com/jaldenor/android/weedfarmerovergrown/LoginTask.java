@@ -1,0 +1,150 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.net.URL;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+final class LoginTask extends AsyncTask {
+	private MyAccountMain activity;
+    
+	private String wfKey = "NONE";
+    private String returnCode = "0";
+    private String statusMsg = "NONE";
+    
+	LoginTask(MyAccountMain activity) {
+		this.activity = activity;
+	}
+
+	// Reads the login response XML from the given URL.
+	@Override
+	protected final Object doInBackground(Object... parms) {
+		return parseLogin((URL[])parms);
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		// Set progress indicator
+		this.activity.progressIndicator.setIndicatorColor("green");
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		// When finished, reset the progress indicator
+		this.activity.progressIndicator.setIndicatorColor("black");
+		
+		if (statusMsg.compareTo("NONE")==0) {
+			//reset button
+			this.activity.resetLoginButton();
+			
+		} else if (statusMsg.compareTo("BADPASS")==0) {
+			//reset button
+			this.activity.resetLoginButton();
+			
+		} else if (statusMsg.compareTo("FOUND")==0) {
+			//Save name, password, and wfKey to preferences
+			//save for easy retrieval
+			Toast.makeText(this.activity.context, "Successful Login", 0).show();
+			
+			this.activity.profileStore.setWFKeyV2(wfKey);
+			this.activity.gamePrefs.setCurrentNickname(this.activity.accountName);
+			this.activity.gamePrefs.setWFKeyV2(this.activity.password);
+			if (this.activity.email.compareTo("NONE")!=0) {
+				this.activity.gamePrefs.setCurrentSproutName(this.activity.email);
+			}
+			
+			this.activity.onLoginSuccess();
+			
+		} else if (statusMsg.compareTo("NEW")==0) {
+			//Save name, password, and wfKey to preferences
+			//save for easy retrieval
+			Toast.makeText(this.activity.context, "New Account Created", 0).show();
+
+			this.activity.profileStore.setWFKeyV2(wfKey);
+			this.activity.gamePrefs.setCurrentNickname(this.activity.accountName);
+			this.activity.gamePrefs.setWFKeyV2(this.activity.password);
+			
+			this.activity.onLoginSuccess();
+			
+		}
+		
+		returnCode.compareTo("NODATA");
+	}
+
+
+	private String parseLogin(URL... manipulatorURL) {
+		String result = "Finished with failure.";
+		try {
+			// set up the parser
+			URL url = manipulatorURL[0];
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser xpp = factory.newPullParser();
+			xpp.setInput(url.openStream(), null);
+			int eventType;
+
+			// Start parsing
+			publishProgress("Parsing...");
+
+			eventType = xpp.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
+				case XmlPullParser.START_DOCUMENT:
+					break;
+
+				case XmlPullParser.START_TAG:
+					String currentTag = xpp.getName();
+					if (currentTag.equals("WFKey")) {
+						xpp.next();
+						Log.e("XML", "WFKey received");
+						this.wfKey = xpp.getText();
+					}
+					if (currentTag.compareTo("InviteCode")==0) {
+						xpp.next();
+						Log.e("XML", "InviteCode = " + xpp.getText());
+						xpp.getText();
+					}
+					if (currentTag.compareTo("StatusMsg")==0) {
+						xpp.next();
+						Log.e("XML", "StatusMsg = " + xpp.getText());
+						this.statusMsg = xpp.getText();
+					}
+					if (currentTag.compareTo("Email")==0) {
+						xpp.next();
+						Log.e("XML", "Email = " + xpp.getText());
+						this.activity.email = xpp.getText();
+					}
+					if (currentTag.equals("ReturnCode")) {
+						xpp.next();
+						Log.e("XMLList", "ReturnCode = " + xpp.getText());
+						this.returnCode = xpp.getText();
+					}
+
+					break;
+
+				case XmlPullParser.END_TAG:
+					break;
+
+				case XmlPullParser.TEXT:
+					break;
+				}
+
+				eventType = xpp.next();
+			}
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+			return result;
+		}
+
+		result = "Done...";
+		return result;
+	}
+
+    @Override
+	protected final void onCancelled() {
+		Log.e("Net", "Async task Cancelled");
+	}
+}

@@ -1,0 +1,91 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Fetches tray count XML and passes the NumTrays value to MyFarmMain.applyTrayCount.
+ */
+final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
+	
+	private MyFarmMain farmMain;
+	private String trayCount="1";
+	
+	MyFarmTrayCountTask(MyFarmMain mainActivity) {
+		super();
+		farmMain = mainActivity;
+	}
+	
+	@Override
+	protected String doInBackground(URL... params) {
+		return parseTrayCountXml(params);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		farmMain.soundPlayer.setIndicatorColor("green");
+	}
+	
+	@Override
+	protected void onCancelled() {
+		Log.e("Net", "Async task Cancelled");
+	}
+	@Override
+	protected void onPostExecute(String result) {
+		farmMain.soundPlayer.setIndicatorColor("black");
+		// Runs even after a parse failure and applies whatever trayCount holds.
+		farmMain.applyTrayCount(trayCount);
+	}
+	
+	private String parseTrayCountXml(URL... params) {
+		
+		String returnString="Done...";
+		
+		try {
+			
+			URL url = params[0];
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser xpp = factory.newPullParser();
+			InputStream is = url.openStream();
+			xpp.setInput(is, null);
+
+			int eventType = xpp.getEventType();
+			
+			publishProgress("Parsing...");
+			
+			// If NumTrays is missing, or parsing fails before it, "1" is applied.
+			trayCount = "1";
+			
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
+				case XmlPullParser.START_TAG:
+					String startTag=xpp.getName();
+					// If NumTrays repeats, the last occurrence wins.
+					if(startTag.equals("NumTrays")){
+						xpp.next();
+						Log.e("XML", "NumTrays = " + xpp.getText());
+						trayCount = xpp.getText();
+					}
+					break;
+				
+				case XmlPullParser.END_TAG:
+				case XmlPullParser.TEXT:
+				default:
+					break;
+				}
+				eventType = xpp.next();
+			}
+		} catch (Exception e) {
+			Log.e("Net", "Failed in parsing XML", e);
+			returnString="Finished with failure.";
+		}
+		return returnString;
+	}
+
+}

@@ -1,0 +1,153 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Reads the number of trays from XML and shows it on the street screen.
+ */
+final class NumTraysParseTask extends AsyncTask<Object, String, String>
+{
+	/**
+	 * Shown in onPostExecute. It stays "1" unless a non-empty NumTrays text is parsed.
+	 */
+	private String numTrays = "1";
+	private StreetMain main;
+
+	/**
+	 * @param sMain Given activity
+	 */
+	NumTraysParseTask(StreetMain sMain)
+	{
+		main = sMain; // Given activity
+	}
+
+	/**
+	 * Display number of trays as parsed
+	 * 
+	 * @param result Resulting output from doInBackground
+	 */
+	@Override
+	protected void onPostExecute(String result)
+	{
+		// Runs on the UI thread. The result string is ignored, so a failed parse still displays
+		// numTrays.
+		main.statusIndicator.setColor("black"); // loading is complete
+		main.displayDryTrays(numTrays);
+	}
+
+	/**
+	 * Show that loading has begun
+	 */
+	@Override
+	protected void onPreExecute()
+	{
+		main.statusIndicator.setColor("green"); // loading begun
+	}
+
+	/**
+	 * @param params Given URL
+	 * 
+	 * @return Results from parsing
+	 */
+	@Override
+	protected String doInBackground(Object... params)
+	{
+		// The caller must pass a URL[] itself, because an Object[] cannot be cast to URL[] and
+		// throws ClassCastException.
+		return(parseNumTrays((URL [])params));
+	}
+
+	/**
+	 * Notify the user about the updating process being cancelled
+	 */
+	@Override
+	protected void onCancelled()
+	{
+		Log.e("Net", "Async task Cancelled");
+	}
+
+	/**
+	 * Reads the XML from the given URL and stores the number of trays.
+	 *
+	 * @param stream Given URL of the XML
+	 * 
+	 * @return T Result from parser
+	 */
+	private String parseNumTrays(URL... stream)
+	{
+		String T = "0";
+
+		try
+		{
+			// Create domFactory for parsing
+			XmlPullParserFactory domFactory
+			= XmlPullParserFactory.newInstance();
+
+			// Create pullParser for parsing the input stream
+			XmlPullParser pullParser
+			= domFactory.newPullParser();
+
+			// Obtain and feed XML
+			URL xmlTest = stream[0];
+
+			// Values
+			pullParser.setInput(
+					xmlTest.openStream()
+					, null);
+
+			String progress = "Parsing...";
+			publishProgress(progress);
+
+			// Initialize values to be set from NumTrays
+			numTrays = "1";
+
+			// Read out data from XML
+			int eventType = pullParser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT)
+			{
+				String name = null;
+				switch(eventType)
+				{
+					case XmlPullParser.START_DOCUMENT:
+						break;
+					case XmlPullParser.START_TAG:
+						name = pullParser.getName();
+						// After next() the parser sits on the element's text, and the loop's
+						// next() then moves past it. Unmatched tags fall through to END_TAG and
+						// are skipped.
+						if(name.equals("NumTrays"))
+						{
+							eventType = pullParser.next();
+							Log.e("XML","NumTrays = "
+									+ pullParser.getText());
+							if(pullParser.getText().compareTo("") != 0)
+							{
+								numTrays = pullParser.getText();
+							}
+							break;
+						}
+					case XmlPullParser.END_TAG:
+						break;
+				}
+
+				eventType = pullParser.next();
+			}
+
+			T  = "Done...";
+		}
+		catch (Exception e)
+		{
+			Log.e("Net", "Failed in parsing XML", e);
+			// Any exception ends up here. Values parsed before it are kept and still displayed.
+			T  = "Finished with failure.";
+		}
+
+		return(T);
+	}
+}

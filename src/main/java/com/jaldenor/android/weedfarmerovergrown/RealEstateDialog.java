@@ -1,0 +1,140 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jaldenor.android.prefs.GamePrefs;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class RealEstateDialog extends Activity implements OnClickListener
+{
+	private GamePrefs profile;
+    
+	public RealEstateDialog()
+	{
+		new ImageResolver();
+	}
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState)
+    {	
+    	//setup the screen
+        super.onCreate(savedInstanceState);
+        
+        profile = new GamePrefs(this);
+		
+		int viewID = R.layout.realestatedialog;
+        setContentView(viewID);
+        
+        //wire up button click listeners
+    	Button buyButton = (Button) findViewById(R.id.realestatebuy);
+    	buyButton.setOnClickListener(this);
+    	Button cancelButton = (Button) findViewById(R.id.cancelRealestateSelect);
+    	cancelButton.setOnClickListener(this);
+    	
+    	buyButton.setText("BUY");
+    	setTitle("BUY PROPERTY");
+		
+		//load the property information
+		String webServiceUrl = "http://www.game-services.example/infoservices/WS_GetPropertyInfoByLocation.aspx?locationid=";
+		Integer eval = profile.getCurrentLocationID();
+		String funnel = String.valueOf(eval);
+		webServiceUrl += funnel;
+		
+		//Pass url to task manager to read data in the background
+        try {    
+        	new PropertyInfoTask(this).execute(new URL(webServiceUrl));  
+        } 
+        catch (MalformedURLException e) {
+         Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+	@Override
+    public void onClick(View v){
+    	String nickname, passKey, webServiceUrl;
+    	Integer locationID;
+    	switch( v.getId() ){
+	    	case R.id.realestatebuy: {
+	    		nickname = profile.getCurrentNickname();
+	    		
+	    		passKey = profile.getWFKeyV2();
+	    		
+	    		locationID = profile.getCurrentLocationID(); 
+	    		
+	    		webServiceUrl = "http://www.game-services.example/merchantservices/WS_BuyRealEstateByNickname.aspx?wfkey=" + passKey;
+	    		webServiceUrl += "&nickname=" + Uri.encode(nickname);
+	    		webServiceUrl += "&locationid=" + locationID;
+	    		
+	    		//Pass url to task manager to read data in the background
+		        try {    
+		        	new PropertyInfoTask(this).execute(new URL(webServiceUrl));  
+		        } 
+		        catch (MalformedURLException e) {
+		         Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
+		        }
+		        break;
+        	}
+	    	case R.id.cancelRealestateSelect:{
+	    		//return results
+	    		returnResult();
+	    		break;
+	    	}
+    	} 	
+    }
+    
+    final void returnResult()
+    {  
+      Intent i = new Intent();
+      i.putExtra("ReturnValue",String.valueOf(0));
+      setResult(RESULT_OK, i);  
+    
+      finish();
+    }
+
+    //Show the image matching the property type code
+    void showPropertyImage(String propertyType)
+    {
+    	ImageView propertyImage = (ImageView) findViewById(2131230836);
+    	int imageId = 2130838282;
+    	switch (Integer.parseInt(propertyType)) {
+    		case 1:
+    			imageId = 2130838145;
+    			break;
+    		case 2:
+    			imageId = 2130838144;
+    			break;
+    		case 3:
+    			imageId = 2130838143;
+    			break;
+    		case 4:
+    			imageId = 2130838146;
+    			break;
+    		default:
+    			break;
+    	}
+    	propertyImage.setBackgroundResource(imageId);
+    }
+
+    //Fill the property detail labels
+    void showPropertyDetails(String heading, String category, String infoOne, String infoTwo, String infoThree,
+    		String extraInfo, String price)
+    {
+    	((TextView) findViewById(2131230838)).setText(heading);
+    	((TextView) findViewById(2131231065)).setText(category);
+    	((TextView) findViewById(2131230842)).setText(infoOne);
+    	((TextView) findViewById(2131230845)).setText(infoThree);
+    	((TextView) findViewById(2131230848)).setText(infoTwo);
+    	((TextView) findViewById(2131230804)).setText("$" + price);
+    }
+}

@@ -1,0 +1,209 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.jaldenor.android.core.network.SeedInventoryListener;
+import com.jaldenor.android.network.SeedInventoryTask;
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.SeedPrefs;
+import com.jaldenor.android.ui.GameConstants;
+import com.jaldenor.android.ui.GameMode;
+import com.jaldenor.android.ui.PageManager;
+import com.jaldenor.android.ui.ScreenScaler;
+import com.jaldenor.android.ui.ViewSpec;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Seed bank screen. The inventory arrives through onInventoryReceived, then onComplete binds it to
+ * the list.
+ */
+public class SeedBankMain extends Activity implements OnClickListener, SeedInventoryListener {
+    private PageManager statusTracker;
+    private int layoutResId = 0;
+    private ListView seedList = null;
+    private ArrayList seeds = new ArrayList();
+    private ImageResolver resources = new ImageResolver();
+    private SeedPrefs messageBar;
+    private GamePrefs dataHelper;
+    SeedListAdapter seedAdapter;
+    private Activity context = this;
+    private ScreenScaler seedListAdapter = new ScreenScaler(this);
+    
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        statusTracker = new PageManager(this);
+        Display display = getWindowManager().getDefaultDisplay(); 
+        int width = display.getWidth();
+        int height = display.getHeight();
+
+        messageBar = new SeedPrefs(this);
+        dataHelper = new GamePrefs(this);
+        layoutResId = R.layout.seedbank_main;
+        setContentView(layoutResId);
+
+        // List of objects to scale
+        List specs = new ArrayList();
+        // seedbank_parent is listed first and is also the root passed to scaleViews. Some ids
+        // appear more than once in this list.
+        specs.add(new ViewSpec(R.id.seedbank_parent));
+        specs.add(new ViewSpec(2131230722));
+        specs.add(new ViewSpec(2131230723));
+        specs.add(new ViewSpec(2131230758));
+        specs.add(new ViewSpec(2131230879));
+        specs.add(new ViewSpec(2131231160));
+        specs.add(new ViewSpec(2131231529));
+        specs.add(new ViewSpec(2131231531));
+        specs.add(new ViewSpec(2131231533));
+        specs.add(new ViewSpec(2131231535));
+        specs.add(new ViewSpec(2131231161));
+        specs.add(new ViewSpec(2131231162));
+        specs.add(new ViewSpec(2131231530));
+        specs.add(new ViewSpec(2131231532));
+        specs.add(new ViewSpec(2131231534));
+        specs.add(new ViewSpec(2131231160));
+        specs.add(new ViewSpec(2131231741));
+        specs.add(new ViewSpec(2131231742));
+        specs.add(new ViewSpec(2131231532));
+        specs.add(new ViewSpec(2131231529));
+        specs.add(new ViewSpec(2131231530));
+        specs.add(new ViewSpec(2131231531));
+        specs.add(new ViewSpec(2131231533));
+        specs.add(new ViewSpec(2131231534));
+        specs.add(new ViewSpec(2131231535));
+        specs.add(new ViewSpec(2131231162));
+        specs.add(new ViewSpec(2131231161));
+        specs.add(new ViewSpec(2131231743));
+        specs.add(new ViewSpec(2131230760));
+        specs.add(new ViewSpec(2131230958));
+        specs.add(new ViewSpec(2131230959));
+        specs.add(new ViewSpec(2131230760));
+        specs.add(new ViewSpec(2131230958));
+        specs.add(new ViewSpec(2131230959));
+        specs.add(new ViewSpec(2131230880));
+        specs.add(new ViewSpec(2131231039));
+        specs.add(new ViewSpec(2131231040));
+        specs.add(new ViewSpec(2131231041));
+        specs.add(new ViewSpec(2131230887));
+        specs.add(new ViewSpec(2131230968));
+        specs.add(new ViewSpec(2131230969));
+        specs.add(new ViewSpec(R.id.seedbank_list));
+        specs.add(new ViewSpec(2131230971));
+        specs.add(new ViewSpec(2131230895));
+        specs.add(new ViewSpec(2131230903));
+        specs.add(new ViewSpec(2131230904));
+        specs.add(new ViewSpec(2131230952));
+        specs.add(new ViewSpec(R.id.seedbank_button_main));
+        specs.add(new ViewSpec(2131230954));
+        specs.add(new ViewSpec(R.id.seedbank_button_exchange));
+        specs.add(new ViewSpec(2131230956));
+        specs.add(new ViewSpec(R.id.seedbank_button_close));
+        specs.add(new ViewSpec(2131230905));
+        
+        
+        // Must follow setContentView because views are looked up by id.
+        seedListAdapter.scaleViews(R.id.seedbank_parent, specs);
+        
+        
+        
+        seedList = (ListView) findViewById(R.id.seedbank_list);
+        
+        // Load the seed inventory
+        SeedInventoryTask task = new SeedInventoryTask(this, dataHelper, resources);
+		// The task hands its list to onInventoryReceived before onComplete builds the adapter from
+		// seeds.
+		task.execute(new URL[0]);
+        
+		Button mainBtn = (Button)findViewById(R.id.seedbank_button_main);
+		mainBtn.setOnClickListener(this);
+		
+		Button exchangeBtn = (Button)findViewById(R.id.seedbank_button_exchange);
+		exchangeBtn.setOnClickListener(this);
+		// The label is set here and replaces whatever text the layout gives this button.
+		exchangeBtn.setText(R.string.buyseeds);
+    	
+		Button closeBtn = (Button)findViewById(R.id.seedbank_button_close);
+		closeBtn.setOnClickListener(this);
+		
+        // Paired with stop() in onDestroy.
+        statusTracker.start();
+        
+    }
+   
+	protected void onDestroy() {
+		super.onDestroy();
+        statusTracker.stop();
+	}
+
+    @Override
+    public void onClick(View v) {
+        // Exchange and main open another screen and then fall to finish(). Close only finishes.
+        // Any other view returns without closing.
+        switch (v.getId()){
+    		case R.id.seedbank_button_exchange:
+    			// Store mode and item type are saved before SeedExchangeMain starts so it opens in
+    			// seed-exchange mode.
+    			dataHelper.setCurrentStoreType(GameMode.SEED_EXCHANGE);
+    			dataHelper.setCurrentItemType(GameConstants.SEED);
+    			startActivity(new Intent(this, SeedExchangeMain.class));
+    			break;
+    			
+    		case R.id.seedbank_button_main:
+    			startActivity(new Intent(this, MyFarmMain.class));
+    			break;
+    			
+    		case R.id.seedbank_button_close:
+    			break;
+
+    		default:
+    			return;
+    	}
+        finish();
+    }
+
+	@Override
+	public final void onTaskStarted() {
+        statusTracker.showBanner("green");
+	}
+
+	@Override
+	public final void onComplete(Object result) {
+		statusTracker.showBanner("black");
+		
+		// Keys pair by position with the view ids below, e.g. "SeedImage" goes to
+		// seedbank_item_icon and "QualityStarImage" goes to seedbank_review.
+		String mapCols[] = { // set up columns for the list view
+                "SeedImage", "VarietyName", "DifficultyLevel", "SeedBuyPrice",
+                "Available", "QualityStarImage"
+				};
+        // The dialog type is set before item clicks can happen, so selecting a seed opens the INFO
+        // variant.
+        messageBar.setSeedDialogType("INFO");
+		seedAdapter = new SeedListAdapter(context,
+                this, seeds, R.layout.seedbank_main_item, mapCols,
+                new int[] { R.id.seedbank_item_icon, R.id.seedbank_list_title, R.id.seed_difficulty_level,
+                        R.id.list_item_row3, R.id.list_amount_row3, R.id.seedbank_review });
+		seedList.setAdapter(seedAdapter);
+		seedList.setOnItemClickListener(new SeedBankItemClickListener(this));
+	}
+
+	@Override
+	public final void onInventoryReceived(ArrayList inventory) {
+		// Replaces the list reference rather than copying, so the adapter built next uses this
+		// list.
+		seeds = inventory;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.view.View;
+
+/**
+ * Runs the activity's second action on any click of the attached view.
+ */
+final class SelectedSecondClickListener implements
+		View.OnClickListener {
+
+	private SelectedActivity activity;
+	
+	SelectedSecondClickListener(SelectedActivity act) {
+		this.activity=act;
+	}
+	
+	public void onClick(View v)
+	{
+		activity.runSecondAction();
+	}
+
+}

@@ -1,0 +1,313 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.jaldenor.android.net.callback.ComponentListCallback;
+import com.jaldenor.android.net.callback.SupplyInventoryTask;
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.ui.AnalyticsTracker;
+import com.jaldenor.android.ui.BackgroundManager;
+import com.jaldenor.android.ui.ScreenScaler;
+import com.jaldenor.android.ui.ViewSpec;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SmartMain extends Activity implements View.OnClickListener, ComponentListCallback {
+
+	GamePrefs session;
+	private ArrayList supplyList = new ArrayList();
+	SupplyListAdapter2 supplyAdapter;
+	private int layoutId = 0;
+	ListView supplyListView = null;
+	ListView buyListView = null;
+	Activity activity = this;
+	ProfileInfoController colorHelper = new ProfileInfoController(this);
+	
+    private ScreenScaler navigator = new ScreenScaler(this);
+    
+    private AnalyticsTracker analytics = null;
+    
+    public SmartMain()
+    {
+    	super();
+    	new ImageResolver();
+    	analytics = new AnalyticsTracker(this, "GrowStoreMain");
+	}
+
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+    	   
+    	super.onCreate(savedInstanceState);
+    	
+		BackgroundManager manager = new BackgroundManager(this);
+		
+		final Display display = getWindowManager().getDefaultDisplay();     
+    	final int width = display.getWidth();  // deprecated
+    	final int height = display.getHeight();  // deprecated
+    	
+    	session = new GamePrefs(this);
+    	
+    	layoutId = R.layout.grow_store_main;
+    	setContentView(layoutId);
+
+    	supplyListView = (ListView) findViewById(R.id.listViewBuy);
+
+    	buyListView = (ListView) findViewById(R.id.listViewSell);
+    	
+    	loadSupplyList();
+    	
+    	final Button btnPrefsMenu = (Button) this.findViewById(R.id.btnQuickMenu);
+    	btnPrefsMenu.setOnClickListener(this);
+
+    	final Button btnQuit = (Button) this.findViewById(R.id.btnQuit);
+    	btnQuit.setOnClickListener(this);
+    	
+    	colorHelper.loadProfile();
+
+		List<ViewSpec> viewIDs = new ArrayList<ViewSpec>();
+		viewIDs.add(new ViewSpec(R.id.growStoreLayout));
+		viewIDs.add(new ViewSpec(2131230722));
+		viewIDs.add(new ViewSpec(2131230775));
+		viewIDs.add(new ViewSpec(2131230724));
+		viewIDs.add(new ViewSpec(2131230725));
+		viewIDs.add(new ViewSpec(2131230758));
+		viewIDs.add(new ViewSpec(2131230759));
+		viewIDs.add(new ViewSpec(2131231160));
+		viewIDs.add(new ViewSpec(2131231741));
+		viewIDs.add(new ViewSpec(2131231742));
+		viewIDs.add(new ViewSpec(2131231532));
+		viewIDs.add(new ViewSpec(2131231529));
+		viewIDs.add(new ViewSpec(2131231530));
+		viewIDs.add(new ViewSpec(2131231531));
+		viewIDs.add(new ViewSpec(2131231533));
+		viewIDs.add(new ViewSpec(2131231534));
+		viewIDs.add(new ViewSpec(2131231535));
+		viewIDs.add(new ViewSpec(2131231162));
+		viewIDs.add(new ViewSpec(2131231161));
+		viewIDs.add(new ViewSpec(2131231743));
+		viewIDs.add(new ViewSpec(2131230760));
+		viewIDs.add(new ViewSpec(2131230958));
+		viewIDs.add(new ViewSpec(2131230959));
+		viewIDs.add(new ViewSpec(2131230761));
+		viewIDs.add(new ViewSpec(2131231036));
+		viewIDs.add(new ViewSpec(2131231037));
+		viewIDs.add(new ViewSpec(2131231038));
+		viewIDs.add(new ViewSpec(2131230766));
+		viewIDs.add(new ViewSpec(2131230855));
+		viewIDs.add(new ViewSpec(2131230763));
+		viewIDs.add(new ViewSpec(R.id.listViewBuy));
+		viewIDs.add(new ViewSpec(2131230765));
+		viewIDs.add(new ViewSpec(2131230767));
+		viewIDs.add(new ViewSpec(2131231039));
+		viewIDs.add(new ViewSpec(2131231040));
+		viewIDs.add(new ViewSpec(2131231041));
+		viewIDs.add(new ViewSpec(2131230768));
+		viewIDs.add(new ViewSpec(2131231042));
+		viewIDs.add(new ViewSpec(2131230779));
+		viewIDs.add(new ViewSpec(R.id.listViewSell));
+		viewIDs.add(new ViewSpec(2131230781));
+		viewIDs.add(new ViewSpec(2131230769));
+		viewIDs.add(new ViewSpec(2131230952));
+		viewIDs.add(new ViewSpec(R.id.btnQuickMenu));
+		viewIDs.add(new ViewSpec(2131230954));
+		viewIDs.add(new ViewSpec(R.id.btnQuit));
+		viewIDs.add(new ViewSpec(2131230956));
+		viewIDs.add(new ViewSpec(2131230771));
+		viewIDs.add(new ViewSpec(2131230734));
+		viewIDs.add(new ViewSpec(2131230735));
+
+    	this.navigator.scaleViews(R.id.growStoreLayout, viewIDs);
+		
+		manager.applyBackground();
+		
+	    analytics.trackPageView();
+    }
+
+    @Override
+    public void onPause() {
+    	super.onPause();
+    }
+    
+    @Override
+    public void onResume() {
+    	super.onResume();
+    	
+    	colorHelper.loadProfile();
+    	
+		this.session.setCurrentBuySupplylistSelectedPosNum(-1);
+		this.session.setCurrentSellSupplylistSelectedPosNum(-1);
+	}
+    
+	@Override
+    protected void onDestroy() {
+    	super.onDestroy();
+        analytics.stopTracking();
+	}
+
+	/* (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	@Override
+	public void onClick(final View view) {
+		switch (view.getId()) {
+			case R.id.btnQuit : {
+				this.finish();
+				break;
+			}
+			case R.id.btnQuickMenu: {
+				final Intent intent = new Intent(this, MyFarmMain.class);
+				this.startActivity(intent);
+				this.finish();
+				break;
+			}
+
+		}
+	}
+	
+	private void loadSupplyList () {
+    	
+    	// Load XML Files from a remote server using a background thread
+		
+		try 
+		{
+	        SupplyLoadTask task = new SupplyLoadTask(SmartMain.this);
+	        task.execute(new URL[] { new URL("http://www.plantgame.example/WS_GetSupplyBuyListV2.aspx") });
+		} 
+		catch (MalformedURLException e) 
+		{
+			Toast toast = Toast.makeText(getBaseContext(),
+				"Failed to Load XML", Toast.LENGTH_SHORT);
+			toast.show();
+		}
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		Bundle bundle = data.getExtras();
+		switch (requestCode) {
+		
+			case 99001 : {
+				
+				// get data
+				String supplyID = bundle.getString("SupplyID");
+				String amount = bundle.getString("ReturnValue");
+				int itemValue = Integer.parseInt(bundle.getString("UnitPrice"));
+				int amt = Integer.parseInt(amount);
+				int cost = itemValue * amt;
+				String itemCost = String.valueOf(cost);
+				boolean result = (amt > 0);
+				if (result)
+				{
+					String query = "";
+					if (this.session.getCurrentSupplyDialogMerchantType().compareTo("BUY") == 0)
+					{
+						String nickname = this.session.getCurrentNickname();
+						String wfKey = this.session.getWFKeyV2();
+						String queryStr = "http://www.plantgame.example/merchantservices/WS_BuyItemByNickname.aspx?";
+						queryStr += "wfkey=";
+						queryStr += wfKey;
+						queryStr += "&nickname=";
+						queryStr += nickname;
+						queryStr += "&itemtype=SUPPLY";
+						queryStr += "&itemid=";
+						queryStr += supplyID;
+						queryStr += "&amount=";
+						queryStr += amount;
+						queryStr += "&price=";
+						queryStr += itemCost;
+		
+				    	query = queryStr;
+				    	
+						try 
+						{
+					        TradeItemTask task = new TradeItemTask(SmartMain.this);
+					        task.execute(new URL[] { new URL(query) });
+						} 
+						catch (MalformedURLException e) 
+						{
+							Toast toast = Toast.makeText(getBaseContext(),
+								"Failed to Load XML", Toast.LENGTH_SHORT);
+							toast.show();
+						}
+					}
+					if (this.session.getCurrentSupplyDialogMerchantType().compareTo("SELL") == 0)
+					{
+						String nickname = this.session.getCurrentNickname();
+						String wfKey = this.session.getWFKeyV2();
+						String queryStr = "http://www.plantgame.example/merchantservices/WS_SellItemByNickname.aspx?";
+						queryStr += "wfkey=";
+						queryStr += wfKey;
+						queryStr += "&nickname=";
+						queryStr += nickname;
+						queryStr += "&itemtype=SUPPLY";
+						queryStr += "&itemid=";
+						queryStr += supplyID;
+						queryStr += "&amount=";
+						queryStr += amount;
+						queryStr += "&price=";
+						queryStr += itemCost;
+		
+				    	query = queryStr;
+
+			        	// Load XML Files from a remote server using a background thread
+						
+						try 
+						{
+					        TradeItemTask task = new TradeItemTask(SmartMain.this);
+					        task.execute(new URL[] { new URL(query) });
+						} 
+						catch (MalformedURLException e) 
+						{
+							Toast toast = Toast.makeText(getBaseContext(),
+								"Failed to Load XML", Toast.LENGTH_SHORT);
+							toast.show();
+						}
+					}
+			    	
+			    	colorHelper.loadProfile();
+				}
+			break;
+		}
+		}
+	}
+
+	@Override
+	public final void onLoadStarted()
+	{
+		colorHelper.setStatusColor("green");
+	}
+
+	@Override
+	public final void onComplete(final Object results)
+	{
+		if (results instanceof SupplyInventoryTask)
+		{
+    		final String[] from = new String[] { "ImageID", "SupplyName", "SupplyTypeCategory", "BuyPrice", "Amount" };
+    		final int[] to = new int[] { R.id.imgReplace, R.id.txtSupplyName, R.id.txtSupplyCategory, R.id.txtCost, R.id.txtQuantity };
+			
+    		session.setCurrentSupplyDialogType("MERCHANT");
+        	supplyAdapter = new SupplyListAdapter2(this.activity, SmartMain.this, supplyList, 
+        		R.layout.grow_store_row, from, to);
+        	buyListView.setAdapter(supplyAdapter);
+        	buyListView.setOnItemClickListener(new SellItemClickListener(this));
+		}
+	}
+
+	@Override
+	public final void onComponentsLoaded(final ArrayList items) {
+		this.supplyList = items;		
+	}
+}

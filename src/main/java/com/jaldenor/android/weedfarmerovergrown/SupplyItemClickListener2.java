@@ -1,0 +1,24 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class SupplyItemClickListener2 implements AdapterView.OnItemClickListener {
+	private SupplyListTask2 supplyStorage;
+
+	SupplyItemClickListener2(SupplyListTask2 supplyStorage) {
+		this.supplyStorage = supplyStorage;
+	}
+	
+	
+	@Override
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+		this.supplyStorage.adapter.setSelectedPosition(position);
+		this.supplyStorage.storage.store.setCurrentSupplyDialogMerchantType("BUY");
+		this.supplyStorage.storage.store.setCurrentSellSupplylistSelectedPosNum(-1);
+		try {
+			((SupplyListAdapter2) this.supplyStorage.storage.sellableList.getAdapter()).setSelectedPosition(-1);
+		}
+		catch (Exception ex) {}
+	}
+}

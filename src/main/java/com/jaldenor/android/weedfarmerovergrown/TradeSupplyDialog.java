@@ -1,0 +1,114 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.net.URL;
+import java.util.HashMap;
+
+import com.jaldenor.android.net.task.ResultMapListener;
+import com.jaldenor.android.net.task.SupplyInfoTask;
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.TradePrefs;
+
+/**
+ * Shows one supply whose ID was stored in TradePrefs and returns it to the caller as a trade
+ * offer.
+ */
+public class TradeSupplyDialog extends Activity implements View.OnClickListener, ResultMapListener {
+
+  private HashMap supplyDetails;
+  private GamePrefs serverClient;
+  private TradePrefs preferences;
+  private int componentId;
+
+  public TradeSupplyDialog() {
+    new ResourceLookup();
+    preferences = new TradePrefs(this);
+  }
+
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.serverClient = new GamePrefs(this);
+    this.setContentView(2130903131);
+
+    Button doneButton = (Button) findViewById(2131230750);
+    doneButton.setOnClickListener(this);
+
+    Button cancelButton = (Button) findViewById(2131230801);
+    cancelButton.setOnClickListener(this);
+
+    // The task loads details for the stored supply and delivers them through onResultMapLoaded.
+    componentId = preferences.getTradeSelectedSupplyID();
+    new SupplyInfoTask(this, serverClient, componentId).execute(new URL[0]);
+  }
+
+  public void onClick(View v) {
+    Intent intent = new Intent();
+
+    // Both buttons return -1, the Activity.RESULT_OK value. The caller tells them apart by extras:
+    // TradeType for done, ReturnValue "0" for cancel.
+    switch (v.getId()) {
+    case 2131230750:
+        // Reads supplyDetails, which is only set once the supply task delivers its map.
+        intent = new Intent();
+        intent.putExtra("TradeType", "Supply");
+        intent.putExtra("ComponentID", String.valueOf(this.componentId));
+        intent.putExtra("ComponentName", (String)this.supplyDetails.get("SupplyName"));
+        intent.putExtra("Quantity", (String)this.supplyDetails.get("Amount"));
+        intent.putExtra("ImageID", (String)this.supplyDetails.get("ImageID"));
+        setResult(-1, intent);
+        finish();
+        break;
+    case 2131230801:
+        intent.putExtra("ReturnValue", "0");
+        intent.putExtra("VarietyID", String.valueOf(this.serverClient.getCurrentSupplyID()));
+        setResult(-1, intent);
+        finish();
+    }
+  }
+
+  @Override
+  public final void onTaskStarted() {
+  }
+
+  @Override
+  public final void onComplete(Object task) {
+
+    String imageID    = (String)this.supplyDetails.get("ImageID");
+    ImageView descImage = (ImageView) this.findViewById(2131230787);
+    // ImageID must be a decimal resource ID; parseInt throws on anything else, including null.
+    descImage.setBackgroundResource(Integer.parseInt(imageID));
+
+    String name       = (String)this.supplyDetails.get("SupplyName");
+    String amount     = (String)this.supplyDetails.get("Amount");
+    String type       = (String)this.supplyDetails.get("SupplyTypeName");
+    String supplyType = (String)this.supplyDetails.get("SupplyTypeCategory");
+
+    TextView varietyName = (TextView) this.findViewById(2131230788);
+    varietyName.setText(name);
+
+    TextView varietyDescription = (TextView) this.findViewById(2131230789);
+    // The description view is always cleared for supplies.
+    varietyDescription.setText("");
+
+    TextView varietyGrowthTime = (TextView) this.findViewById(2131230792);
+    varietyGrowthTime.setText(amount);
+
+    TextView varietyPotentialYield = (TextView) this.findViewById(2131230795);
+    varietyPotentialYield.setText(type);
+
+    TextView varietylPlantCost = (TextView) this.findViewById(2131230798);
+    varietylPlantCost.setText(supplyType);
+  }
+
+@Override
+public final void onResultMapLoaded(HashMap map) {
+    supplyDetails = map;
+}
+}

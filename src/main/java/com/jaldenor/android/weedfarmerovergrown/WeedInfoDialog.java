@@ -1,0 +1,81 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jaldenor.android.network.SeedInfoListener;
+import com.jaldenor.android.network.VarietyInfoTask;
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.WeedPrefs;
+
+import java.net.URL;
+import java.util.HashMap;
+
+public class WeedInfoDialog extends Activity implements View.OnClickListener, SeedInfoListener
+{
+	private ImageResolver utils;
+	private WeedPrefs statsStore;
+	private GamePrefs dataStore;
+	private HashMap details;
+	
+	public WeedInfoDialog() {
+		this.utils = new ImageResolver();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.statsStore = new WeedPrefs(this);
+		this.dataStore = new GamePrefs(this);
+		this.setContentView(R.layout.modal_infodialog_weed);
+		((Button)this.findViewById(R.id.button_bottom_winmodal)).setOnClickListener(this);
+		new VarietyInfoTask(this, this.dataStore, this.statsStore).execute(new URL[0]);
+	}
+	@Override
+	public void onClick(View view) {
+		Intent iIntent = new Intent();
+		switch(view.getId()){
+			case(R.id.button_bottom_winmodal): {
+				this.statsStore.setWeedlistSelectedPosNum(-1);
+				iIntent.putExtra("ReturnValue", String.valueOf(0));
+				this.setResult(Activity.RESULT_OK, iIntent);
+				this.finish();
+				break;
+			}
+			default: {
+				break;
+			}
+		}
+	}
+	@Override
+	public final void onTaskStarted() {
+	}
+	@Override
+	public final void onComplete(final Object o) {
+		final String s = (String)this.details.get("BaseBudType");
+		((ImageView)this.findViewById(R.id.icon_mgwinmodal)).setBackgroundResource(Integer.parseInt(this.utils.getWeedIcon(s)));
+		final String s2 = (String)this.details.get("VarietyName");
+		final String s3 = (String)this.details.get("QuantityOz");
+		final String s4 = (String)this.details.get("DifficultyLevel");
+		final String s5 = (String)this.details.get("PotencyLevel");
+		final String s6 = (String)this.details.get("PlantGroupName");
+		final String s7 = (String)this.details.get("WeedSellPrice");
+		((TextView)this.findViewById(R.id.text_wifinishtitle)).setText(s2);
+		((TextView)this.findViewById(R.id.textOGtypevalue)).setText(s3);
+		((TextView)this.findViewById(R.id.textDifficultytypevalue)).setText(s4);
+		((TextView)this.findViewById(R.id.textQualitypotencyTypevalue)).setText(s5);
+		((TextView)this.findViewById(R.id.text_mg_sellprice)).setText("$" + s7 + " /oz");
+		((TextView)this.findViewById(R.id.text_mg_description)).setText(s6);
+		((TextView)this.findViewById(R.id.textSubDescriptiontext)).setText("$" + s7 + " /oz");
+	}
+
+	@Override
+	public final void onSeedInfoReceived(final HashMap hashMap) {
+		this.details = hashMap;
+	}
+}

@@ -1,0 +1,188 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.WeedPrefs;
+import com.jaldenor.android.ui.AnalyticsTracker;
+import com.jaldenor.android.ui.BackgroundManager;
+import com.jaldenor.android.ui.ScreenScaler;
+import com.jaldenor.android.ui.ViewSpec;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class WeedMarketMain extends Activity implements View.OnClickListener
+{
+    private int layoutId = 0;
+    ListView listView = null;
+    ImageResolver utils;
+    Activity activity;
+    WeedPrefs wallet;
+    private GamePrefs account;
+    ProfileInfoController statusBar;
+    private ScreenScaler menuHelper;
+    private AnalyticsTracker tracker;
+    
+    public WeedMarketMain() {
+        this.utils = new ImageResolver();
+        this.activity = this;
+        this.statusBar = new ProfileInfoController(this);
+        this.menuHelper = new ScreenScaler(this);
+        this.tracker = new AnalyticsTracker(this, "WeedMarketMain");
+    }
+    
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final BackgroundManager backgroundManager = new BackgroundManager(this);
+        this.wallet = new WeedPrefs(this);
+        this.account = new GamePrefs(this);
+        this.layoutId = R.layout.weedbusinessmarket;
+        this.setContentView(this.layoutId);
+        this.listView = (ListView)this.findViewById(R.id.listmarket);
+        this.loadInventory();
+        ((Button)this.findViewById(R.id.button_footer_myfarm)).setOnClickListener(this);
+        ((Button)this.findViewById(R.id.button_footer_exit)).setOnClickListener(this);
+        this.statusBar.loadProfile();
+        final List list = new ArrayList();
+        list.add(new ViewSpec(R.id.hourglasstimeleft));
+        list.add(new ViewSpec(R.id.mainmenubar));
+        list.add(new ViewSpec(R.id.button_statusbar_return));
+        list.add(new ViewSpec(R.id.text_statusbar_staminalevel));
+        list.add(new ViewSpec(R.id.text_statusbar_experiencelevel));
+        list.add(new ViewSpec(R.id.text_statusbar_networthlevel));
+        list.add(new ViewSpec(R.id.viewpanel_micromanager));
+        list.add(new ViewSpec(R.id.text_mediumclock));
+        list.add(new ViewSpec(R.id.bar_lefttag));
+        list.add(new ViewSpec(R.id.bar_righttag));
+        list.add(new ViewSpec(R.id.text_statusbar_background));
+        list.add(new ViewSpec(R.id.text_statusbar_merchantid));
+        list.add(new ViewSpec(R.id.text_statusbar_merchantname));
+        list.add(new ViewSpec(R.id.text_statusbar_merchantnetworth));
+        list.add(new ViewSpec(R.id.text_statusbar_merchantlocation));
+        list.add(new ViewSpec(R.id.text_statusbar_merchantdescription));
+        list.add(new ViewSpec(R.id.text_statusbar_merchantwebladetag));
+        list.add(new ViewSpec(R.id.storefrontgraphics));
+        list.add(new ViewSpec(R.id.storefrontTopLogo));
+        list.add(new ViewSpec(R.id.storefront_storegraphics1));
+        list.add(new ViewSpec(R.id.storefront_storeTitle));
+        list.add(new ViewSpec(R.id.button_toolbar_markets));
+        list.add(new ViewSpec(R.id.tab_marketmain_container));
+        list.add(new ViewSpec(R.id.button_hourglass));
+        list.add(new ViewSpec(R.id.overlaytextone));
+        list.add(new ViewSpec(R.id.overlaytexttwo));
+        list.add(new ViewSpec(R.id.overlaytextthree));
+        list.add(new ViewSpec(R.id.marketframe));
+        list.add(new ViewSpec(R.id.marketgraphicone));
+        list.add(new ViewSpec(R.id.hideoverlay));
+        list.add(new ViewSpec(R.id.listmarket));
+        list.add(new ViewSpec(R.id.ScrollLogo));
+        list.add(new ViewSpec(R.id.menu_help));
+        list.add(new ViewSpec(R.id.buttongroup_footer_container));
+        list.add(new ViewSpec(R.id.button_footer_myfarm));
+        list.add(new ViewSpec(R.id.button_footer_newsfeed));
+        list.add(new ViewSpec(R.id.button_footer_exit));
+        list.add(new ViewSpec(R.id.button_footer_friends));
+        list.add(new ViewSpec(R.id.menu_contactus));
+        list.add(new ViewSpec(R.id.overlayparent));
+        list.add(new ViewSpec(R.id.bigTab));
+        this.menuHelper.scaleViews(R.id.hourglasstimeleft, list);
+        backgroundManager.applyBackground();
+        this.tracker.trackPageView();
+    }
+    
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.statusBar.loadProfile();
+        this.wallet.setSellWeedlistSelectedPosNum(-1);
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.tracker.stopTracking();
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        switch (view.getId()) {
+            case R.id.button_footer_myfarm: {
+                this.startActivity(new Intent(this, MyFarmMain.class));
+            }
+            // falls through: going to the farm also closes this screen
+            case R.id.button_footer_exit: {
+                this.finish();
+                break;
+            }
+            default: {}
+        }
+    }
+    
+    private void loadInventory() {
+        try {
+            final String string = "http://www.game-service.example/profileservices/WS_GetWeedInventoryByNickname.aspx?" + "nickname=" + this.account.getCurrentNickname();
+            new WeedMarketListTask(this, (byte)0).execute(new URL[] { new URL(string) });
+        }
+        catch (MalformedURLException ex) {
+            Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
+        }
+    }
+    
+    @Override
+    protected void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        final Bundle extras = intent.getExtras();
+        switch (n) {
+            case 99090: {
+                final String string = extras.getString("VarietyID");
+                final String string2 = extras.getString("ReturnValue");
+                final int n3 = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(string2);
+                final String string3 = String.valueOf(n3);
+                if (Integer.parseInt(string2) > 0) {
+                    if (this.wallet.getWeedDialogMerchantType().compareTo("BUY") == 0) {
+                        String s = null;
+                        final String currentNickname = this.account.getCurrentNickname();
+                        final String wfKeyV2 = this.account.getWFKeyV2();
+                        try {
+                            s = "http://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + string + "&amount=" + string2 + "&price=" + string3;
+                            new WeedMarketListTask(this, (byte)0).execute(new URL[] { new URL(s) });
+                        }
+                        catch (MalformedURLException ex) {
+                            Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
+                        }
+                    }
+                    if (this.wallet.getWeedDialogMerchantType().compareTo("SELL") == 0) {
+                        String s2 = null;
+                        final String currentNickname2 = this.account.getCurrentNickname();
+                        final String wfKeyV3 = this.account.getWFKeyV2();
+                        try {
+                            s2 = "http://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV3 + "&nickname=" + currentNickname2 + "&itemtype=" + "WEED" + "&itemid=" + string + "&amount=" + string2 + "&price=" + string3;
+                            new WeedMarketListTask(this, (byte)0).execute(new URL[] { new URL(s2) });
+                        }
+                        catch (MalformedURLException ex2) {
+                            Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
+                        }
+                    }
+                    this.statusBar.loadProfile();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ListView;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.jaldenor.android.network.InventoryTask;
+import com.jaldenor.android.network.tasks.ListResultListener;
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.prefs.WeedPrefs;
+import com.jaldenor.android.ui.GameConstants;
+import com.jaldenor.android.ui.GameMode;
+import com.jaldenor.android.ui.PageManager;
+import com.jaldenor.android.ui.ScreenScaler;
+import com.jaldenor.android.ui.ViewSpec;
+
+public class WeedStorageMain extends Activity implements View.OnClickListener, ListResultListener {
+	
+	// Content/Information Variables
+	private int layoutId = 0;
+	private ListView listView = null;
+	private WeedPrefs storage;
+	private GamePrefs player;
+	private PageManager cache;
+	private ImageResolver resolver = new ImageResolver();
+	private ScreenScaler exchangeSelector;
+	private Activity activity = this;
+	
+	private ArrayList items;
+	
+	WeedListAdapter adapter;
+	
+	// Class constructor
+	public WeedStorageMain() {
+    	exchangeSelector = new ScreenScaler(this);				
+	}
+	
+	// Activity Life-time methods
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		cache = new PageManager(this);
+		
+		WindowManager w = getWindowManager(); 
+		Display d = w.getDefaultDisplay(); 
+		int displayWidth = d.getWidth(); 
+		int displayHeight = d.getHeight();
+		
+		storage = new WeedPrefs(this);
+		player = new GamePrefs(this);
+		
+    	layoutId = R.layout.weed_storage_main;
+    	
+    	setContentView(layoutId);
+    	
+    	List<ViewSpec> backControls = new ArrayList<ViewSpec>();
+    	
+    	backControls.add(new ViewSpec(R.id.ws_back));
+    	
+    	backControls.add(new ViewSpec(R.id.commonHeader));
+    	backControls.add(new ViewSpec(R.id.commonFooter));
+    	backControls.add(new ViewSpec(R.id.numberCenter));
+    	backControls.add(new ViewSpec(2131230879));
+
+    	
+    	backControls.add(new ViewSpec(R.id.dateToggleCaption));
+    	backControls.add(new ViewSpec(R.id.dateToggleLabel));
+    	backControls.add(new ViewSpec(R.id.customDate));
+    	backControls.add(new ViewSpec(2131231532));
+
+    	backControls.add(new ViewSpec(R.id.storageProgress));
+    	backControls.add(new ViewSpec(R.id.storavailHeader));
+    	backControls.add(new ViewSpec(R.id.storusedHeader));
+    	backControls.add(new ViewSpec(R.id.numStorUsed));
+    	backControls.add(new ViewSpec(R.id.storageCapHeader));
+    	backControls.add(new ViewSpec(R.id.numStorAvail));
+    	backControls.add(new ViewSpec(R.id.bankBalanceHeader));
+    	backControls.add(new ViewSpec(R.id.bankBalance));
+    	backControls.add(new ViewSpec(R.id.cashBalanceHeader));
+    	backControls.add(new ViewSpec(2131230760));
+    	backControls.add(new ViewSpec(2131230958));
+    	backControls.add(new ViewSpec(2131230959));
+    	backControls.add(new ViewSpec(2131230760));
+    	backControls.add(new ViewSpec(2131230958));
+    	backControls.add(new ViewSpec(2131230959));
+    	backControls.add(new ViewSpec(2131230880));
+    	backControls.add(new ViewSpec(R.id.menuLayout));
+
+    	backControls.add(new ViewSpec(2131230969));
+    	backControls.add(new ViewSpec(R.id.listWeed));
+
+    	backControls.add(new ViewSpec(2131230971));
+    	backControls.add(new ViewSpec(2131230887));
+    	backControls.add(new ViewSpec(2131231039));
+
+    	backControls.add(new ViewSpec(2131231040));
+    	backControls.add(new ViewSpec(2131231041));
+    	backControls.add(new ViewSpec(2131230895));
+    	
+    	backControls.add(new ViewSpec(2131230903));
+    	backControls.add(new ViewSpec(2131230904));
+    	backControls.add(new ViewSpec(2131230952));
+
+    	backControls.add(new ViewSpec(R.id.fmsBtn));
+    	backControls.add(new ViewSpec(2131230954));
+    	backControls.add(new ViewSpec(R.id.wsBtn));
+
+    	backControls.add(new ViewSpec(2131230956));
+    	backControls.add(new ViewSpec(R.id.csBtn));
+    	backControls.add(new ViewSpec(2131230905));
+    	
+   		exchangeSelector.scaleViews(R.id.ws_back, backControls);
+   		
+    	// Associate to the List View Assigned
+    	listView = (ListView) findViewById(R.id.listWeed);
+    	
+    	// Load the weed storage information
+		new InventoryTask(WeedStorageMain.this, player, resolver).execute(new URL[0]);
+
+    	// Menu 
+    	
+    	Button midButton = (Button) findViewById(R.id.fmsBtn);
+    	midButton.setOnClickListener(this);
+    	
+    	Button leftButton = (Button) findViewById(R.id.wsBtn);
+    	leftButton.setOnClickListener(this);
+    	leftButton.setText(R.string.mymyfarmstorage);
+
+    	Button rightButton = (Button) findViewById(R.id.csBtn);
+    	rightButton.setOnClickListener(this);
+    	
+    	cache.start();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		
+		cache.stop();
+	}
+	
+	/* View/Widget Listeners */
+    public void onClick (View v) {
+    	
+    	Intent myIntent = null;
+    	
+    	switch (v.getId()) {
+	    		
+	    	case R.id.wsBtn:
+	    		
+	    		player.setExchangeMode(GameMode.STORAGE);
+	    		player.setExchangePage(GameConstants.STORAGE_PAGE);
+
+            	myIntent = new Intent(this,SeedExchangeMain.class);
+            	startActivity(myIntent);
+            	
+	    		finish();
+            	
+	    		break;
+	    	
+	    	case R.id.fmsBtn:
+	    		
+            	myIntent = new Intent(this,MyFarmMain.class);
+            	startActivity(myIntent);
+            	
+	    		finish();
+
+	    		break;
+	    	
+	    	case R.id.csBtn:
+
+	    		finish();
+
+	    		break;
+    	}
+    }
+
+	@Override
+	public final void onLoadStarted() {
+		cache.setIndicator("green");
+	}
+
+	@Override
+	public final void onComplete(Object result) {
+		cache.setIndicator("black");
+
+        String[] from = new String[] {"VarietyID", "WeedImage", "VarietyName", "DifficultyLevel", "WeedSellPrice", "Available", "QualityStarImage"};
+    	
+    	storage.setMode("INFO");
+
+        adapter = new WeedListAdapter(activity, this, items, R.layout.weed_list_row, from, new int[] { R.id.AvailVal, R.id.weed_wl_icon, R.id.weed_wl_txt, R.id.level_wl_txt, R.id.stty_wl_txt, R.id.star_wl_icon });
+
+    	listView.setAdapter(adapter);
+    	
+    	// Add listener to Weed Storage list view
+    	listView.setOnItemClickListener(new StorageItemClickListener(this));
+	}
+
+	@Override
+	public final void onListReceived(ArrayList list) {
+		this.items = list;
+	}
+}

@@ -1,0 +1,86 @@
+package com.jaldenor.android.weedfarmerovergrown;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jaldenor.android.prefs.GamePrefs;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class SupplyInfoDialog extends Activity implements View.OnClickListener {
+	private GamePrefs session = null;
+	
+	public SupplyInfoDialog() {
+		new ImageResolver();
+	}
+	
+	@Override
+	public void onCreate( Bundle savedInstanceState ) {		
+		super.onCreate( savedInstanceState );
+		session = new GamePrefs( this );
+		
+        setContentView( 2130903120 );
+        Button btn = (Button) findViewById( 2131230750 );
+        btn.setOnClickListener( this );
+        
+        //parse xml data from url containing items of supply
+		String nName = session.getCurrentNickname();
+		String supplyID = String.valueOf(session.getCurrentSupplyID());
+					
+		String baseURL = "http://www.game-service.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?nickname=";
+		String getSupplyInfoReq = baseURL + nName ;
+		getSupplyInfoReq += "&supplyid=" + supplyID;
+				
+		URL url = null;
+		try {
+			url = new URL( getSupplyInfoReq );
+			new SupplyInfoParseTask( this, (byte) 0 ).execute( url );    	
+		}
+		catch ( MalformedURLException e ) {
+			Toast.makeText(getBaseContext(),"Failed to Load XML",Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+	//handle click actions
+	@Override
+	public void onClick( View v ) {
+		Intent resultIntent = new Intent();
+		
+		switch ( v.getId() ) {
+			case 2131230750:
+				session.setCurrentSupplylistSelectedPosNum( -1 );
+
+				resultIntent.putExtra("ReturnValue", String.valueOf(0));
+				setResult(RESULT_OK, resultIntent);
+				finish();
+				break;
+		}
+	}
+	
+	//show the supply image
+	static void showSupplyImage( SupplyInfoDialog dialog, String imageName ) {
+		ImageView imgView = (ImageView) dialog.findViewById( 2131230990 );
+		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getImageId( imageName ) ) );
+	}
+	
+	//fill in the supply details
+	static void showSupplyInfo( SupplyInfoDialog dialog, String name, String category, String quantity,
+			String detail1, String detail2, String detail3, String detail4, String detail5, String price ) {
+		((TextView) dialog.findViewById( 2131231716 )).setText( name );
+		((TextView) dialog.findViewById( 2131231065 )).setText( category );
+		((TextView) dialog.findViewById( 2131231399 )).setText( quantity );
+		((TextView) dialog.findViewById( 2131231719 )).setText( detail1 );
+		((TextView) dialog.findViewById( 2131231722 )).setText( detail2 );
+		((TextView) dialog.findViewById( 2131230804 )).setText( "$" + price );
+		((TextView) dialog.findViewById( 2131231725 )).setText( detail3 );
+		((TextView) dialog.findViewById( 2131231728 )).setText( detail4 );
+		((TextView) dialog.findViewById( 2131231731 )).setText( detail5 );
+	}
+}
