@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  */
 public final class StandInServer extends Dispatcher implements AutoCloseable {
 	private final MockWebServer server = new MockWebServer();
-	private final Map<String, String> replies = new ConcurrentHashMap<>();
+	private final Map<String, List<String>> replies = new ConcurrentHashMap<>();
 	private final List<String> requests = new CopyOnWriteArrayList<>();
 
 	public StandInServer() throws IOException {
@@ -36,9 +36,12 @@ public final class StandInServer extends Dispatcher implements AutoCloseable {
 		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
 	}
 
-	/** Answers every request to the named endpoint (e.g. "WS_GetMOTD") with this XML. */
-	public StandInServer reply(String endpoint, String xml) {
-		replies.put(endpoint.toLowerCase(), xml);
+	/**
+	 * Answers the requests to the named endpoint (e.g. "WS_GetMOTD") with these XML replies in
+	 * turn; the last one answers every later request.
+	 */
+	public StandInServer reply(String endpoint, String... xml) {
+		replies.put(endpoint.toLowerCase(), new CopyOnWriteArrayList<>(xml));
 		return this;
 	}
 
@@ -65,9 +68,11 @@ public final class StandInServer extends Dispatcher implements AutoCloseable {
 		String line = request.getRequestLine();
 		requests.add(line);
 		String lower = line.toLowerCase();
-		for (Map.Entry<String, String> reply : replies.entrySet()) {
+		for (Map.Entry<String, List<String>> reply : replies.entrySet()) {
 			if (lower.contains("/" + reply.getKey() + ".aspx")) {
-				return new MockResponse().setHeader("Content-Type", "text/xml").setBody(reply.getValue());
+				List<String> answers = reply.getValue();
+				String xml = answers.size() > 1 ? answers.remove(0) : answers.get(0);
+				return new MockResponse().setHeader("Content-Type", "text/xml").setBody(xml);
 			}
 		}
 		return new MockResponse().setResponseCode(404);

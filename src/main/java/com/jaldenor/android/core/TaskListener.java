@@ -2,7 +2,7 @@ package com.jaldenor.android.core;
 
 public interface TaskListener {
 
-	public abstract void onStart();
+	public abstract void onTaskStarted();
 
 	public abstract void onComplete(Object object);
 
