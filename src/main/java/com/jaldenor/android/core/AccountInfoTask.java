@@ -186,7 +186,7 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 	@Override
 	protected final void onPreExecute() 
 	{
-		listener.onStart();
+		listener.onTaskStarted();
 	}	
 	
 }

@@ -20,7 +20,7 @@ import java.net.URLConnection;
 
 /**
  * Downloads one URL into workingFolder/fileName on external storage and reports through
- * parentActivity.activityHandler. The codes are 1004 start (URL), 1000 total size in KB (file
+ * parentActivity.handler. The codes are 1004 start (URL), 1000 total size in KB (file
  * name), 1002 progress in KB, 1001 done and 1005 error text.
  */
 public class DownloaderThread extends Thread {
@@ -56,9 +56,9 @@ public class DownloaderThread extends Thread {
 		BufferedOutputStream fout = null;
 		FileOutputStream fo = null;
 		Message msg;
-		msg = Message.obtain(parentActivity.activityHandler,
+		msg = Message.obtain(parentActivity.handler,
 				1004, 0, 0, downloadUrl);
-		parentActivity.activityHandler.sendMessage(msg);
+		parentActivity.handler.sendMessage(msg);
 
 		int offset = 0;
 
@@ -89,9 +89,9 @@ public class DownloaderThread extends Thread {
 			// added back. For example, 3,145,728 remaining plus 1,048,576 gives 4096 KB.
 			int fileSize = (conn.getContentLength() + offset) / 1024;
 
-			msg = Message.obtain(parentActivity.activityHandler,
+			msg = Message.obtain(parentActivity.handler,
 					1000, fileSize, 0, this.fileName);
-			parentActivity.activityHandler.sendMessage(msg);
+			parentActivity.handler.sendMessage(msg);
 
 			fin = new BufferedInputStream(conn.getInputStream());
 
@@ -124,10 +124,10 @@ public class DownloaderThread extends Thread {
 				fout.write(data, 0, count);
 				downloadedSize += count;
 				int MbProgressSize = downloadedSize / 1024;
-				msg = Message.obtain(parentActivity.activityHandler,
+				msg = Message.obtain(parentActivity.handler,
 						1002,
 						MbProgressSize, 0);
-				parentActivity.activityHandler.sendMessage(msg);
+				parentActivity.handler.sendMessage(msg);
 				Thread.sleep(10);
 			}
 			fout.close();
@@ -140,10 +140,10 @@ public class DownloaderThread extends Thread {
 				mfile.delete();
 			} else if (!IsPaused) {
 				// success
-				msg = Message.obtain(parentActivity.activityHandler,
+				msg = Message.obtain(parentActivity.handler,
 						1001
 						);
-				parentActivity.activityHandler.sendMessage(msg);
+				parentActivity.handler.sendMessage(msg);
 
 			}
 
@@ -174,21 +174,21 @@ public class DownloaderThread extends Thread {
 		} catch (MalformedURLException e) {
 			String errMsg = parentActivity
 					.getString(R.string.error_message_bad_url);
-			msg = Message.obtain(parentActivity.activityHandler,
+			msg = Message.obtain(parentActivity.handler,
 					1005, 0, 0, errMsg);
-			parentActivity.activityHandler.sendMessage(msg);
+			parentActivity.handler.sendMessage(msg);
 		} catch (FileNotFoundException e) {
 			String errMsg = parentActivity
 					.getString(R.string.error_message_file_not_found);
-			msg = Message.obtain(parentActivity.activityHandler,
+			msg = Message.obtain(parentActivity.handler,
 					1005, 0, 0, errMsg);
-			parentActivity.activityHandler.sendMessage(msg);
+			parentActivity.handler.sendMessage(msg);
 		} catch (Exception e) {
 			String errMsg = parentActivity
 					.getString(R.string.error_message_general);
-			msg = Message.obtain(parentActivity.activityHandler,
+			msg = Message.obtain(parentActivity.handler,
 					1005, 0, 0, errMsg);
-			parentActivity.activityHandler.sendMessage(msg);
+			parentActivity.handler.sendMessage(msg);
 		}
 	}
 }

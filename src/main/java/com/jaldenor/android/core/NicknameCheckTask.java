@@ -120,6 +120,6 @@ public final class NicknameCheckTask extends AsyncTask<Object, String, Object>
 	@Override
 	protected final void onPreExecute() 
 	{
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 }

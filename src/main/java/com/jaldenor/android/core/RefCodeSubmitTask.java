@@ -124,6 +124,6 @@ public final class RefCodeSubmitTask extends AsyncTask<Object, String, Object>
 	@Override
 	protected final void onPreExecute() 
 	{
-		listener.onStart();
+		listener.onTaskStarted();
 	}		
 }

@@ -118,7 +118,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 							Log.e("XMLList", "ImageID = " + parser.getText() );				
 							
 							String itemImage;
-							if(control == "TEN") 
+							if("TEN".equals(control)) 
 							{
 								itemImage = String.valueOf(2130838000);
 							}
@@ -211,7 +211,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 	@Override
 	protected final void onPreExecute() 
 	{
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 	
 }

@@ -113,6 +113,6 @@ public final class UrlTask extends AsyncTask<Object, String, Object>
 	@Override
 	protected final void onPreExecute() 
 	{
-		listener.onStart();
+		listener.onTaskStarted();
 	}	
 }

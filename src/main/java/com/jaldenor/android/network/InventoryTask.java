@@ -188,6 +188,6 @@ public final class InventoryTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        callback.onStart();
+        callback.onTaskStarted();
     }
 }

@@ -217,7 +217,7 @@ public final class OutdoorPlantsTask extends AsyncTask {
     protected final void onPreExecute() {
 
         if (callback != null) {
-            callback.onStart();
+            callback.onTaskStarted();
         }
     }
 }

@@ -234,7 +234,7 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
     protected final void onPreExecute() {
 
         if (callback != null) {
-            callback.onStart();
+            callback.onTaskStarted();
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PlantSeedTask extends AsyncTask
   {
 	if (listener != null)
 	{
-      listener.onStart();
+      listener.onTaskStarted();
 	}
   }
 

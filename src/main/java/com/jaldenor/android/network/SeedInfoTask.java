@@ -39,7 +39,7 @@ public final class SeedInfoTask extends AsyncTask
 
   protected final void onPreExecute()
   {
-    listener.onStart();
+    listener.onTaskStarted();
   }
 
   public SeedInfoTask(InfoMapListener listener, GamePrefs profile, SeedPrefs variety)

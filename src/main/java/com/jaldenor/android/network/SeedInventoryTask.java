@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
-import com.jaldenor.android.weedfarmerovergrown.ResourceLookup;
+import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class SeedInventoryTask extends AsyncTask
   private InventoryListener listener;
   private GamePrefs profile;
   
-  private ResourceLookup images;
+  private ImageResolver images;
   private String requestUrl;
   private ArrayList seedList = new ArrayList();
   private HashMap currentItem = new HashMap();
@@ -50,11 +50,11 @@ public final class SeedInventoryTask extends AsyncTask
   {
 	if (listener != null)
 	{
-      listener.onStart();
+      listener.onTaskStarted();
 	}
   }
 
-  public SeedInventoryTask(InventoryListener listener, GamePrefs profile, ResourceLookup images)
+  public SeedInventoryTask(InventoryListener listener, GamePrefs profile, ImageResolver images)
   {
     this.listener = listener;
     this.profile = profile;

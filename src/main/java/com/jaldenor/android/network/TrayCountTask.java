@@ -41,7 +41,7 @@ public final class TrayCountTask extends AsyncTask
   {
 	if (listener != null)
 	{
-      listener.onStart();
+      listener.onTaskStarted();
 	}
   }
 

@@ -130,7 +130,7 @@ public final class TrayCountTask2 extends AsyncTask {
     protected final void onPreExecute() {
 
         if (callback != null) {
-            callback.onStart();
+            callback.onTaskStarted();
         }
     }
 }

@@ -163,6 +163,6 @@ public final class TrayInfoTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        callback.onStart();
+        callback.onTaskStarted();
     }
 }

@@ -195,6 +195,6 @@ public final class VarietyInfoTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        callback.onStart();
+        callback.onTaskStarted();
     }
 }

@@ -75,6 +75,13 @@ public class XMLAccountGetInfo extends AsyncTask<URL, String, String> {
 					if (tag.equals("JoinCode")) {
 						parser.next();
 						String str = parser.getText();
+						Log.e("XMLList", "JoinCode = " + str);
+						map.put("JoinCode", str);
+					}
+
+					if (tag.equals("InviteCode")) {
+						parser.next();
+						String str = parser.getText();
 						Log.e("XMLList", "InviteCode = " + str);
 						map.put("InviteCode", str);
 					}

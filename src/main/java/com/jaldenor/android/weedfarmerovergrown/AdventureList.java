@@ -147,7 +147,7 @@ public class AdventureList extends Activity implements View.OnClickListener,
 
     
 	@Override
-	public final void onTaskStart() {
+	public final void onTaskStarted() {
 		statusPanel.setStatusColor("green");	
 	}
 	

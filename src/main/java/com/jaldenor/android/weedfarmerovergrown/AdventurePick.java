@@ -158,7 +158,7 @@ public class AdventurePick extends Activity implements View.OnClickListener,
     			break;    		
 
     		case R.id.button_C:
-				adventureTask = new SubmitAdventureTask(this, session, playerState.getSelectedAdventureId(), "c");
+				adventureTask = new SubmitAdventureTask(this, session, playerState.getSelectedAdventureId(), "C");
 				adventureTask.execute(new URL[0]);				
     			break;    		
     			
@@ -169,7 +169,7 @@ public class AdventurePick extends Activity implements View.OnClickListener,
 	}
 	
 	@Override
-	public final void onTaskStart() {
+	public final void onTaskStarted() {
 		statusPanel.setStatusColor("green");	
 	}
 	

@@ -16,6 +16,6 @@ final class BuyItemClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> parent, View v, int position, long id){		
 		store.buyAdapter.setSelectedPosition(position);
 
-		store.session.startTrade("BUY");
+		store.session.setCurrentSupplyDialogMerchantType("BUY");
 	}  	
 }

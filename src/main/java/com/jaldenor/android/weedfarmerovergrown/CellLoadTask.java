@@ -44,7 +44,7 @@ final class CellLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-	tray.storage.setStatusColor("green");
+	tray.storage.showBanner("green");
     }
 
     @Override
@@ -54,7 +54,7 @@ final class CellLoadTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-	tray.storage.setStatusColor("black");
+	tray.storage.showBanner("black");
 
 	// NODATA clears every slot. Otherwise only rows that were filled are applied, in reply order.
 	if (returnCode.compareTo("NODATA") == 0) {
@@ -62,11 +62,11 @@ final class CellLoadTask extends AsyncTask {
 	} else {
 	    for (int i = 0; i < 6; i++) {
 		if (cells[i][0] != null)
-		    tray.fillSlot(cells[i][0], cells[i][1],
+		    SeedlingTrayMain.showSlotFromData(tray, cells[i][0], cells[i][1],
 			    cells[i][2], cells[i][3]);
 	    }
 	}
-	tray.finishSlotLoad();
+	SeedlingTrayMain.loadSproutInventory(tray);
     }
 
     private String parseCells(URL... urls) {

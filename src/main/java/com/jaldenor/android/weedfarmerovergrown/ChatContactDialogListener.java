@@ -38,6 +38,6 @@ final class ChatContactDialogListener implements DialogInterface.OnClickListener
 		}
 		
 		itemSelected = foundIndex;
-		chatRoom.handleContactsAction(itemSelected);
+		chatRoom.handleContactAction(itemSelected);
 	}
 }

@@ -18,11 +18,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jaldenor.android.core.TaskListener;
-import com.jaldenor.android.net.task.AddContactTask;
+import com.jaldenor.android.net.task.AddFriendTask;
 import com.jaldenor.android.net.task.ChatMessagesTask;
 import com.jaldenor.android.net.task.ContactIdListener;
 import com.jaldenor.android.net.task.FriendsListener;
-import com.jaldenor.android.net.task.IgnoreContactTask;
+import com.jaldenor.android.net.task.AddIgnoreTask;
 import com.jaldenor.android.net.task.IgnoreIdListener;
 import com.jaldenor.android.net.task.InsertChatMessageTask;
 import com.jaldenor.android.prefs.ChatPrefs;
@@ -301,7 +301,8 @@ public class ChatRoom
 			case 0: {
 				final CharSequence[] items = {
 						"Add Contact",
-						"Ignore Contact"};
+						"Ignore Contact",
+						"Profile"};
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("Pick an Action");
 				DialogInterface.OnClickListener l =
@@ -318,19 +319,19 @@ public class ChatRoom
 
 	// runs the action picked for the selected chat nickname
 	final void handleContactAction(int action) {
-		String nickname = profileStore.getSelectedNickname();
+		String nickname = profileStore.getChatListSelectedNickname();
 		switch (action) {
 			case 1:
-				chatSettings.setContactListMode(0);
-				new AddContactTask(this, prefs, nickname).execute();
+				chatSettings.setContactListDisplayMode(0);
+				new AddFriendTask(this, prefs, nickname).execute();
 				break;
 			case 2:
-				chatSettings.setContactListMode(1);
-				new IgnoreContactTask(this, prefs, nickname).execute();
+				chatSettings.setContactListDisplayMode(1);
+				new AddIgnoreTask(this, prefs, nickname).execute();
 				break;
 			case 3:
 				// Source 2 tells the profile screen that it was opened from chat.
-				prefs.setProfileInfoSource(2);
+				prefs.setViewProfileType(2);
 				startActivity(new Intent(this, ProfileInfoDialog.class));
 				break;
 		}

@@ -20,7 +20,7 @@ final class ChatRoomTextWatcher implements TextWatcher
 	public void afterTextChanged(Editable s)
 	{
 		// This runs after every edit, so the character count follows typing, pasting and deleting.
-		chatRoom.updateNumberOfCharacters();
+		chatRoom.showSendLabel();
 	}
 	
 	public void beforeTextChanged(CharSequence s, int start, int count, int after)

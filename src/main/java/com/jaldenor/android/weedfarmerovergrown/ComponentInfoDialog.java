@@ -75,10 +75,10 @@ public class ComponentInfoDialog extends Activity implements View.OnClickListene
         wfi.setBackgroundResource(Integer.parseInt(string));
         String name = (String) details.get("ComponentName");
         String desc = (String) details.get("ComponentDesc");
-        // ComponentCount is shown as the crafting cost, as received.
-        String neededForCraft = (String) details.get("ComponentCount");
-        String tradable = (String) details.get("TradableFlag");
-        String category = (String) details.get("CraftTypeDesc");
+        // Amount is shown as the crafting cost, as received.
+        String neededForCraft = (String) details.get("Amount");
+        String tradable = (String) details.get("TradeableFlag");
+        String category = (String) details.get("CraftingType");
 
         TextView tv = (TextView) findViewById(R.id.component_info_main_title_txt_view);
         tv.setText(name);

@@ -177,10 +177,10 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 				finish();
 				break;
 			case R.id.ones_up_btn:
-				if (hundredsDigit < 9) {
-					hundredsDigit++;
+				if (onesDigit < 9) {
+					onesDigit++;
 					TextView text = (TextView) findViewById(R.id.ones_entry);
-					String stringValue = String.valueOf(hundredsDigit);
+					String stringValue = String.valueOf(onesDigit);
 					text.setText(stringValue);
 					updateTotal();
 				}
@@ -195,19 +195,19 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 				}
 				break;
 			case R.id.hundreds_up_btn:
-				if (onesDigit < 9) {
-					onesDigit++;
+				if (hundredsDigit < 9) {
+					hundredsDigit++;
 					TextView text = (TextView) findViewById(R.id.hundreds_entry);
-					String stringValue = String.valueOf(onesDigit);
+					String stringValue = String.valueOf(hundredsDigit);
 					text.setText(stringValue);
 					updateTotal();
 				}
 				break;
 			case R.id.ones_down_btn:
-				if (hundredsDigit > 0) {
-					hundredsDigit--;
+				if (onesDigit > 0) {
+					onesDigit--;
 					TextView text = (TextView) findViewById(R.id.ones_entry);
-					String stringValue = String.valueOf(hundredsDigit);
+					String stringValue = String.valueOf(onesDigit);
 					text.setText(stringValue);
 					updateTotal();
 				}
@@ -222,10 +222,10 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 				}
 				break;
 			case R.id.hundreds_down_btn:
-				if (onesDigit > 0) {
-					onesDigit--;
+				if (hundredsDigit > 0) {
+					hundredsDigit--;
 					TextView text = (TextView) findViewById(R.id.hundreds_entry);
-					String stringValue = String.valueOf(onesDigit);
+					String stringValue = String.valueOf(hundredsDigit);
 					text.setText(stringValue);
 					updateTotal();
 				}

@@ -38,6 +38,6 @@ final class ContactsDialogListener implements DialogInterface.OnClickListener
 		}
 		
 		int itemSelected = foundIndex;
-		contactsList.handleAction(itemSelected);
+		contactsList.onContactActionPicked(itemSelected);
 	}
 }

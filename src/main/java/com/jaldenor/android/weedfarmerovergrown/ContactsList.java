@@ -245,7 +245,7 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 
 	// 1 removes the selected contact from the shown list, 2 opens a private message, 3 opens a trade
 	void onContactActionPicked(int action) {
-		String contactName = nameHelper.getSelectedContactName();
+		String contactName = nameHelper.getChatListSelectedNickname();
 		switch (action) {
 			case 1:
 				if(listModeHelper.getContactListDisplayMode() == 1){

@@ -29,7 +29,7 @@ public class ContactsListAddDialog extends Activity implements View.OnClickListe
 		if(listModeHelper.getContactListDisplayMode() == 1){
 			setTitle("Add Friend");
 		}else if(listModeHelper.getContactListDisplayMode() == 0){
-			setTitle("Add Ingore");
+			setTitle("Add Ignore");
 		}
 		Button actionButtonthis = (Button) findViewById(R.id.add_contact_ok_btn);
 		actionButtonthis.setOnClickListener(this);

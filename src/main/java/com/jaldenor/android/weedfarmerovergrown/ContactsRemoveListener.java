@@ -27,6 +27,6 @@ final class ContactsRemoveListener implements DialogInterface.OnClickListener
 		}
 		
 		int itemSelected = foundIndex;
-		contactsList.handleAction(itemSelected);
+		contactsList.onContactActionPicked(itemSelected);
 	}
 }

@@ -22,7 +22,7 @@ final class ControlRoomClickListener implements AdapterView.OnItemClickListener 
 		
 		controlRoom.adapter.setSelectedPosition(position);
 		
-		controlRoom.merchantStore.setTransactionType("BUY");
+		controlRoom.merchantStore.setCurrentSupplyDialogMerchantType("BUY");
 		int pos = ((ControlRoomItemAdapter)controlRoom.listView.getAdapter()).getSelectedPosition();
 		// The cast requires the items to be HashMap rows. Any other Map type throws
 		// ClassCastException.
@@ -41,16 +41,16 @@ final class ControlRoomClickListener implements AdapterView.OnItemClickListener 
 	
 	   // Copies every field of the tapped item into dataCache. A value is null if its key is
 	   // absent.
-	   controlRoom.dataCache.setItemID(info.get("ItemID"));
-	   controlRoom.dataCache.setDescription(info.get("Description"));
-	   controlRoom.dataCache.setImageID(info.get("ImageID"));
-	   controlRoom.dataCache.setDescSlotOneTitle(info.get("DescSlotOneTitle"));
-	   controlRoom.dataCache.setDescSlotOneValue(info.get("DescSlotOneValue"));
-	   controlRoom.dataCache.setDescSlotTwoTitle(info.get("DescSlotTwoTitle"));
-	   controlRoom.dataCache.setDescSlotTwoValue(info.get("DescSlotTwoValue"));
-	   controlRoom.dataCache.setDescSlotThreeTitle(info.get("DescSlotThreeTitle"));
-	   controlRoom.dataCache.setDescSlotThreeValue(info.get("DescSlotThreeValue"));
-	   controlRoom.dataCache.setItemName(info.get("ItemName"));
+	   controlRoom.dataCache.setId(info.get("ItemID"));
+	   controlRoom.dataCache.setDesc(info.get("Description"));
+	   controlRoom.dataCache.setImage(info.get("ImageID"));
+	   controlRoom.dataCache.setInfo1Title(info.get("DescSlotOneTitle"));
+	   controlRoom.dataCache.setInfo1Value(info.get("DescSlotOneValue"));
+	   controlRoom.dataCache.setInfo2Title(info.get("DescSlotTwoTitle"));
+	   controlRoom.dataCache.setInfo2Value(info.get("DescSlotTwoValue"));
+	   controlRoom.dataCache.setInfo3Title(info.get("DescSlotThreeTitle"));
+	   controlRoom.dataCache.setInfo3Value(info.get("DescSlotThreeValue"));
+	   controlRoom.dataCache.setName(info.get("ItemName"));
 		
 		return;
 		

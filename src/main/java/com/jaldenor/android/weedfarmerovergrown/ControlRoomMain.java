@@ -259,7 +259,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
      * Implementing SupplyListListener: loading has started.
      */
     @Override
-    public final void onStart() {
+    public final void onTaskStarted() {
         themeHelper.setStatusColor("green");
     }
 

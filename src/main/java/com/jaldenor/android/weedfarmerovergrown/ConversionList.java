@@ -196,7 +196,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
 	/**
 	 * Loading has started.
 	 */
-	public final void onStart() {
+	public final void onTaskStarted() {
 		themeHelper.setStatusColor("green");
 	}
 

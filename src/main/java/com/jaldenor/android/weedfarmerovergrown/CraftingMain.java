@@ -267,6 +267,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
 	   super.onActivityResult(requestCode, resultCode, data);
+	   if (data == null) return;
 	   String result=data.getExtras().getString("yes");
 	   // Acts only when the returned extra "yes" holds "yes". It then looks in the loaded recipes
 	   // for the id stored in CraftingPrefs.
@@ -301,9 +302,9 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	}
 	
 	static void showRecipeTabPressed(CraftingMain main) {
-		main.craftedTab.setBackgroundDrawable(main.recipeTabOn);
+		main.recipeTab.setBackgroundDrawable(main.recipeTabOn);
 		main.componentTab.setBackgroundDrawable(main.componentTabOff);
-		main.recipeTab.setBackgroundDrawable(main.craftedTabOff);
+		main.craftedTab.setBackgroundDrawable(main.craftedTabOff);
 	}
 	
 	/**
@@ -311,24 +312,24 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	 */
 	final void resetTabBackgrounds(){
 		
-		craftedTab.setBackgroundDrawable(recipeTabOff);
+		recipeTab.setBackgroundDrawable(recipeTabOff);
 		componentTab.setBackgroundDrawable(componentTabOff);
-		recipeTab.setBackgroundDrawable(craftedTabOff);
+		craftedTab.setBackgroundDrawable(craftedTabOff);
 		
 		
 		
 	}
 	
 	static void showComponentTabPressed(CraftingMain main) {
-		main.componentTab.setBackgroundDrawable(main.recipeTabOff);
-		main.craftedTab.setBackgroundDrawable(main.componentTabOn);
-		main.recipeTab.setBackgroundDrawable(main.craftedTabOff);
+		main.recipeTab.setBackgroundDrawable(main.recipeTabOff);
+		main.componentTab.setBackgroundDrawable(main.componentTabOn);
+		main.craftedTab.setBackgroundDrawable(main.craftedTabOff);
 	}
 	
 	static void showComponentTabReleased(CraftingMain main) {
-		main.componentTab.setBackgroundDrawable(main.recipeTabOff);
-		main.craftedTab.setBackgroundDrawable(main.componentTabOff);
-		main.recipeTab.setBackgroundDrawable(main.craftedTabOff);
+		main.recipeTab.setBackgroundDrawable(main.recipeTabOff);
+		main.componentTab.setBackgroundDrawable(main.componentTabOff);
+		main.craftedTab.setBackgroundDrawable(main.craftedTabOff);
 	}
 	
 	static void showCraftedTabPressed(CraftingMain main) {
@@ -381,7 +382,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	 * The list mode is written first, so it is already stored when the inventory task starts.
 	 */
 	static void loadComponentList(CraftingMain main) {
-		main.gameState.setListMode(1);
+		main.gameState.setCraftingType(1);
 		new InventoryTask(main, main.urlLoader, main.gameState).execute(new URL[0]);
 	}
 	

@@ -13,14 +13,14 @@ final class CraftingResetTouchListener implements View.OnTouchListener {
 
 	/**
 	 * Returns true for every event. Only ACTION_DOWN and ACTION_UP change state, and releasing
-	 * also restores the send button.
+	 * also loads the component list.
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) { 
-			craftingMain.setResetButtonDown();
+			CraftingMain.showComponentTabPressed(craftingMain);
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP){
-        	craftingMain.setResetButtonUp();
-        	craftingMain.resetSendButton();
+        	CraftingMain.showComponentTabReleased(craftingMain);
+        	CraftingMain.loadComponentList(craftingMain);
 		}
 		return true;
 	}

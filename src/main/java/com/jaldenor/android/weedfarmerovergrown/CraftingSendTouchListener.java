@@ -19,12 +19,12 @@ final class CraftingSendTouchListener implements View.OnTouchListener {
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) { 
-        	craftingMain.setSendButtonDown();
+        	CraftingMain.showRecipeTabPressed(craftingMain);
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP){
         	craftingMain.resetTabBackgrounds();
         	// The list mode is set before the task is built, so the task's gameState already holds
         	// mode 1.
-        	craftingMain.gameState.setListMode(1);
+        	craftingMain.gameState.setCraftingType(1);
     		RecipeListTask getRecipeTask = new RecipeListTask(craftingMain, craftingMain.urlLoader, craftingMain.gameState);
     		getRecipeTask.execute();
         	

@@ -14,14 +14,14 @@ final class CraftingStartTouchListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * Returns true for every event. Releasing restores the recipe tab and then fetches the supply
+	 * Returns true for every event. Releasing restores the crafted tab and then fetches the supply
 	 * inventory with the fixed argument 1.
 	 */
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) { 
-			craftingMain.setRecipeTabDown();
+			CraftingMain.showCraftedTabPressed(craftingMain);
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP){
-        	craftingMain.setRecipeTabUp();
+        	CraftingMain.showCraftedTabReleased(craftingMain);
 			SupplyInventoryTask getSupplyListTask = new SupplyInventoryTask(craftingMain, craftingMain.urlLoader, 1);
 			getSupplyListTask.execute();
 		}

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.jaldenor.android.ui.PageManager;
 import com.jaldenor.android.ui.ScreenScaler;
 import com.jaldenor.android.ui.ViewSpec;
-import com.jaldenor.android.profile.ProfileManager;
+import com.jaldenor.android.prefs.GamePrefs;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -23,14 +23,14 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 
 	private int layoutId = 0;
 	{
-		new ResourceLookup();
+		new ImageResolver();
 	}
 	Activity activity = this;
 	PageManager requestManager;
 	ListView gearList=null;
     private ScreenScaler dataManager = new ScreenScaler(activity);
 
-    ProfileManager profile;
+    GamePrefs profile;
 	
 	
 	/** Called when the activity is first created. */
@@ -40,7 +40,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 
         requestManager = new PageManager(this);
 	    
-		profile = new ProfileManager(this);	    
+		profile = new GamePrefs(this);	    
 	    layoutId = R.layout.farmgearmain;
 		setContentView(layoutId);
 

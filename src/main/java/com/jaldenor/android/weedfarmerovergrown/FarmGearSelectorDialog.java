@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.jaldenor.android.profile.ProfileManager;
+import com.jaldenor.android.prefs.GamePrefs;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -17,9 +17,9 @@ public class FarmGearSelectorDialog extends Activity implements View.OnClickList
 	
 	
 	private int slot = 0;
-	private ProfileManager profile;
+	private GamePrefs profile;
 	{
-		new ResourceLookup();
+		new ImageResolver();
 	}
 	Activity activity = this;
 	
@@ -29,12 +29,12 @@ public class FarmGearSelectorDialog extends Activity implements View.OnClickList
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-		profile = new ProfileManager(this);	    
+		profile = new GamePrefs(this);	    
 	    
 		
 		setContentView(R.layout.farmgearmaindialog);
 		
-		profile.setCurrentFarmGearSelectorListSelectedPosNum(-1);
+		profile.setCurrentGearSelectorListSelectedPosNum(-1);
 		profile.setCurrentFarmGearSelectorSupplyID(0);
 		
 		gearList= (ListView) findViewById(R.id.farmGearListView);

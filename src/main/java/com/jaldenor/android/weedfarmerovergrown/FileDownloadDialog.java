@@ -18,7 +18,7 @@ import com.jaldenor.android.ui.ScreenScaler;
 import com.jaldenor.android.ui.ViewSpec;
 import com.jaldenor.android.core.UrlListener;
 import com.jaldenor.android.core.UrlTask;
-import com.jaldenor.android.profile.ProfileManager;
+import com.jaldenor.android.prefs.GamePrefs;
 
 import java.io.File;
 import java.net.URL;
@@ -52,14 +52,14 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
     
     public Handler handler = new DownloadMessageHandler(this);
     
-    ProfileManager profile;
+    GamePrefs profile;
     
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        profile = new ProfileManager(this);
+        profile = new GamePrefs(this);
         downloadDialog = this;
         downloadThread = null;
         progressBar = null;
@@ -302,7 +302,7 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
     }
     
     @Override
-    public final void onTaskStart() {
+    public final void onTaskStarted() {
 
 	}
 

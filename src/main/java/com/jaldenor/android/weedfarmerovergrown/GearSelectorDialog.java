@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.jaldenor.android.profile.ProfileManager;
+import com.jaldenor.android.prefs.GamePrefs;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -17,9 +17,9 @@ public class GearSelectorDialog extends Activity implements View.OnClickListener
 	
 	
 	private String gizmoType = "";
-	private ProfileManager profile;
+	private GamePrefs profile;
 	{
-		new ResourceLookup();
+		new ImageResolver();
 	}
 	Activity activity = this;
 	
@@ -29,7 +29,7 @@ public class GearSelectorDialog extends Activity implements View.OnClickListener
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-		profile = new ProfileManager(this);	    
+		profile = new GamePrefs(this);	    
 	    
 		
 		setContentView(R.layout.farmgearmaindialog);
@@ -54,7 +54,7 @@ public class GearSelectorDialog extends Activity implements View.OnClickListener
         	setTitle("Gear Selector - Plot Light");
         }else if (gizmoType=="GIZMO_PUMP"){
         	setTitle("Gear Selector - Plot Pump");
-        }else if (gizmoType=="GIZMO_RESERVIOR"){
+        }else if (gizmoType=="GIZMO_RESERVOIR"){
         	setTitle("Gear Selector - Plot Reservoir");
         }
 

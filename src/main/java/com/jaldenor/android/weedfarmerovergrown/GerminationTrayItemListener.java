@@ -15,6 +15,6 @@ final class GerminationTrayItemListener implements AdapterView.OnItemClickListen
      */
     @Override
     public final void onItemClick(AdapterView av, View view, int index, long id) {
-        host.seedAdapter.selectPosition(index);
+        host.seedAdapter.setSelectedIndex(index);
     }
 }

@@ -427,55 +427,55 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
     	setSlotDrawable (slotId, drawable, true);
         // Pick the seed image drawn on top of the stage background
         String seedKey = String.valueOf(seedID);
-        imageLoader.resources.getDrawable(R.drawable.sprout_slot_empty);
-        imageLoader.bitmap = BitmapFactory.decodeResource(imageLoader.resources, R.drawable.sprout_slot_empty);
+        imageLoader.r.getDrawable(R.drawable.sprout_slot_empty);
+        imageLoader.currentBitmap = BitmapFactory.decodeResource(imageLoader.r, R.drawable.sprout_slot_empty);
         // seedKey comes from an int, so parsing cannot fail. -1 shows unavailable and 0 shows
         // empty. 1 to 5 load from the indica folders and 6 to 10 from the sativa folders. Any
         // other id shows unavailable.
         switch (Integer.parseInt(seedKey.trim())) {
             case -1:
-                imageLoader.bitmap = BitmapFactory.decodeResource(imageLoader.resources, R.drawable.sprout_slot_unavailable);
+                imageLoader.currentBitmap = BitmapFactory.decodeResource(imageLoader.r, R.drawable.sprout_slot_unavailable);
                 break;
             case 0:
-                imageLoader.bitmap = BitmapFactory.decodeResource(imageLoader.resources, R.drawable.sprout_slot_empty);
+                imageLoader.currentBitmap = BitmapFactory.decodeResource(imageLoader.r, R.drawable.sprout_slot_empty);
                 break;
             case 1:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "indica1/indica_1_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "indica1/indica_1_seed.png");
                 break;
             case 2:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "indica2/indica_2_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "indica2/indica_2_seed.png");
                 break;
             case 3:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "indica3/indica_3_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "indica3/indica_3_seed.png");
                 break;
             case 4:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "indica4/indica_4_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "indica4/indica_4_seed.png");
                 break;
             case 5:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "indica5/indica_5_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "indica5/indica_5_seed.png");
                 break;
             case 6:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "sativa1/sativa_1_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "sativa1/sativa_1_seed.png");
                 break;
             case 7:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "sativa2/sativa_2_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "sativa2/sativa_2_seed.png");
                 break;
             case 8:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "sativa3/sativa_3_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "sativa3/sativa_3_seed.png");
                 break;
             case 9:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "sativa4/sativa_4_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "sativa4/sativa_4_seed.png");
                 break;
             case 10:
-                imageLoader.bitmap = imageLoader.bitmapLoader.loadBitmap(imageLoader.rootPath + "sativa5/sativa_5_seed.png");
+                imageLoader.currentBitmap = imageLoader.loader.loadBitmap(imageLoader.rootPath + "sativa5/sativa_5_seed.png");
                 break;
             default:
-                imageLoader.bitmap = BitmapFactory.decodeResource(imageLoader.resources, R.drawable.sprout_slot_unavailable);
+                imageLoader.currentBitmap = BitmapFactory.decodeResource(imageLoader.r, R.drawable.sprout_slot_unavailable);
                 break;
         }
         // Kept in imageLoader.bitmaps so recycleBitmaps can free it when the screen is left.
-        imageLoader.bitmaps.add(imageLoader.bitmap);
-        drawable = new BitmapDrawable(imageLoader.resources, imageLoader.bitmap);
+        imageLoader.bitmaps.add(imageLoader.currentBitmap);
+        drawable = new BitmapDrawable(imageLoader.r, imageLoader.currentBitmap);
     	setSlotDrawable (slotId, drawable, false);
   		// shapeLevel is a rotation in degrees. For example, 90 turns the seed a quarter turn
   		// clockwise, and 0 or less leaves it as loaded. Angles that are not multiples of 90 make
@@ -525,7 +525,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
     }
     
 	@Override
-	public final void onTaskStart() { 
+	public final void onTaskStarted() { 
         // Green while a task runs. onComplete sets it back to black.
         loadingIndicator.setStatusColor ("green");
     }

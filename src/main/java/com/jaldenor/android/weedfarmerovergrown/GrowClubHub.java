@@ -204,7 +204,7 @@ public class GrowClubHub extends Activity implements View.OnClickListener {
      */
     private void loadAdminMotd() {
         try {
-            MotdLoadTask initTask = new MotdLoadTask (this);
+            MotdLoadTask initTask = new MotdLoadTask (this, (byte) 0);
             URL url  = new URL ("http://game-services.example/infoservices/ws_getadminmotd.aspx");
             initTask.execute (new URL[] {url});
 	   	} catch (MalformedURLException MFue) {

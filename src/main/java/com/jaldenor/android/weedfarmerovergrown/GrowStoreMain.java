@@ -34,10 +34,10 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
     GamePrefs session;
     private int layoutId=0;
 
-    private ArrayList<Item> buyItems=new ArrayList<Item>();
-    private ArrayList<Item> sellItems=new ArrayList<Item>();
-    ItemMerchantAdapter buyAdapter;
-    ItemMerchantAdapter sellAdapter;
+    private ArrayList buyItems=new ArrayList();
+    private ArrayList sellItems=new ArrayList();
+    ItemListAdapter buyAdapter;
+    ItemListAdapter sellAdapter;
     private ListView buyList=null;
     private ListView sellList=null;
         
@@ -251,7 +251,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
 			
 		    session.setCurrentSupplyDialogType("MERCHANT");
 		    
-	        buyAdapter = new ItemMerchantAdapter(activity, this,buyItems,R.layout.supply_vendorbuyitemrow,
+	        buyAdapter = new ItemListAdapter(activity, this,buyItems,R.layout.supply_vendorbuyitemrow,
 	        		FROM,new int[] {R.id.MerchantItemRowImage,
 					R.id.ItemNameLabel,R.id.ItemTypeLabel,R.id.UnitPriceLabel,R.id.ItemAmountLabel });
 	        
@@ -264,7 +264,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
 			
 		    session.setCurrentSupplyDialogType("MERCHANT");
 		    
-	        sellAdapter = new ItemMerchantAdapter(activity,this,sellItems,R.layout.supply_vendorbuyitemrow,
+	        sellAdapter = new ItemListAdapter(activity,this,sellItems,R.layout.supply_vendorbuyitemrow,
 	        		FROM,new int[] {R.id.MerchantItemRowImage,
 					R.id.ItemNameLabel,R.id.ItemTypeLabel,R.id.UnitPriceLabel,R.id.ItemAmountLabel });
 	        
@@ -284,7 +284,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
 	}
 
 	@Override
-	public final void onVendorListResult(ArrayList<Item> itemList) {
+	public final void onVendorListResult(ArrayList itemList) {
 		this.buyItems = itemList; 
 	}
 
@@ -311,7 +311,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
 	}
 	
 	@Override
-	public final void onListResult(ArrayList<Item> itemList) {
+	public final void onListResult(ArrayList itemList) {
 		this.sellItems = itemList; 
 	}
 }

@@ -217,7 +217,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
     	
 		try {
 			SupplyListTask2 busItem = new SupplyListTask2(this);            		
-			busItem.execute( new URL("http://www.gameservice.example/WS_GetSupplyBuyListV2.aspx"));
+			busItem.execute( new URL[]{ new URL("http://www.gameservice.example/WS_GetSupplyBuyListV2.aspx") });
 		} catch (MalformedURLException e) {
 			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
 		}
@@ -230,8 +230,8 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
     	String strKey = session.getCurrentNickname();
     	String strURL = "http://www.gameservice.example/profileservices/WS_GetSupplyInventoryByNicknameV2.aspx?nickname=" + strKey;
 		try {
-			SupplyInventoryTask inventoryTask = new SupplyInventoryTask(this);
-			inventoryTask.execute( new URL(strURL));
+			SupplyListTask3 inventoryTask = new SupplyListTask3(this);
+			inventoryTask.execute( new URL[]{ new URL(strURL) });
 		} catch (MalformedURLException e) {
 			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
 		}
@@ -267,8 +267,8 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 					strURL = strURL + "&amount=" + returnValue;
 					strURL = strURL + "&price=" + UnitPrice;
 					try {
-						SupplyInventoryTask busItem2 = new SupplyInventoryTask(this);
-						busItem2.execute( new URL(strURL));
+						SupplyListTask3 busItem2 = new SupplyListTask3(this);
+						busItem2.execute( new URL[]{ new URL(strURL) });
 					} catch (MalformedURLException e) {
 						Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
 					}
@@ -285,8 +285,8 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 					strURL = strURL + "&amount=" + returnValue;
 					strURL = strURL + "&price=" + UnitPrice;
 					try {
-						SupplyInventoryTask busItem2 = new SupplyInventoryTask(this);
-						busItem2.execute( new URL(strURL));
+						SupplyListTask3 busItem2 = new SupplyListTask3(this);
+						busItem2.execute( new URL[]{ new URL(strURL) });
 					} catch (MalformedURLException e) {
 						Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
 					}

@@ -392,7 +392,7 @@ public class ImageSwitchBox
    	 		strImageResourceID = String.valueOf( R.drawable.seed_icon_049 );  			
    			break; 
    	 	case 50: 
-   	 		strImageResourceID = String.valueOf( R.drawable.seed_icon_040 );  			
+   	 		strImageResourceID = String.valueOf( R.drawable.seed_icon_050 );  			
    			break; 
    	 	case 51: 
    	 		strImageResourceID = String.valueOf( R.drawable.seed_icon_051 );  			

@@ -68,19 +68,19 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
         if (this.selectedPosition == position){
         	
         	// First retrieve the previously selected row
-        	int currentLeaderboard = store.getSelectedRow();
+        	int currentLeaderboard = store.getListSelectedPosNum();
         	int newLeaderboard = 0;
         	
         	// Now retrieve the new leaderboard being selected
         	newLeaderboard = Integer.parseInt(entry.get("LBID"));
         	
         	// Store the new leaderboard to the application preferences
-        	store.setLeaderboardId(newLeaderboard);
-        	store.setLeaderboardName(entry.get("LBName"));
+        	store.setTypeId(newLeaderboard);
+        	store.setTypeName(entry.get("LBName"));
         	
             if (currentLeaderboard==selectedPosition) {
 
-                store.setSelectedRow(-1);
+                store.setListSelectedPosNum(-1);
             	
             	Intent myIntent = new Intent(this.activity,LeaderBoardViewer.class);
             	this.activity.startActivity(myIntent);
@@ -91,7 +91,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
 
             	background.setBackgroundColor(Color.parseColor("#929292"));
             	
-                store.setSelectedRow(selectedPosition);
+                store.setListSelectedPosNum(selectedPosition);
            
             }
         	

@@ -148,7 +148,7 @@ public class LeaderBoardList extends Activity implements View.OnClickListener
     private void loadLeaderBoardTitles() {    	
 	    try {
 	    	
-	    	new LeaderBoardLoader(this).execute(new URL("http://www.game-services.example/profileservices/WS_GetLeaderBoardTitles.aspx"));
+	    	new LeaderBoardLoader(this).execute(new URL[] {new URL("http://www.game-services.example/profileservices/WS_GetLeaderBoardTitles.aspx")});
 	    	
 	    } catch (MalformedURLException e1) {
 		//URL is invalid

@@ -34,12 +34,12 @@ final class LeaderBoardLoader extends AsyncTask<Object, String, Object> {
 	}
 
 	protected final void onPreExecute() {
-		list.adManager.setIndicator("green");
+		list.adManager.showBanner("green");
 	}
 	
 	protected final void onPostExecute(Object result) {
 
-		list.adManager.setIndicator("black");
+		list.adManager.showBanner("black");
 
     	list.listView.setAdapter(adapter);
     	

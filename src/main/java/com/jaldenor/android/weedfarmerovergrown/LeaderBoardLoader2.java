@@ -35,20 +35,20 @@ final class LeaderBoardLoader2 extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		// Set progress indicator
-		this.viewer.adManager.setIndicatorColor("green");
+		this.viewer.adManager.showBanner("green");
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		// When finished, reset the progress indicator
-		this.viewer.adManager.setIndicatorColor("black");
+		this.viewer.adManager.showBanner("black");
 		viewer.listView.setAdapter(adapter);
 	}
     
 	
 	private String parseLeaderBoard(URL... manipulatorURL) {
 		String result = "Finished with failure.";
-		String statDesc = this.viewer.getLeaderBoardStatDesc();
+		String statDesc = this.viewer.getStatLabel();
 		try {
 			// set up the parser
 			URL url = manipulatorURL[0];

@@ -31,17 +31,17 @@ final class LeaderBoardStatLoader extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		// Set progress indicator
-		viewer.adManager.setIndicatorColor("green");
+		viewer.adManager.showBanner("green");
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		// When finished, reset the progress indicator
-		viewer.adManager.setIndicatorColor("black");
+		viewer.adManager.showBanner("black");
 		
 		String displayMsg = "#" + this.position + "   " + this.nickname + "  " + this.statDesc + this.score;
-		viewer.toggleSince(displayMsg);
-		viewer.getLeaderBoard();
+		viewer.showStanding(displayMsg);
+		viewer.loadLeaderBoardByType();
 	}
     
 	
@@ -57,7 +57,7 @@ final class LeaderBoardStatLoader extends AsyncTask {
 
 			// Start parsing
 			publishProgress("Parsing...");
-			statDesc = viewer.getLeaderBoardStatDesc();
+			statDesc = viewer.getStatLabel();
 
 			eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {

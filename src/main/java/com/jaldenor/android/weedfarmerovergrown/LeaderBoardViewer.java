@@ -148,7 +148,7 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 	}
 
 	void showStanding(String value) {
-		String typeTitle = selection.getTypeTitle();
+		String typeTitle = selection.getTypeName();
 		((TextView) findViewById(R.id.BL_101)).setText(typeTitle);
 		((TextView) findViewById(R.id.BL_103)).setText(value);
 	}
@@ -162,7 +162,7 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 					 "?lbtypeid=" + lbtypeid +
 					 "&nickname=" + encodeQueryValue(nickname);
 	    try{	    	
-	    	new LeaderBoardStatLoader(this).execute(new URL(URL));
+	    	new LeaderBoardStatLoader(this).execute(new URL[] {new URL(URL)});
 	    }
 	    catch (MalformedURLException e1){
 			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
@@ -185,7 +185,7 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 					 "WS_GetLeaderBoardByType.aspx" +
 					 "?lbtypeid=" + lbtypeid;
 	    try{
-	    	new LeaderBoardTypeLoader(this).execute(new URL(URL));
+	    	new LeaderBoardLoader2(this).execute(new URL[] {new URL(URL)});
 	    }
 	    catch (MalformedURLException e1){
 			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();

@@ -12,6 +12,6 @@ final class ListItemClickHandler implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public final void onItemClick(AdapterView parent, View v, int position, long id) {
-		loader.listener.onItemSelected(position);
+		loader.adapter.setSelectedPosition(position);
 	}
 }

@@ -29,46 +29,46 @@ final class LoginTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		// Set progress indicator
-		this.activity.progressIndicator.setIndicatorColor("green");
+		this.activity.profileInfoController.setStatusColor("green");
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		// When finished, reset the progress indicator
-		this.activity.progressIndicator.setIndicatorColor("black");
+		this.activity.profileInfoController.setStatusColor("black");
 		
 		if (statusMsg.compareTo("NONE")==0) {
 			//reset button
-			this.activity.resetLoginButton();
+			this.activity.showAccountNameError();
 			
 		} else if (statusMsg.compareTo("BADPASS")==0) {
 			//reset button
-			this.activity.resetLoginButton();
+			this.activity.showAccountNameError();
 			
 		} else if (statusMsg.compareTo("FOUND")==0) {
 			//Save name, password, and wfKey to preferences
 			//save for easy retrieval
-			Toast.makeText(this.activity.context, "Successful Login", 0).show();
+			Toast.makeText(this.activity.activity, "Successful Login", 0).show();
 			
-			this.activity.profileStore.setWFKeyV2(wfKey);
-			this.activity.gamePrefs.setCurrentNickname(this.activity.accountName);
-			this.activity.gamePrefs.setWFKeyV2(this.activity.password);
+			this.activity.gamePrefs.setWFKeyV2(wfKey);
+			this.activity.accountPrefs.setAccountName(this.activity.accountName);
+			this.activity.accountPrefs.setPassword(this.activity.password);
 			if (this.activity.email.compareTo("NONE")!=0) {
-				this.activity.gamePrefs.setCurrentSproutName(this.activity.email);
+				this.activity.accountPrefs.setEmail(this.activity.email);
 			}
 			
-			this.activity.onLoginSuccess();
+			this.activity.loadServerList();
 			
 		} else if (statusMsg.compareTo("NEW")==0) {
 			//Save name, password, and wfKey to preferences
 			//save for easy retrieval
-			Toast.makeText(this.activity.context, "New Account Created", 0).show();
+			Toast.makeText(this.activity.activity, "New Account Created", 0).show();
 
-			this.activity.profileStore.setWFKeyV2(wfKey);
-			this.activity.gamePrefs.setCurrentNickname(this.activity.accountName);
-			this.activity.gamePrefs.setWFKeyV2(this.activity.password);
+			this.activity.gamePrefs.setWFKeyV2(wfKey);
+			this.activity.accountPrefs.setAccountName(this.activity.accountName);
+			this.activity.accountPrefs.setPassword(this.activity.password);
 			
-			this.activity.onLoginSuccess();
+			this.activity.loadServerList();
 			
 		}
 		

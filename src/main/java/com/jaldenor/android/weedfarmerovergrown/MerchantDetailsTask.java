@@ -47,8 +47,8 @@ final class MerchantDetailsTask extends AsyncTask {
     protected void onPostExecute(Object result) {
 	// Runs after a failed parse too. Fields then hold the defaults, or null if the stream never
 	// opened.
-	dialog.applyBudType(baseBudType);
-	dialog.applyDetails(varietyName, quantityOz,
+	dialog.displayWeedImage(baseBudType);
+	dialog.displayWeedInfo(varietyName, quantityOz,
 		difficultyLevel, potencyLevel, plantGroupName, sellPrice);
 
     }

@@ -31,7 +31,7 @@ final class MotdLoadTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // The status light goes green in onPreExecute and is reset here whether parsing succeeded
         // or not.
-        hub.menuController.setStatusColor("black");
+        hub.menuController.showBanner("black");
         hub.hubList.setAdapter(resultAdapter);
     }
 
@@ -96,6 +96,6 @@ final class MotdLoadTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        hub.menuController.setStatusColor("green");
+        hub.menuController.showBanner("green");
     }
 }

@@ -53,6 +53,7 @@ implements View.OnClickListener, ProfileListener, MessageListener
 	String accountName;
 	String password;
 	String nickname;
+	String email = "NONE";
 
 	private int layoutId = 0;
 
@@ -187,9 +188,9 @@ implements View.OnClickListener, ProfileListener, MessageListener
 		//scale the views
 		screenScaler.scaleViews(R.id.MyAccountOuterLinearLayout, viewSpecs);
 
-		activityBackgrounds.loadBackgrounds();
+		activityBackgrounds.applyBackground();
 		backgroundManager.applyBackground();
-		analyticsTracker.start();
+		analyticsTracker.trackPageView();
 	}
 
 
@@ -230,7 +231,7 @@ implements View.OnClickListener, ProfileListener, MessageListener
 		super.onDestroy();
 
 		//stop the analytics reporting
-		analyticsTracker.stop();
+		analyticsTracker.stopTracking();
 	}
 
 
@@ -305,7 +306,7 @@ implements View.OnClickListener, ProfileListener, MessageListener
 
 				try
 				{
-					new LoginTask(this).execute(new URL(basicUrlWS_String));
+					new LoginTask(this).execute(new URL[]{new URL(basicUrlWS_String)});
 		    	}
 				catch (MalformedURLException e)
 				{

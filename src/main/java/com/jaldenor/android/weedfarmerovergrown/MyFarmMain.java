@@ -317,7 +317,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		ImageView weedBank80Img = (ImageView)findViewById(R.id.myfarm_main_plant_storage_eighty_percent_img);
 		ImageView supplyBank20Img = (ImageView)findViewById(R.id.myfarm_main_supply_storage_twenty_percent_img);
 		ImageView supplyBank40Img = (ImageView)findViewById(R.id.myfarm_main_supply_storage_forty_percent_img);
-		ImageView supplyBank60Img = (ImageView)findViewById(R.id.myfarm_main_plant_storage_twenty_percent_img);
+		ImageView supplyBank60Img = (ImageView)findViewById(R.id.myfarm_main_supply_storage_sixty_percent_img);
 
 		seedBank20Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		seedBank40Img.setBackgroundResource(R.drawable.tracker_empty_img);
@@ -409,7 +409,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 			supplyBank40Img.setBackgroundResource(2130837682);
 		}
 
-		ImageView supplyBank60Img = (ImageView)main.findViewById(R.id.myfarm_main_plant_storage_twenty_percent_img);
+		ImageView supplyBank60Img = (ImageView)main.findViewById(R.id.myfarm_main_supply_storage_sixty_percent_img);
 		if (Integer.parseInt(supplyBank60) == 0) {
 			supplyBank60Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
@@ -468,7 +468,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 
 
 	@Override
-	public final void onTaskStart()
+	public final void onTaskStarted()
 	{
 		//nothing
 	}

@@ -19,7 +19,7 @@ final class MyFarmStatusTask extends AsyncTask<URL, String, String> {
 	private int stage = 0;
 	/**
 	 * Each field keeps "0" unless its element appears, so any missing element reaches
-	 * applyFarmStats as "0".
+	 * showFarmStats as "0".
 	 */
 	private String seedsGerminating="0";
 	private String seedlingsGrowing="0";
@@ -57,7 +57,7 @@ final class MyFarmStatusTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected void onPreExecute() {
 		// The indicator is green while the request runs and goes back to black in onPostExecute.
-		farmMain.soundPlayer.setIndicatorColor("green");
+		farmMain.pageManager.showBanner("green");
 	}
 	
 	@Override
@@ -70,12 +70,12 @@ final class MyFarmStatusTask extends AsyncTask<URL, String, String> {
 	 */
 	@Override
 	protected void onPostExecute(String result) {
-		farmMain.soundPlayer.setIndicatorColor("black");
+		farmMain.pageManager.showBanner("black");
 		// A "NODATA" reply clears the status views instead of applying values.
 		if(returnCode.compareTo("NODATA")==0){
 			farmMain.resetStatusViews();
 		} else {
-			farmMain.applyFarmStats(
+			MyFarmMain.showFarmStats(farmMain,
 				this.seedsGerminating,
 				this.seedlingsGrowing,
 				this.vegetativePlants,

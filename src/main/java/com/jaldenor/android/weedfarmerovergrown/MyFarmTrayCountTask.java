@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Fetches tray count XML and passes the NumTrays value to MyFarmMain.applyTrayCount.
+ * Fetches tray count XML and passes the NumTrays value to MyFarmMain.updatePlantTrayCount.
  */
 final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
 	
@@ -29,7 +29,7 @@ final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected void onPreExecute() {
-		farmMain.soundPlayer.setIndicatorColor("green");
+		farmMain.pageManager.showBanner("green");
 	}
 	
 	@Override
@@ -38,9 +38,9 @@ final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
 	}
 	@Override
 	protected void onPostExecute(String result) {
-		farmMain.soundPlayer.setIndicatorColor("black");
+		farmMain.pageManager.showBanner("black");
 		// Runs even after a parse failure and applies whatever trayCount holds.
-		farmMain.applyTrayCount(trayCount);
+		MyFarmMain.updatePlantTrayCount(farmMain, trayCount);
 	}
 	
 	private String parseTrayCountXml(URL... params) {

@@ -327,7 +327,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 						// query, e.g. "a b" becomes "a+b".
 						url = url + "&nickname=" + URLEncoder.encode(pendingDeleteSlotNumberValue, "UTF-8");
 		        		URL xmlURL = new URL(url);
-		        		new NickNameXmlTask(this, (byte) 0).execute(new URL[]{xmlURL});
+		        		new NickNameXmlTask(this).execute(new URL[]{xmlURL});
 		        	}
 		        	catch(MalformedURLException e) {
 		            	Toast.makeText(getBaseContext(),"Failed to Load XML", Toast.LENGTH_SHORT).show();

@@ -22,9 +22,14 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	/**
 	 * @param sMain Given activity
 	 */
-	NumTraysParseTask(StreetMain sMain)
+	private NumTraysParseTask(StreetMain sMain)
 	{
 		main = sMain; // Given activity
+	}
+
+	NumTraysParseTask(StreetMain sMain, byte ignored)
+	{
+		this(sMain);
 	}
 
 	/**
@@ -37,8 +42,8 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	{
 		// Runs on the UI thread. The result string is ignored, so a failed parse still displays
 		// numTrays.
-		main.statusIndicator.setColor("black"); // loading is complete
-		main.displayDryTrays(numTrays);
+		main.database.showBanner("black"); // loading is complete
+		StreetMain.updateTrayButtons(main, numTrays);
 	}
 
 	/**
@@ -47,7 +52,7 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	@Override
 	protected void onPreExecute()
 	{
-		main.statusIndicator.setColor("green"); // loading begun
+		main.database.showBanner("green"); // loading begun
 	}
 
 	/**
@@ -58,8 +63,6 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	@Override
 	protected String doInBackground(Object... params)
 	{
-		// The caller must pass a URL[] itself, because an Object[] cannot be cast to URL[] and
-		// throws ClassCastException.
 		return(parseNumTrays((URL [])params));
 	}
 

@@ -103,7 +103,7 @@ public class OptionsMain extends Activity implements View.OnClickListener {
 		views.add(new ViewSpec(R.id.footerSpacer));
 		// Views are scaled relative to the options header before either background is applied.
 		listBuilder.scaleViews(R.id.optionsHeaderLine1, views);
-		optionsLoader.applyBackgrounds();
+		optionsLoader.applyBackground();
 		background.applyBackground();
 		
 		lifecycleTracker.trackPageView();

@@ -231,23 +231,23 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         	break;
         case 0: loader.image = BitmapFactory.decodeResource(resources, 2130838282);
         	break;  
-        case 1: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_01.jpg");
+        case 1: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_01.jpg");
         	break;
-        case 2: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_02.jpg");
+        case 2: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_02.jpg");
         	break;
-        case 3: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_03.jpg");
+        case 3: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_03.jpg");
         	break;
-        case 4: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_04.jpg");
+        case 4: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_04.jpg");
         	break;
-        case 5: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_05.jpg");
+        case 5: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_05.jpg");
         	break;
-        case 6: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_06.jpg");
+        case 6: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_06.jpg");
         	break;
-        case 7: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_07.jpg");
+        case 7: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_07.jpg");
         	break;
-        case 8: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_08.jpg");
+        case 8: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_08.jpg");
         	break;
-        case 9: loader.image = loader.zipFile.getLevelIcon(loader.rootPath + "outdoorforest_09.jpg");
+        case 9: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_09.jpg");
         	break;
         default: loader.image = BitmapFactory.decodeResource(resources, 2130838282);
         	break;
@@ -923,11 +923,11 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	// Draws each loaded plot's image onto its plot button
 	static void updatePlotImages(OutdoorFarmForest forest) {
 		for (int i = 0; i < 49; i++) {
-			if (forest.plots[i] != null && forest.plots[i].plotNum > 0) {
+			if (forest.plots[i] != null && forest.plots[i].trayIndex > 0) {
 				TrayInfo plot = forest.plots[i];
-				int plotNum = plot.plotNum;
-				int stage = plot.stage;
-				int status = plot.status;
+				int plotNum = plot.trayIndex;
+				int stage = plot.plantCount;
+				int status = plot.plagueFlag;
 				Resources resources = forest.getResources();
 				Drawable drawable = resources.getDrawable(2130838141);
 				switch (status) {

@@ -19,7 +19,7 @@ final class OutdoorStatusTask extends AsyncTask<URL, String, String> {
 	private int stage = 0;
 	/**
 	 * Each field keeps "0" unless its element appears, so any missing element reaches
-	 * applyOutdoorStatus as "0".
+	 * updateFarmStats as "0".
 	 */
 	private String seedsGerminating="0";
 	private String seedlingsGrowing="0";
@@ -57,7 +57,7 @@ final class OutdoorStatusTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected void onPreExecute() {
 		// The indicator is green while the request runs and goes back to black in onPostExecute.
-		outdoorFarm.screenHelper.setIndicatorColor("green");
+		outdoorFarm.screenHelper.setStatusColor("green");
 	}
 	
 	@Override
@@ -70,12 +70,12 @@ final class OutdoorStatusTask extends AsyncTask<URL, String, String> {
 	 */
 	@Override
 	protected void onPostExecute(String result) {
-		outdoorFarm.screenHelper.setIndicatorColor("black");
+		outdoorFarm.screenHelper.setStatusColor("black");
 		// A "NODATA" reply clears the status views instead of applying values.
 		if(returnCode.compareTo("NODATA")==0){
 			outdoorFarm.resetStatusViews();
 		} else {
-			outdoorFarm.applyOutdoorStatus(
+			OutdoorFarmForest.updateFarmStats(outdoorFarm,
 				this.seedsGerminating,
 				this.seedlingsGrowing,
 				this.vegetativePlants,

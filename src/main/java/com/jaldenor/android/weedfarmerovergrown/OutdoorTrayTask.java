@@ -49,7 +49,7 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected void onPreExecute() {
-		outdoorFarm.screenHelper.setIndicatorColor("green");
+		outdoorFarm.screenHelper.setStatusColor("green");
 	}
 	
 	@Override
@@ -58,11 +58,11 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 	}
 	@Override
 	protected void onPostExecute(String result) {
-		outdoorFarm.screenHelper.setIndicatorColor("black");
+		outdoorFarm.screenHelper.setStatusColor("black");
 		// plots is filled on the background thread during parsing. A "NODATA" reply skips
-		// applyTrays.
+		// updatePlotImages.
 		if(this.returnCode.compareTo("NODATA")!=0){
-			outdoorFarm.applyTrays();
+			OutdoorFarmForest.updatePlotImages(outdoorFarm);
 		}
 	}
 	

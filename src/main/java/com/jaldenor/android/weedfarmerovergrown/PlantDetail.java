@@ -454,7 +454,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		try {
 
 			serviceURL = new URL(serviceURLStr);
-			new PlantDetailTask(this).execute(serviceURL);
+			new PlantDetailTask(this, (byte) 0).execute(serviceURL);
 
 		} catch (MalformedURLException e) {
 			Toast.makeText(getBaseContext(), "Failed to Load XML", 0).show();
@@ -535,22 +535,22 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		// update detail button
 		Button detailBtn = (Button) findViewById(R.id.NullCross);
 		detailBtn.setBackgroundResource(Integer.parseInt(imageResolver
-				.getDetailButtonIcon(detailIconKey)));
+				.getWeedIcon(detailIconKey)));
 
 		Drawable plantImage;
 		if (stage == 99) {
-			plantImage = imageLoader.loadPlantImage(String.valueOf(strain),
+			plantImage = imageLoader.getStageDrawable(String.valueOf(strain),
 					"12");
-			overlayImage = imageLoader.loadPlantOverlay(
+			overlayImage = imageLoader.createDrawable(
 					String.valueOf(strain), String.valueOf(variant), "12");
 		} else if (stage >= 12) {
-			plantImage = imageLoader.loadPlantImage(String.valueOf(strain),
+			plantImage = imageLoader.getStageDrawable(String.valueOf(strain),
 					"12");
-			overlayImage = imageLoader.loadPlantOverlay(
+			overlayImage = imageLoader.createDrawable(
 					String.valueOf(strain), String.valueOf(variant),
 					String.valueOf(stage - 12));
 		} else {
-			plantImage = imageLoader.loadPlantImage(String.valueOf(strain),
+			plantImage = imageLoader.getStageDrawable(String.valueOf(strain),
 					String.valueOf(stage));
 		}
 
@@ -863,7 +863,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		try {
 
 			serviceURL = new URL(serviceURLStr);
-			new SupplyListTask4(this).execute(serviceURL);
+			new SupplyListTask4(this, (byte) 0).execute(serviceURL);
 
 		} catch (MalformedURLException e) {
 			Toast.makeText(getBaseContext(), "Failed to Load XML", 0).show();

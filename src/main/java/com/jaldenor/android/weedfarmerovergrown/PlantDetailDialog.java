@@ -41,8 +41,8 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 		try
 		{
 			URL loadURL = new URL(loadXMLURI);
-			PlantDetailDialogTask loadTask = new PlantDetailDialogTask(this);
-			loadTask.execute(loadURL);
+			PlantDetailDialogTask loadTask = new PlantDetailDialogTask(this, (byte) 0);
+			loadTask.execute(new URL[]{loadURL});
 		}
 		catch(MalformedURLException e)
 		{
@@ -69,8 +69,8 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 			try
 			{
 				URL loadURLT = new URL(loadXMLURIT);
-				PlantDetailDialogTask loadTaskT = new PlantDetailDialogTask(this);
-				loadTaskT.execute(loadURLT);
+				PlantDetailDialogTask loadTaskT = new PlantDetailDialogTask(this, (byte) 0);
+				loadTaskT.execute(new URL[]{loadURLT});
 			}
 			catch(MalformedURLException e)
 			{
@@ -91,54 +91,54 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 	}
 	
 	// Fills the detail views with the values loaded for the current plant
-	void showPlantDetails(String imageName, String plantName, String strainName, String plantAge,
-			String growStage, String health, String waterLevel, String lightLevel, String nutrientLevel,
-			String soilType, String maxYield, String currentYield, String potency, String harvestTime,
-			String plantedTime, String quality, String thcLevel, String cbdLevel, String cbnLevel,
-			String extraInfo1, String extraInfo2, String extraInfo3, String extraInfo4,
-			String fertilizedFlag, String fertilizerName, String sprayedFlag, String sprayName,
-			String boostedFlag, String boosterName)
+	void showDetails(String varietyId, String varietyName, String plantGroupName, String difficultyLevel,
+			String percentageComplete, String qualityPercent, String potencyLevel, String yieldPercent, String yieldOunces,
+			String weedSellPrice, String hydrationFactor, String lightFactor, String fungusDebuff, String nutritionDebuff,
+			String infestedDebuff, String hydroDebuff, String fasterBuff, String plusQualityBuff, String plusYieldBuff,
+			String fungusResistNum, String nutritionResistNum, String infestedResistNum, String hydroResistNum,
+			String trimDebuff, String trimAccumulator, String burnDebuff, String burnAccumulator,
+			String soggyDebuff, String soggyAccumulator)
 	{
 		ImageView plantImage = (ImageView) findViewById(2131231427);
-		plantImage.setBackgroundResource(Integer.parseInt(resourceLookup.getImageResource(imageName)));
-		((TextView) findViewById(2131231428)).setText(plantName);
-		((TextView) findViewById(2131231431)).setText(strainName);
-		((TextView) findViewById(2131231434)).setText(plantAge);
-		((TextView) findViewById(2131231437)).setText(growStage);
-		((TextView) findViewById(2131231440)).setText(health);
-		((TextView) findViewById(2131231443)).setText(waterLevel);
-		((TextView) findViewById(2131231446)).setText(lightLevel);
-		((TextView) findViewById(2131231449)).setText(nutrientLevel);
-		((TextView) findViewById(2131231452)).setText(soilType);
-		String yieldText = currentYield + " / " + maxYield;
-		((TextView) findViewById(2131231455)).setText(yieldText);
-		((TextView) findViewById(2131231458)).setText(potency);
-		((TextView) findViewById(2131231461)).setText(plantedTime);
-		((TextView) findViewById(2131231464)).setText(harvestTime);
-		((TextView) findViewById(2131231467)).setText(quality);
-		TextView fertilizedView = (TextView) findViewById(2131231470);
-		if (fertilizedFlag.compareTo("1") == 0) {
-			fertilizedView.setText("Yes");
+		plantImage.setBackgroundResource(Integer.parseInt(resourceLookup.getWeedIcon(varietyId)));
+		((TextView) findViewById(2131231428)).setText(varietyName);
+		((TextView) findViewById(2131231431)).setText(plantGroupName);
+		((TextView) findViewById(2131231434)).setText(difficultyLevel);
+		((TextView) findViewById(2131231437)).setText(percentageComplete);
+		((TextView) findViewById(2131231440)).setText(qualityPercent);
+		((TextView) findViewById(2131231443)).setText(potencyLevel);
+		((TextView) findViewById(2131231446)).setText(yieldPercent);
+		((TextView) findViewById(2131231449)).setText(yieldOunces);
+		((TextView) findViewById(2131231452)).setText(weedSellPrice);
+		String factorText = lightFactor + " / " + hydrationFactor;
+		((TextView) findViewById(2131231455)).setText(factorText);
+		((TextView) findViewById(2131231458)).setText(fungusDebuff);
+		((TextView) findViewById(2131231461)).setText(infestedDebuff);
+		((TextView) findViewById(2131231464)).setText(nutritionDebuff);
+		((TextView) findViewById(2131231467)).setText(hydroDebuff);
+		TextView trimView = (TextView) findViewById(2131231470);
+		if (trimDebuff.compareTo("1") == 0) {
+			trimView.setText("Yes");
 		} else {
-			fertilizedView.setText("No");
+			trimView.setText("No");
 		}
-		((TextView) findViewById(2131231473)).setText(fertilizerName);
-		TextView sprayedView = (TextView) findViewById(2131231476);
-		if (sprayedFlag.compareTo("1") == 0) {
-			sprayedView.setText("Yes");
+		((TextView) findViewById(2131231473)).setText(trimAccumulator);
+		TextView burnView = (TextView) findViewById(2131231476);
+		if (burnDebuff.compareTo("1") == 0) {
+			burnView.setText("Yes");
 		} else {
-			sprayedView.setText("No");
+			burnView.setText("No");
 		}
-		((TextView) findViewById(2131231479)).setText(sprayName);
-		TextView boostedView = (TextView) findViewById(2131231482);
-		if (boostedFlag.compareTo("1") == 0) {
-			boostedView.setText("Yes");
+		((TextView) findViewById(2131231479)).setText(burnAccumulator);
+		TextView soggyView = (TextView) findViewById(2131231482);
+		if (soggyDebuff.compareTo("1") == 0) {
+			soggyView.setText("Yes");
 		} else {
-			boostedView.setText("No");
+			soggyView.setText("No");
 		}
-		((TextView) findViewById(2131231485)).setText(boosterName);
-		String levelsText = thcLevel + " / " + cbdLevel + " / " + cbnLevel;
-		((TextView) findViewById(2131231488)).setText(levelsText);
+		((TextView) findViewById(2131231485)).setText(soggyAccumulator);
+		String buffText = fasterBuff + " / " + plusQualityBuff + " / " + plusYieldBuff;
+		((TextView) findViewById(2131231488)).setText(buffText);
 	}
 	
 }

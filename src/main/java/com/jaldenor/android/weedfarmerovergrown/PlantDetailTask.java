@@ -408,22 +408,22 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 		// If Return Code is NODATA we clear the plant view
 		if(returnCode.compareTo("NODATA") == 0)
 		{
-			detail.setPlantIcon(null);
-			detail.setPlantImage(null);
-			detail.clearPlant();
-			detail.clearEffects();
-			detail.setPercentages("0", "0", "0");
-			detail.setGrowMedium("CLEAR");
+			detail.backgroundDrawable = null;
+			detail.imageDrawable = null;
+			detail.resetImages();
+			detail.clearSupplyIcons();
+			detail.setDebuffPercents("0", "0", "0");
+			detail.setPotBackground("CLEAR");
 		}
 		// We got a VarietyId so update the plant detail view normally
 		else if(hasVarietyId == 1)
 		{
 			// stageNum, plantType and flowerType fall back to "1", "0" and "0" when their elements
 			// are missing.
-			detail.showPlant(varietyId, stageNum, plantType, flowerType);
-			detail.setPercentages(percentageComplete, qualityPercent, yieldPercent);
-			detail.setGrowMedium(growMedium);
-			detail.showEffects(fungusDebuff, nutritionDebuff, infestedDebuff, hydroDebuff,
+			detail.showPlantImages(varietyId, stageNum, plantType, flowerType);
+			detail.setDebuffPercents(percentageComplete, qualityPercent, yieldPercent);
+			detail.setPotBackground(growMedium);
+			detail.showSupplyIcons(fungusDebuff, nutritionDebuff, infestedDebuff, hydroDebuff,
 					 trimDebuff, burnDebuff, soggyDebuff,
 					 fasterBuff, plusQualityBuff, plusYieldBuff,
 					 fungusResistNum, nutritionResistNum, infestedResistNum, hydroResistNum);
@@ -433,17 +433,17 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 		{
 			// Covers a reply with neither NODATA nor VarietyID, including a fetch or parse that
 			// failed before reaching VarietyID.
-			detail.clearPlant();
-			detail.setPlantIcon(null);
-			detail.setPlantImage(null);
-			detail.clearEffects();
-			detail.setPercentages("0", "0", "0");
-			detail.setGrowMedium("CLEAR");
+			detail.resetImages();
+			detail.backgroundDrawable = null;
+			detail.imageDrawable = null;
+			detail.clearSupplyIcons();
+			detail.setDebuffPercents("0", "0", "0");
+			detail.setPotBackground("CLEAR");
 		}
 		
 		// Runs on every branch, returning the light from the green set in onPreExecute.
-		detail.statusLight.setColor("black");
-		detail.statusLight.refresh();
+		detail.pageManager.showBanner("black");
+		detail.pageManager.release();
 	}
 	
 	@Override
@@ -457,6 +457,6 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 	protected void onPreExecute()
 	{
 		// Show that loading is in progress
-		detail.statusLight.setColor("green");
+		detail.pageManager.showBanner("green");
 	}
 }

@@ -23,21 +23,21 @@ final class PlantImageTask extends AsyncTask<Integer, Void, Void> {
 	 */
 	@Override
 	protected void onProgressUpdate(Void... values) {
-		detail.updateProgress((int)100, "NONE");
+		detail.applyStatusColor((int)100, "NONE");
 		ImageView plantImage = (ImageView)detail.findViewById(R.id.plantImage);
 		
 		plantImage.setImageResource(R.drawable.transparent);
 		
 		ImageView moodLight = (ImageView)detail.findViewById(R.id.moodLightImage);
-		if(detail.moodLightDrawable != null){
-			detail.moodLightDrawable.clearColorFilter();
-			moodLight.setImageDrawable(detail.moodLightDrawable);
+		if(detail.imageDrawable != null){
+			detail.imageDrawable.clearColorFilter();
+			moodLight.setImageDrawable(detail.imageDrawable);
 		} else {
 			moodLight.setImageResource(R.drawable.transparent);
 		}
-		if(detail.moodLightBackground != null){
-			detail.moodLightBackground.clearColorFilter();
-			moodLight.setBackgroundDrawable(detail.moodLightBackground);
+		if(detail.backgroundDrawable != null){
+			detail.backgroundDrawable.clearColorFilter();
+			moodLight.setBackgroundDrawable(detail.backgroundDrawable);
 		} else {
 			moodLight.setBackgroundResource(R.drawable.transparent);
 		}

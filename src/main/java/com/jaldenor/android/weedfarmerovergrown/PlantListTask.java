@@ -78,7 +78,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPostExecute(String result) {
 		// Turn off indicator
-		plotMain.dataStore.setLoadIndicator("black");
+		plotMain.dataStore.showBanner("black");
 		
 		// Display plants
 		plotMain.plotList.setAdapter(adapter);
@@ -95,7 +95,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPreExecute() {
 		// Turn on load indicator
-		plotMain.dataStore.setLoadIndicator("green");
+		plotMain.dataStore.showBanner("green");
 	}
 	
 	/**
@@ -211,7 +211,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 		int viewIDs[] = { R.id.plant_list_cell_seedling_image, R.id.plant_list_cell_variety_name, R.id.plant_list_cell_difficulty_level, R.id.plant_list_cell_hydration_factor, R.id.plant_list_cell_light_factor, R.id.plant_list_cell_tray_number, R.id.plant_list_cell_tray_slot_number, R.id.plant_list_cell_quality_star };
 		// The adapter is built only after a full parse. An exception returns early, before this
 		// line.
-		adapter = new PlantListAdapter(plotMain.me, plotMain, rows, R.layout.plant_list_cell, dataColumns, viewIDs);
+		adapter = new PlantListAdapter(plotMain.activity, plotMain, rows, R.layout.plant_list_cell, dataColumns, viewIDs);
 		
 		String result = "Done...";
 		return result;
@@ -223,7 +223,11 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 	 * @param plotMain
 	 * 		See global description for PlotMain.
 	 */
-	PlantListTask(PlotMain plotMain) {
+	private PlantListTask(PlotMain plotMain) {
 		this.plotMain = plotMain;
+	}
+
+	PlantListTask(PlotMain plotMain, byte ignored) {
+		this(plotMain);
 	}
 }

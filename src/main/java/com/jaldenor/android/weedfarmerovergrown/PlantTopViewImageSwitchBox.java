@@ -233,7 +233,7 @@ public class PlantTopViewImageSwitchBox {
                         break;
             case 0 :    loadedBitmapImage=BitmapFactory.decodeResource( res, R.drawable.spacer );
                         break;
-            case 1 :    loadedBitmapImage=mZipImageLoader.GetImage( strFilePath+"indica1/indica_2_topview_01.png" );
+            case 1 :    loadedBitmapImage=mZipImageLoader.GetImage( strFilePath+"indica2/indica_2_topview_01.png" );
                         break;
             case 2 :    loadedBitmapImage=mZipImageLoader.GetImage( strFilePath+"indica2/indica_2_topview_02.png" );
                         break;
@@ -697,7 +697,7 @@ public class PlantTopViewImageSwitchBox {
                         break;
             case 0 :    loadedBitmapImage=BitmapFactory.decodeResource( res, R.drawable.spacer );
                         break;
-            case 1 :    loadedBitmapImage=mZipImageLoader.GetImage( strFilePath+"indica1/indica_2_budtop_01.png" );
+            case 1 :    loadedBitmapImage=mZipImageLoader.GetImage( strFilePath+"indica2/indica_2_budtop_01.png" );
                         break;
             case 2 :    loadedBitmapImage=mZipImageLoader.GetImage( strFilePath+"indica2/indica_2_budtop_02.png" );
                         break;

@@ -39,46 +39,46 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 	}
 
 	protected final void onPreExecute() {
-		plot.dataStore.setIndicator("green");
+		plot.dataStore.showBanner("green");
 	}
 	
 	protected final void onPostExecute(Object result) {
 
 		int i = 0;
-		plot.dataStore.setIndicator("black");
+		plot.dataStore.showBanner("black");
 		
 		if (returnCode.compareTo("NODATA")!=0) {	
 			
 			for (i=0;i<4;i++) {
 				if (cells[i][0]!=null) {
-					plot.switchPlot(cells[i][0],cells[i][1],cells[i][2],cells[i][3],cells[i][4]);
+					PlotMain.showPlotCell(plot, cells[i][0],cells[i][1],cells[i][2],cells[i][3],cells[i][4]);
 				}
 			}
 			
-			plot.showPlantedPlot();
+			PlotMain.updateGizmoIcons(plot);
 			
-			plot.displayCellInfo();
+			PlotMain.enablePlotClicks(plot);
 			
-			plot.displayHydration(hydrationTotal);
+			PlotMain.ignoreIntValue(plot, hydrationTotal);
 			
-			plot.displayLight(lightTotal);
+			PlotMain.ignoreOtherIntValue(plot, lightTotal);
 			
-			plot.session.setLightTotal(lightTotal);
-			plot.session.setHydrationTotal(hydrationTotal);
+			plot.session.setCurrentPlotPlantsLightFactor(lightTotal);
+			plot.session.setCurrentPlotPlantsHydroFactor(hydrationTotal);
 			
 		} else {
 			
-			plot.showEmptyPlot();
+			plot.resetPlots();
 			
-			plot.displayHydration(0);
+			PlotMain.ignoreIntValue(plot, 0);
 			
-			plot.displayLight(0);
+			PlotMain.ignoreOtherIntValue(plot, 0);
 			
-			plot.session.setLightTotal(0);
-			plot.session.setHydrationTotal(0);
+			plot.session.setCurrentPlotPlantsLightFactor(0);
+			plot.session.setCurrentPlotPlantsHydroFactor(0);
 		}
 		
-    	plot.onCellsLoaded();
+    	PlotMain.enableGizmoClicks(plot);
     }
 
 	private String parseCells(URL... leaderBoardsUrl) {
@@ -188,7 +188,7 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 		return "Done...";
 	}
 
-	PlotCellLoader(PlotMain plot) {
+	private PlotCellLoader(PlotMain plot) {
 		this.plot = plot;
 
 		this.cells = new String[4][5];
@@ -197,6 +197,10 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 		this.cellCount = 0;
 		
 		this.returnCode = "VOID";
+	}
+
+	PlotCellLoader(PlotMain plot, byte ignored) {
+		this(plot);
 	}
 
 }

@@ -324,10 +324,10 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	/** Shows the two "current/max" counters from the session */
 	static void updateCountLabels(PlotMain main) {
 		// Each label reads as current/max, for example "2/5".
-		int currentOne = main.session.getCurrentCountOne();
-		int currentTwo = main.session.getCurrentCountTwo();
-		int maxOne = main.session.getMaxCountOne();
-		int maxTwo = main.session.getMaxCountTwo();
+		int currentOne = main.session.getCurrentPlotPlantsLightFactor();
+		int currentTwo = main.session.getCurrentPlotPlantsHydroFactor();
+		int maxOne = main.session.getCurrentPlotLightFactor();
+		int maxTwo = main.session.getCurrentPlotHydroFactor();
 		
 		TextView textview = (TextView) main.findViewById(R.id.counttextone);
 		textview.setText(String.valueOf(currentOne) + "/" + String.valueOf(maxOne));
@@ -622,7 +622,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	/**
 	 * The response is handled by PlotCellLoader, the same loader that plantSeed uses.
 	 */
-	private void loadPlants() {        
+	final void loadPlants() {        
 
     	// generate the query string
 		String nickname = session.getCurrentNickname();
@@ -637,7 +637,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		try {
 			xmlurl = new URL(url);
 			PlotCellLoader downloadXmlTask = new PlotCellLoader(this, (byte) 0);
-	    	downloadXmlTask.execute(xmlurl);  //start asynch execution of xml download
+	    	downloadXmlTask.execute(new URL[]{xmlurl});  //start asynch execution of xml download
 		} catch (MalformedURLException e) {
   			Toast.makeText( getBaseContext() , "Failed to Load XML", Toast.LENGTH_SHORT).show();
 		}
@@ -801,7 +801,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 				xmlurl = new URL(url);
 
 				PlotCellLoader downloadXmlTask = new PlotCellLoader(this, (byte) 0);
-		    	downloadXmlTask.execute(xmlurl);  //start asynch execution of xml download
+		    	downloadXmlTask.execute(new URL[]{xmlurl});  //start asynch execution of xml download
 		    	
 			} catch (MalformedURLException e) {
       			Toast.makeText( getBaseContext() , "Failed to Load XML", Toast.LENGTH_SHORT).show();
@@ -902,7 +902,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 				xmlurl = new URL(url);
 
 				PlotTrayLoader downloadXmlTask = new PlotTrayLoader(this, (byte) 0);
-		    	downloadXmlTask.execute(xmlurl);  //start asynch execution of xml download
+		    	downloadXmlTask.execute(new URL[]{xmlurl});  //start asynch execution of xml download
 
 			} catch (MalformedURLException e) {
       			Toast.makeText( getBaseContext() , "Failed to Load XML", Toast.LENGTH_SHORT).show();

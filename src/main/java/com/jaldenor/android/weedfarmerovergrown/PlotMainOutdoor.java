@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Screen for one outdoor plot, with four plant slots and four gizmo buttons. Network tasks report
- * here: the loaded callbacks only store data, and onTaskFinished draws it.
+ * here: the loaded callbacks only store data, and onComplete draws it.
  */
 public class PlotMainOutdoor extends Activity implements View.OnClickListener,ValueListener,MapListener,PlantResultListener{
 	private PlantDrawableFactory	plantDrawables;
@@ -44,12 +44,12 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 
 	private int layoutId=0;
 	/**
-	 * Set to true in onTaskFinished once all four gizmo entries differ from "0". Nothing in this
-	 * class sets it back to false. While false, selectSlot ignores taps.
+	 * Set in onComplete: true once all four gizmo entries differ from "0", false otherwise.
+	 * While false, selectSlot ignores taps.
 	 */
 	private boolean allGizmosOwned = false;
 	/**
-	 * Stays 1 until onPlotCountLoaded runs, and plot navigation does nothing while it is 1.
+	 * Stays 1 until onValueReceived runs, and plot navigation does nothing while it is 1.
 	 */
 	private int plotCount = 1;
 	private int currentPlot = 1;
@@ -183,7 +183,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
         Button rightButton = (Button) findViewById(R.id.PMO_PLOT_RIGHT_BUTTON);      
 		rightButton.setOnClickListener(this);
 		
-		profileInfo.refreshProfile();
+		profileInfo.loadProfile();
 
         // handle navigation events
 		Button forestButton = (Button) findViewById(R.id.LBP_FARM_FOREST_BUTTON);
@@ -203,20 +203,20 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 		Button B5 = (Button)findViewById(R.id.PMO_LOG_OUT_BUTTON);
 		B5.setOnClickListener(this);
 		
-        activityBackgrounds.applyBackgrounds();
+        activityBackgrounds.applyBackground();
         localbackgroundManager.applyBackground();   	
         
         // initialise the game prefs object
         prefs = new GamePrefs(this); 
         // Clears any tray, cell, variety, gear or plant-slot choice left from an earlier screen
         // each time this activity is created.
-        prefs.setSelectedTray(-1);
-        prefs.setSelectedCell(-1);
-        prefs.setSelectedVariety(-1);
-        prefs.setSelectedGear("NONE");
-        prefs.setSelectedPlantSlot(-1);
+        prefs.setCurrentSeedlingTrayNum(-1);
+        prefs.setCurrentSeedlingCellNum(-1);
+        prefs.setCurrentSeedlingVarietyID(-1);
+        prefs.setCurrentGizmoPlotPosition("NONE");
+        prefs.setCurrentPlantPlotNum(-1);
         
-        tracker.start();
+        tracker.trackPageView();
 	}
 	
 	@Override
@@ -227,10 +227,10 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 	@Override
     public void onResume() {
         super.onResume();
-        profileInfo.refreshProfile();
+        profileInfo.loadProfile();
         // Reload the plot number from prefs so the tasks below fetch the plot last shown.
-        currentPlot = prefs.getCurrentPlot();
-        // The plot count arrives through onPlotCountLoaded, and onTaskFinished then redraws the
+        currentPlot = prefs.getOutdoorPlotNum();
+        // The plot count arrives through onValueReceived, and onComplete then redraws the
         // "PLOT x / y" label.
         new TrayCountTask2(this, prefs).execute(new URL[0]); 
 
@@ -245,7 +245,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     protected void onDestroy() {
         super.onDestroy();
         // Stop the tracker when it is no longer needed.
-        tracker.stop();
+        tracker.stopTracking();
     }
 	
 	private void updateViewBackground(int viewId, int toId)
@@ -275,8 +275,8 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     	switch (v.getId()) {
 			case R.id.ACTIVITY_SEEDS_BUTTON:
 				Intent seed = new Intent(this, SeedExchangeMain.class);
-				prefs.setGameMode(GameMode.SEED_EXCHANGE);
-				prefs.setGameSection(GameConstants.SEED_SECTION);				
+				prefs.setCurrentStoreType(GameMode.SEED_EXCHANGE);
+				prefs.setCurrentItemType(GameConstants.SEED_SECTION);				
 				startActivity(seed);
                 finish(); 
 				break;
@@ -389,8 +389,8 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 		    			break;
 		    	}
 			
-	    	prefs.setGearPosition(position);
-	    	prefs.setGearType(gearType);
+	    	prefs.setCurrentGizmoPlotPosition(position);
+	    	prefs.setCurrentGearSupplyType(gearType);
 	    	Intent intent = new Intent(activity, GearSelectorDialog.class);			
 	    	// Request code 99077 is matched in onActivityResult, which reads the position saved in
 	    	// prefs just above.
@@ -455,7 +455,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
         			else
         			{
         				// open plant detail
-        				prefs.setSelectedPlantSlot(1);
+        				prefs.setCurrentPlantPlotNum(1);
         				openPlantDetail();
         			}
         			break;
@@ -469,7 +469,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
         			else
         			{
         				// open plant detail
-        				prefs.setSelectedPlantSlot(2);
+        				prefs.setCurrentPlantPlotNum(2);
         				openPlantDetail();
         			}
         			break;   
@@ -483,7 +483,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
         			else
         			{
         				// open plant detail
-        				prefs.setSelectedPlantSlot(3);
+        				prefs.setCurrentPlantPlotNum(3);
         				openPlantDetail();
         			}
         			break;   
@@ -497,7 +497,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
         			else
         			{
         				// open plant detail
-        				prefs.setSelectedPlantSlot(4);
+        				prefs.setCurrentPlantPlotNum(4);
         				openPlantDetail();
         			}
         			break;    				
@@ -515,6 +515,8 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
      */
     private void openPlantDetail()
     {
+    	// PlantDetail reads the plot of the plant from CurrentPlantTrayNum
+    	prefs.setCurrentPlantTrayNum(currentPlot);
     	Intent i = new Intent(this, PlantDetail.class);    	
     	startActivity(i);
     	finish();
@@ -533,7 +535,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     
     private void setCurrentPlot( int pPlot )
     {
-    	prefs.setCurrentPlot(pPlot);
+    	prefs.setOutdoorPlotNum(pPlot);
     }
     
     /**
@@ -583,7 +585,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     {
     	
     	
-    	// onTaskFinished passes wrapId 0 for a slot number outside 1..4. Returning here leaves the
+    	// onComplete passes wrapId 0 for a slot number outside 1..4. Returning here leaves the
     	// views and arrays untouched.
     	if (wrapId == 0)		return;
     	
@@ -596,20 +598,20 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     	if (stage == 99)
     	{
     		// dead plant
-    		stageImage = this.plantDrawables.getStageDrawable(String.valueOf(varietyId), "12");
-    		budImage = this.plantDrawables.getBudDrawable(String.valueOf(varietyId), "12");
+    		stageImage = this.plantDrawables.getTopviewDrawable(String.valueOf(varietyId), "12");
+    		budImage = this.plantDrawables.getBudtopDrawable(String.valueOf(varietyId), "12");
     	}
     	else if (stage >= 12)
     	{
     		// draw bud stage
     		int budStage = stage - 12;
     		
-    		stageImage = this.plantDrawables.getStageDrawable(String.valueOf(varietyId), String.valueOf(budStage));
-    		budImage = this.plantDrawables.getBudDrawable(String.valueOf(varietyId), String.valueOf(budStage));
+    		stageImage = this.plantDrawables.getTopviewDrawable(String.valueOf(varietyId), "12");
+    		budImage = this.plantDrawables.getBudtopDrawable(String.valueOf(varietyId), String.valueOf(budStage));
     		
     	} else
     	{
-    		stageImage = this.plantDrawables.getStageDrawable(String.valueOf(varietyId), String.valueOf(stage));
+    		stageImage = this.plantDrawables.getTopviewDrawable(String.valueOf(varietyId), String.valueOf(stage));
     	}
     	// mark the slot
     	slotValues[slot-1] = value;
@@ -643,7 +645,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     private void openSeedlingSelector(int slot)
     {
     	// pop up a seedling selector activity, provide it with the location of the selected slot so that we can work with it
-    	prefs.setSeedlingSlot(slot);
+    	prefs.setCurrentOutdoorPlotCellNum(slot);
   	
     	Intent intent = new Intent(activity, SeedlingSelectorDialog.class);			
     	// Request code 99078 is matched in onActivityResult, which reads the slot saved in prefs
@@ -669,7 +671,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 	        		selection = bundle.getString("SupplyID");
 	        		
 	        		//determine which slot we are working on
-	        		String position = prefs.getGearPosition();
+	        		String position = prefs.getCurrentGizmoPlotPosition();
 	        		
 	        		//save the gear slot
 	        		new SetGearSlotTask(this, prefs, currentPlot, position, selection).execute(new URL[0]);
@@ -680,7 +682,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 	        		selection = bundle.getString("VarietyID");	
 	        		
 	        		// determine which slot we need to plant our seedling
-	        		int index = prefs.getSeedlingSlot();
+	        		int index = prefs.getCurrentOutdoorPlotCellNum();
 	        		// as long as there is an actual variety selected
 	        		int varietyId = Integer.parseInt(selection);
 	        		// A variety id of 0 means nothing was chosen.
@@ -689,8 +691,8 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 	        			// now we need to check what slot it was and plant based on that
 	        			if (slotPlanted[index -1] == 0)
 	        			{
-	        				int trayNumber										= prefs.getSelectedTray();	 // get the user selected tray number
-	        				int cellNumber									= prefs.getSelectedCell();   // get the user selected cell number
+	        				int trayNumber										= prefs.getCurrentSeedlingTrayNum();	 // get the user selected tray number
+	        				int cellNumber									= prefs.getCurrentSeedlingCellNum();   // get the user selected cell number
         						        				
 	        				// plant it
 	        				new PlantOutdoorPlantTask(this, prefs, currentPlot, index, varietyId, trayNumber, cellNumber).execute(new URL[0]);
@@ -718,7 +720,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     }
     
 	@Override
-    public final void onTaskFinished(Object task) {
+    public final void onComplete(Object task) {
 		
 		profileInfo.setStatusColor("black");
 		
@@ -742,16 +744,13 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     		gizmoThree = (String)gearData.get("GizmoThree");
     		gizmoFour = (String)gearData.get("GizmoFour");
     		
-    		gizmoOne = ImageResolver.resolveImageId(gizmoOne);
-    		gizmoTwo = ImageResolver.resolveImageId(gizmoTwo);
-    		gizmoThree = ImageResolver.resolveImageId(gizmoThree);
-    		gizmoFour = ImageResolver.resolveImageId(gizmoFour);
+    		gizmoOne = ImageResolver.getCropIcon(gizmoOne);
+    		gizmoTwo = ImageResolver.getCropIcon(gizmoTwo);
+    		gizmoThree = ImageResolver.getCropIcon(gizmoThree);
+    		gizmoFour = ImageResolver.getCropIcon(gizmoFour);
 
     		// Compares the raw entries, not the resolved ids: any "0" counts as a gizmo not owned.
-    		if (!this.gearData.get("GizmoOne").equals("0") && !this.gearData.get("GizmoTwo").equals("0") && !this.gearData.get("GizmoThree").equals("0") && !this.gearData.get("GizmoFour").equals("0"))
-    		{
-    			this.allGizmosOwned = true;
-    		}
+    		this.allGizmosOwned = !this.gearData.get("GizmoOne").equals("0") && !this.gearData.get("GizmoTwo").equals("0") && !this.gearData.get("GizmoThree").equals("0") && !this.gearData.get("GizmoFour").equals("0");
      		
     		// Gear slot buttons show the gizmo icon only when the slots are usable.
     		gearImage = allGizmosOwned ? R.drawable.icon_gear_slot1_gizmo : R.drawable.icon_gear_slot1_gizmo_no_gear;
@@ -844,40 +843,30 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 				// Runs after the slots are filled so the gizmo icons match the new planted state.
 				updateGizmoImages();
 
-	    		prefs.setPlotStatus(0);
-	    		prefs.setPlotStage(0);
 	     	}
 	    	else
 	    	{
 				// no plants in this plot
 	    		resetSlots();
-	    		prefs.setPlotStatus(0);
-	    		prefs.setPlotStage(0);
-	    	
 	    	}
-	   	  	// Both branches persist the plot, slot, gear and timer state after every plant load.
-	   	  	prefs.savePlotState();
-	   	  	prefs.saveSlotState();
-	   	  	prefs.saveGearState();
-	   	  	prefs.saveTimerState();
     	}
     }
     
 	@Override
-	public final void onPlantsLoaded(String[][] rows, int rowCount, int columnCount, String status) {		
-		// Only stored here. Drawing waits for onTaskFinished from OutdoorPlantsTask.
+	public final void onPlantResult(String[][] rows, int rowCount, int columnCount, String status) {		
+		// Only stored here. Drawing waits for onComplete from OutdoorPlantsTask.
 		plantRows = rows;   
 		dataStatus = status;
 	}
 
 	@Override
-	public final void onPlotCountLoaded(int count) {
+	public final void onValueReceived(int count) {
 		// plot count
 		plotCount = count;
 	}
 
 	@Override
-	public final void onGearLoaded(HashMap gear) {
+	public final void onMapReceived(HashMap gear) {
 		// gizmo & gear
 		gearData = gear;
 	}

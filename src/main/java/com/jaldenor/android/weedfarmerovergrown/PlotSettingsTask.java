@@ -93,7 +93,7 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPostExecute(String result) {
 		// Turn off indicator
-		plotMain.dataStore.setLoadIndicator("black");
+		plotMain.dataStore.showBanner("black");
 		// Each slot defaults to the empty slot drawable id as text. getCropIcon then replaces it,
 		// and its result must parse as an int for setSlotValues.
 		String tempOne = "" + R.drawable.empty_slot;
@@ -119,21 +119,21 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 		}
 		
 		// Slots and the adapter are rolled before the new slot icons are applied.
-		plotMain.rollPlantSlots();
-		plotMain.rollPlantAdapter();
+		PlotMain.updatePlotIcons(plotMain);
+		PlotMain.enablePlotClicks(plotMain);
 		
 		plotMain.setSlotValues(Integer.parseInt(tempOne), Integer.parseInt(tempTwo), Integer.parseInt(tempThree), Integer.parseInt(tempFour), Integer.parseInt(tempFive), Integer.parseInt(tempSix));
 		
-		// The session factors are set before setPlotStatistics runs. Both must be integer strings;
+		// The session factors are set before updateCountLabels runs. Both must be integer strings;
 		// a missing tag keeps "0".
-		plotMain.session.setLightFactor(Integer.parseInt(lightFactor));
-		plotMain.session.setHydroFactor(Integer.parseInt(hydroFactor));
-		plotMain.setPlotStatistics();
+		plotMain.session.setCurrentPlotLightFactor(Integer.parseInt(lightFactor));
+		plotMain.session.setCurrentPlotHydroFactor(Integer.parseInt(hydroFactor));
+		PlotMain.updateCountLabels(plotMain);
 		
 		// The plant list and chart are started only from here, so they load after the plot
 		// settings have been applied.
-		plotMain.loadPlantList();
-		plotMain.loadPlantChart();
+		plotMain.loadSeedlingInventory();
+		plotMain.loadPlants();
 	}
 	
 	/**
@@ -143,7 +143,7 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPreExecute() {
 		// Turn on load indicator
-		plotMain.dataStore.setLoadIndicator("green");
+		plotMain.dataStore.showBanner("green");
 	}
 	
 	/**
@@ -255,7 +255,11 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 	 * @param plotMain
 	 * 			See global description for PlotMain.
 	 */
-	PlotSettingsTask(PlotMain plotMain) {
+	private PlotSettingsTask(PlotMain plotMain) {
 		this.plotMain = plotMain;
+	}
+
+	PlotSettingsTask(PlotMain plotMain, byte ignored) {
+		this(plotMain);
 	}
 }

@@ -14,8 +14,12 @@ final class PlotTrayLoader extends AsyncTask<Object, String, Object> {
 	
 	private String trayCount = "1";
 
-	PlotTrayLoader(PlotMain plot) {
+	private PlotTrayLoader(PlotMain plot) {
 		this.plot = plot;
+	}
+
+	PlotTrayLoader(PlotMain plot, byte ignored) {
+		this(plot);
 	}
 	
 	protected final Object doInBackground(Object... urls) {

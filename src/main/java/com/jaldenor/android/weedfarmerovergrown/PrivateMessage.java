@@ -55,6 +55,10 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 
 	private int inputState = 0;
 	/**
+	 * The partner read once in onCreate; row taps rewrite the stored nickname, the channel stays.
+	 */
+	private String selectedNickname;
+	/**
 	 * Started only on a submit tap. Pausing, destroying, or touching the screen or the list sets
 	 * its stop flag.
 	 */
@@ -96,7 +100,7 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(layout);
 
-		String selectedNickname = userPrefs.getChatListSelectedNickname();
+		selectedNickname = userPrefs.getChatListSelectedNickname();
 		
 		// Show the selected nickname in the headline
 		TextView txtSupplylisting;
@@ -385,7 +389,6 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 
 	final void loadMessages() {
 	
-		String selectedNickname = userPrefs.getChatListSelectedNickname();
 		new PrivateChannelIdTask(this, userSession, selectedNickname).execute();
 	}
 
@@ -422,8 +425,8 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
             String [] displaydataitem = new String [] { "Nickname", "Timestamp", "Chattext"}; 
 			// Paired by index with displaydataitem, so both arrays must keep the same length and
 			// order.
-			int [] viewitem = new int [] { R.id.chatrowcell_leftinput_text, R.id.chatrowcell_lefttimestamp_text, 
-												R.id.chatrowcell_nickname_text };
+			int [] viewitem = new int [] { R.id.chatrowcell_nickname_text, R.id.chatrowcell_lefttimestamp_text, 
+												R.id.chatrowcell_leftinput_text };
 			// Uses the list that onListLoaded stored, so that callback must arrive before this
 			// one.
 			adapter = new ChatMessageAdapter(context, this, messages, R.layout.leader_row, 

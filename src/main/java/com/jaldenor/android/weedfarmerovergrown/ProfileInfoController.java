@@ -112,7 +112,7 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
 	 * Shows green while the fetch runs. onComplete switches to black.
 	 */
 	@Override
-	public void onStart()
+	public void onTaskStarted()
 	{
 		//Set the default profile status color.
 		setStatusColor("green");

@@ -56,7 +56,7 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPostExecute(String result) {
 		// Turn off indicator
-		owner.viewHelper.setLoadIndicator("black");
+		owner.viewHelper.setStatusColor("black");
 		
 		// NONE marks that there is no message. Any other text from the server is shown as a long
 		// toast.
@@ -67,16 +67,16 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 		// Status codes are matched exactly. An unknown or missing status calls none of the
 		// handlers.
 		if (statusMsg.compareTo("CODEBAD") == 0) {
-			owner.codeBad();
+			owner.showInvalidCodeDialog();
 		}
 		if (statusMsg.compareTo("CODEEXP") == 0) {
-			owner.codeEXP();
+			owner.showExpiredCodeDialog();
 		}		
 		if (statusMsg.compareTo("CODEOK") == 0) {
-			owner.codeOK();
+			owner.openOptionsMain();
 		}		
 		if (statusMsg.compareTo("CODEUSED") == 0) {
-			owner.codeUsed();
+			owner.showUsedCodeDialog();
 		}	
 		if (statusMsg.compareTo("NOEMAIL") == 0) {
 			owner.openReferral();
@@ -94,7 +94,7 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPreExecute() {
 		// Turn on load indicator
-		owner.viewHelper.setLoadIndicator("green");
+		owner.viewHelper.setStatusColor("green");
 	}
 	
 	/**

@@ -67,11 +67,11 @@ final class PropertyInfoTask extends AsyncTask<URL, String, String> {
 		if (returnCode.compareTo("NODATA") == 0) {
 			dialog.returnResult();
 		} else {
-			// The location is set before completeProperty fills in the details.
-			dialog.setPropertyLocation(locationId);
+			// The location is set before showPropertyDetails fills in the details.
+			dialog.showPropertyImage(locationId);
 			
 			// All values are passed on as the text read from the XML, or as the defaults.
-			dialog.completeProperty(propertyName,propertyDescription, usageNote, numPlots,maxPlants,maxTrays,purchasePrice);
+			dialog.showPropertyDetails(propertyName,propertyDescription, usageNote, numPlots,maxPlants,maxTrays,purchasePrice);
 		}
 	}
 	

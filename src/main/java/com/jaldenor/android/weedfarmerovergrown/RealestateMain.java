@@ -112,7 +112,7 @@ public class RealestateMain extends Activity implements OnClickListener
     	Button toadBoxButton = (Button) findViewById(R.id.toadbox);
     	toadBoxButton.setOnClickListener(this);
     	
-    	realEstateLoader.applyBackground();
+    	realEstateLoader.start();
     }
     
 	//================================================

@@ -91,7 +91,7 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
 	}
 
 	@Override
-	public final void onLoadStart() {
+	public final void onTaskStarted() {
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jaldenor.android.core.crafting.RecipeDetailListener;
-import com.jaldenor.android.core.crafting.RecipeDetailsMerchantTask;
+import com.jaldenor.android.net.callback.DetailCallback;
+import com.jaldenor.android.net.callback.RecipeTask;
 import com.jaldenor.android.prefs.CraftingPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Popup for buying a merchant recipe. The details arrive through two callbacks: onDetailLoaded
  * stores the map, then onComplete draws it.
  */
-public class RecipeMerchantDialog extends Activity implements OnClickListener, RecipeDetailListener {
+public class RecipeMerchantDialog extends Activity implements OnClickListener, DetailCallback {
 	
 	/* Local objects */
 	private ImageResolver resources = new ImageResolver();
@@ -48,7 +48,7 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, R
         // is passed to the task.
         recipeID = loader.getSelectedRecipeId();        
         
-        RecipeDetailsMerchantTask task = new RecipeDetailsMerchantTask(this, loader, recipeID);
+        RecipeTask task = new RecipeTask(this, loader, recipeID);
 		task.execute(new URL[0]);
 	}
 	
@@ -58,11 +58,15 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, R
 	    switch (v.getId())
     	{
 	    case R.id.BuyRecipeBtn:
-	    	// The balance is adjusted before the result is set, and this case falls through to
-	    	// finish(), so buying and closing happen in one tap.
-	    	dataHelper.adjustBalance(-1);
+	    	// The list selection is cleared before the result is set, and this case falls through
+	    	// to finish(), so buying and closing happen in one tap. The store buys one of the
+	    	// recipe, at the ForSale value the recipe task read.
+	    	dataHelper.setCurrentSupplylistSelectedPosNum(-1);
 	    	
 	    	resultIntent.putExtra("yes", "yes");
+	    	resultIntent.putExtra("SupplyID", (String) recipeData.get("RecipeID"));
+	    	resultIntent.putExtra("ReturnValue", "1");
+	    	resultIntent.putExtra("UnitPrice", (String) recipeData.get("ForSale"));
 	    	setResult(RESULT_OK, resultIntent);
 	    	// falls through: buying also closes the dialog
 	    case R.id.RecipeCancelBtn:

@@ -20,7 +20,7 @@ final class SeedBankItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// arg2 is the clicked row's position. It becomes the seed adapter's selected index.
-		seedBank.seedAdapter.setSelectedPosition(arg2);
+		seedBank.seedAdapter.setSelectedIndex(arg2);
 	}
 	
 	/**

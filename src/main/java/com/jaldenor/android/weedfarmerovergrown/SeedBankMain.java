@@ -9,7 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.jaldenor.android.core.network.SeedInventoryListener;
+import com.jaldenor.android.network.InventoryListener;
 import com.jaldenor.android.network.SeedInventoryTask;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.prefs.SeedPrefs;
@@ -27,7 +27,7 @@ import java.util.List;
  * Seed bank screen. The inventory arrives through onInventoryReceived, then onComplete binds it to
  * the list.
  */
-public class SeedBankMain extends Activity implements OnClickListener, SeedInventoryListener {
+public class SeedBankMain extends Activity implements OnClickListener, InventoryListener {
     private PageManager statusTracker;
     private int layoutResId = 0;
     private ListView seedList = null;

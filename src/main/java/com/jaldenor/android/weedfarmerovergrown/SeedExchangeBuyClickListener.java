@@ -21,9 +21,9 @@ final class SeedExchangeBuyClickListener implements AdapterView.OnItemClickListe
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Marks the seed and records BUY in both the seed state and the session, so both agree on
 		// the trade direction.
-		seedExchange.seedAdapter.setSelectedPosition(arg2);
-		seedExchange.seedState.setTradeType("BUY");
-		seedExchange.session.setExchangeMode("BUY");
+		seedExchange.seedAdapter.setSelectedIndex(arg2);
+		seedExchange.seedState.setSeedDialogMerchantType("BUY");
+		seedExchange.session.setCurrentSupplyDialogMerchantType("BUY");
 	}
 	
 	SeedExchangeBuyClickListener(SeedExchangeMain seedExchangeMain) {

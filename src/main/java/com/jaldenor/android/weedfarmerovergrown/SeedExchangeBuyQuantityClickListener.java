@@ -21,7 +21,7 @@ final class SeedExchangeBuyQuantityClickListener implements AdapterView.OnItemCl
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Only the session mode is set to BUY here. The seed state's trade type is not touched.
 		seedExchange.merchantAdapter.setSelectedPosition(arg2);
-		seedExchange.session.setExchangeMode("BUY");
+		seedExchange.session.setCurrentSupplyDialogMerchantType("BUY");
 	}
 	
 	SeedExchangeBuyQuantityClickListener(SeedExchangeMain seedExchangeMain) {

@@ -49,7 +49,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	private HashMap configValues;
 
 	SeedListAdapter seedAdapter;
-	ItemMerchantAdapter merchantAdapter;
+	ItemListAdapter merchantAdapter;
 		
 	SeedListAdapter weedAdapter;
 	WeedListAdapter merchantWeedAdapter;
@@ -216,7 +216,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 				session.setCurrentItemType(GameConstants.SEED_ITEM);
 				
 				int[] merchantSeedDialog = {2131230871, 2131231732, 2131231733, 2131231642, 2131231643};
-				merchantAdapter = new ItemMerchantAdapter(owner, this, seedItems, R.layout.purchaseditem, from, merchantSeedDialog);
+				merchantAdapter = new ItemListAdapter(owner, this, seedItems, R.layout.purchaseditem, from, merchantSeedDialog);
 				seedList.setAdapter(merchantAdapter);
 				seedList.setOnItemClickListener(new SeedExchangeBuyQuantityClickListener(this));
 			}

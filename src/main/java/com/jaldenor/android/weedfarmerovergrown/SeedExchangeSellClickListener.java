@@ -21,9 +21,9 @@ final class SeedExchangeSellClickListener implements AdapterView.OnItemClickList
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Selects the weed and records SELL in both the seed state and the session. A later seed
 		// click sets both back to BUY.
-		seedExchange.weedAdapter.setSelectedPosition(arg2);
-		seedExchange.seedState.setTradeType("SELL");
-		seedExchange.session.setExchangeMode("SELL");
+		seedExchange.weedAdapter.setSelectedIndex(arg2);
+		seedExchange.seedState.setSeedDialogMerchantType("SELL");
+		seedExchange.session.setCurrentSupplyDialogMerchantType("SELL");
 	}
 	
 	SeedExchangeSellClickListener(SeedExchangeMain seedExchangeMain) {

@@ -22,8 +22,8 @@ final class SeedExchangeSellQuantityClickListener implements AdapterView.OnItemC
 		// Here the weed state takes the SELL action, not the seed state. The session mode is set
 		// to SELL as well.
 		seedExchange.merchantWeedAdapter.setSelectedPosition(arg2);
-		seedExchange.weedState.setTradeAction("SELL");
-		seedExchange.session.setExchangeMode("SELL");
+		seedExchange.weedState.setWeedDialogMerchantType("SELL");
+		seedExchange.session.setCurrentSupplyDialogMerchantType("SELL");
 	}
 	
 	SeedExchangeSellQuantityClickListener(SeedExchangeMain seedExchangeMain) {

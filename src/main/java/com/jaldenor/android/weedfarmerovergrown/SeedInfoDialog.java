@@ -70,7 +70,7 @@ public class SeedInfoDialog extends Activity implements View.OnClickListener, In
 		String vname = (String)details.get("VarietyName");
 		String sdcount = (String)details.get("SeedCount");
 		String difflvl = (String)details.get("DifficultyLevel");
-		String potlbl = (String)details.get("DifficultyLevel");
+		String potlbl = (String)details.get("PotencyLevel");
 		String pglabel = (String)details.get("PlantGroupName");
 		String weedsell = (String)details.get("WeedSellPrice");
 		

@@ -47,8 +47,8 @@ final class SeedXmlLoadTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // The result string is ignored. If opening the stream failed, the fields are still null
         // here.
-        SeedMerchantDialog.showParseStatus(dialog, varietyId);
-        SeedMerchantDialog.showSeedDetails(dialog, varietyName, seedCount, difficultyLevel,
+        SeedMerchantDialog.showSeedImage(dialog, varietyId);
+        SeedMerchantDialog.showSeedInfo(dialog, varietyName, seedCount, difficultyLevel,
                 potencyLevel, seedBuyPrice, plantGroupName, weedSellPrice);        
     }
 

@@ -50,7 +50,7 @@ final class SeedXmlTask extends AsyncTask
                 owner.resultText.setText((String) result);
                 // The adapter is built only after a full parse, so it is still null when parsing
                 // failed.
-                owner.listView.setAdapter(adapter);
+                owner.resultList.setAdapter(adapter);
         }
         
         protected void onCancelled()

@@ -34,7 +34,7 @@ public class SeedlingSelectorDialog extends Activity implements View.OnClickList
     serviceUrl = serviceUrl + "nickname=" + nickname;
     try {
         URL url = new URL(serviceUrl);
-        new SeedlingXmlLoader(this, (byte) 0).execute(new URL[] { url });
+        new SeedlingXmlLoader(this).execute(new URL[] { url });
     }
     catch (MalformedURLException e) {
         Toast.makeText(getBaseContext(),"Failed to Load XML", Toast.LENGTH_SHORT).show(); 

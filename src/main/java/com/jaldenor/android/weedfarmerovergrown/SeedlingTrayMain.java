@@ -470,7 +470,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		// Load XML File from Remote Server
 		try 
 		{
-			SproutInventoryLoadTask task = new SproutInventoryLoadTask(main);
+			SproutListTask task = new SproutListTask(main);
 			task.execute(new URL[] { new URL(query) });
 		} 
 		catch (MalformedURLException e) 
@@ -494,7 +494,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		// Load XML File from Remote Server
 		try 
 		{
-			TrayCountLoadTask task = new TrayCountLoadTask(main);
+			TrayCountTask task = new TrayCountTask(main);
 			task.execute(new URL[] { new URL(query) });
 		} 
 		catch (MalformedURLException e) 

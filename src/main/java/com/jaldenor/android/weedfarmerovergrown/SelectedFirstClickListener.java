@@ -16,7 +16,7 @@ final class SelectedFirstClickListener implements
 	
 	public void onClick(View v)
 	{
-		activity.runFirstAction();
+		SelectedActivity.moveSelectedUp(activity);
 	}
 
 }

@@ -16,7 +16,7 @@ final class SelectedSecondClickListener implements
 	
 	public void onClick(View v)
 	{
-		activity.runSecondAction();
+		SelectedActivity.moveSelectedDown(activity);
 	}
 
 }

@@ -181,7 +181,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 		
 		try 
 		{
-	        SupplyLoadTask task = new SupplyLoadTask(SmartMain.this);
+	        UnlimitedSupplyLoadTask task = new UnlimitedSupplyLoadTask(SmartMain.this);
 	        task.execute(new URL[] { new URL("http://www.plantgame.example/WS_GetSupplyBuyListV2.aspx") });
 		} 
 		catch (MalformedURLException e) 
@@ -233,7 +233,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 				    	
 						try 
 						{
-					        TradeItemTask task = new TradeItemTask(SmartMain.this);
+					        SupplyLoadTask task = new SupplyLoadTask(SmartMain.this);
 					        task.execute(new URL[] { new URL(query) });
 						} 
 						catch (MalformedURLException e) 
@@ -266,7 +266,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 						
 						try 
 						{
-					        TradeItemTask task = new TradeItemTask(SmartMain.this);
+					        SupplyLoadTask task = new SupplyLoadTask(SmartMain.this);
 					        task.execute(new URL[] { new URL(query) });
 						} 
 						catch (MalformedURLException e) 
@@ -285,7 +285,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 	}
 
 	@Override
-	public final void onLoadStarted()
+	public final void onTaskStarted()
 	{
 		colorHelper.setStatusColor("green");
 	}

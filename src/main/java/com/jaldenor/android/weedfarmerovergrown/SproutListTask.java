@@ -47,7 +47,7 @@ final class SproutListTask extends AsyncTask {
     protected void onPreExecute() {
 
 	// Load status bar
-	tray.storage.setStatusColor("green");
+	tray.storage.showBanner("green");
 
     }
 
@@ -59,7 +59,7 @@ final class SproutListTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object result) {
 
-	tray.storage.setStatusColor("black");
+	tray.storage.showBanner("black");
 
 	// Set the adapter
 	tray.trayList.setAdapter(adapter);
@@ -67,7 +67,7 @@ final class SproutListTask extends AsyncTask {
 	// Set click listener
 	tray.trayList.setOnItemClickListener(new SproutItemClickListener(this));
 
-	tray.finishTrayLoad();
+	SeedlingTrayMain.loadTrayCount(tray);
     }
 
     private String parseSprouts(URL... urls) {
@@ -182,8 +182,8 @@ final class SproutListTask extends AsyncTask {
 	adapter  = new SproutSeedlingAdapter(tray.activity, tray, rows, R.layout.sprout_seedling_row,
 		from, new int[] { R.id.sprout_icon, R.id.weed_name,
 			R.id.weed_level, R.id.sprout_hydration,
-			R.id.sprout_light, R.id.sprout_slot,
-			R.id.sprout_traynum, R.id.weed_starimage });
+			R.id.sprout_light, R.id.sprout_traynum,
+			R.id.sprout_slot, R.id.weed_starimage });
 	return "Done...";
     }
 }

@@ -37,9 +37,9 @@ final class SupplyClickListener implements AdapterView.OnItemClickListener
 
         // Nothing guards the cast below. supplyListView must already hold a SupplyListAdapter2, or
         // the exception leaves the click handler.
-        task.main.session.setTradeMode("SELL");
+        task.main.session.setCurrentSupplyDialogMerchantType("SELL");
         // supply is sell so deselect any buy item that could be selected
-        task.main.session.setSelectedBuyItem(-1);
+        task.main.session.setCurrentBuySupplylistSelectedPosNum(-1);
         ((SupplyListAdapter2)task.main.supplyListView.getAdapter()).setSelectedPosition(-1);
     }
 

@@ -47,9 +47,10 @@ final class SupplyInfoParseTask
 	{
 		// Runs on the UI thread. The result is ignored, so after a failure the defaults or the
 		// values parsed so far are displayed.
-		dialog.displaySupplyImage(imageId);
-		dialog.displaySupplyInfo(
-				name
+		SupplyInfoDialog.showSupplyImage(dialog, imageId);
+		SupplyInfoDialog.showSupplyInfo(
+				dialog
+				, name
 				, description
 				, amount
 				, typeName

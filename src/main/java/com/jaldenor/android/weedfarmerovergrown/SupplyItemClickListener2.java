@@ -14,10 +14,10 @@ final class SupplyItemClickListener2 implements AdapterView.OnItemClickListener 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		this.supplyStorage.adapter.setSelectedPosition(position);
-		this.supplyStorage.storage.store.setCurrentSupplyDialogMerchantType("BUY");
-		this.supplyStorage.storage.store.setCurrentSellSupplylistSelectedPosNum(-1);
+		this.supplyStorage.activity.session.setCurrentSupplyDialogMerchantType("BUY");
+		this.supplyStorage.activity.session.setCurrentSellSupplylistSelectedPosNum(-1);
 		try {
-			((SupplyListAdapter2) this.supplyStorage.storage.sellableList.getAdapter()).setSelectedPosition(-1);
+			((SupplyListAdapter2) this.supplyStorage.activity.bottomList.getAdapter()).setSelectedPosition(-1);
 		}
 		catch (Exception ex) {}
 	}

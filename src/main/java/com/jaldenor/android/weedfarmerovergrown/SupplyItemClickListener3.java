@@ -16,8 +16,8 @@ final class SupplyItemClickListener3 implements AdapterView.OnItemClickListener 
     // Selecting here switches to sell mode and clears the buy list's position and highlight, so
     // only one list shows a selection.
     task.adapter.setSelectedPosition(position);
-    task.owner.serverClient.setCurrentSupplyDialogMerchantType("SELL");
-    task.owner.serverClient.setCurrentBuySupplylistSelectedPosNum(-1);
-    ((SupplyListAdapter2)task.owner.storeList.getAdapter()).setSelectedPosition(-1);
+    task.owner.session.setCurrentSupplyDialogMerchantType("SELL");
+    task.owner.session.setCurrentBuySupplylistSelectedPosNum(-1);
+    ((SupplyListAdapter2)task.owner.topList.getAdapter()).setSelectedPosition(-1);
   }
 }

@@ -20,7 +20,7 @@ final class SupplyItemClickListener4 implements AdapterView.OnItemClickListener 
 			long id) 
 	{
 		// Tell the main activity which supply was clicked
-		task.detail.supplySelection.select(pos);
+		task.detail.gearStripPrefs.setStickyPosNum(pos);
 		
 		// Pass the clicked position to the adapter
 	    task.adapter.setSelectedIndex(pos);

@@ -104,7 +104,7 @@ final class SupplyListLoader extends AsyncTask {
 					if (localName.equals("ImageID")) {
 			        							xmlpull.next();
 			        							Log.e("XMLList","ImageID = " + xmlpull.getText());
-			        							imageName = ResourceLookup.getCropIcon(xmlpull.getText());
+			        							imageName = ImageResolver.getCropIcon(xmlpull.getText());
 			        							curItem.put("ItemImage", imageName);
 			        							mState = 6;
 				        				}		        						

@@ -37,7 +37,7 @@ final class SupplyListTask extends AsyncTask {
 	private String imageId = "";
 	@Override
 	protected final void onPreExecute() {
-		activity.requestManager.setStatusColor("green");
+		activity.requestManager.showBanner("green");
 	}
 	
 	private String parseSupplies (URL... src){
@@ -134,7 +134,7 @@ final class SupplyListTask extends AsyncTask {
 		    
 		
 		};    
-		    activity.profile.setMode("INFO");
+		    activity.profile.setCurrentSupplyDialogType("INFO");
 		adapter =  new SupplyListAdapter2(activity.activity, activity, items,
 		            2130903122, lineData, lineDisplayViews);
 		
@@ -145,7 +145,7 @@ final class SupplyListTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		activity.requestManager.setStatusColor("black");
+		activity.requestManager.showBanner("black");
 		// Runs on the UI thread. Attaching the adapter is done here rather than in the background
 		// where it was built.
 		activity.gearList.setAdapter(adapter);

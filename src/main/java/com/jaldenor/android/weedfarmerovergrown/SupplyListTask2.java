@@ -112,9 +112,9 @@ final class SupplyListTask2 extends AsyncTask {
         };
         // The dialog type is set before the adapter exists so item clicks open the merchant
         // variant.
-        activity.storePrefs.setStoreDialogType("MERCHANT");
+        activity.session.setCurrentSupplyDialogType("MERCHANT");
         adapter = new SupplyListAdapter2(
-                activity.context, activity, items, R.layout.hardware_store_item, mapCols,
+                activity.activity, activity, items, R.layout.hardware_store_item, mapCols,
                 new int[] {
                     R.id.supply_image, R.id.list_item_row1, R.id.list_item_row2,
                     R.id.list_item_row3, R.id.list_amount_row3
@@ -126,15 +126,15 @@ final class SupplyListTask2 extends AsyncTask {
      * Runs on the UI thread, after parsing, so the list and banner can be touched here.
      */
     protected final void onPostExecute(Object result) {
-        activity.statusTracker.showBanner("black");
-        activity.supplyList.setAdapter(adapter);
-        activity.supplyList
+        activity.profileInfo.setStatusColor("black");
+        activity.topList.setAdapter(adapter);
+        activity.topList
             .setOnItemClickListener(new SupplyItemClickListener2(this));
-        activity.onSupplyListLoaded();
+        activity.loadSupplyInventory();
     }
 
     protected final void onPreExecute() {
-        activity.statusTracker.showBanner("green");
+        activity.profileInfo.setStatusColor("green");
     }
 
     protected final void onCancelled() {

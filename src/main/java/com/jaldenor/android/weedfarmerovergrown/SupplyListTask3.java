@@ -23,7 +23,7 @@ final class SupplyListTask3 extends AsyncTask {
   private int parseState = 0;
   private String itemImage = "";
 
-  private SupplyListTask3(HardwareStoreMain owner) {
+  SupplyListTask3(HardwareStoreMain owner) {
     this.owner = owner;
   }
 
@@ -40,9 +40,9 @@ final class SupplyListTask3 extends AsyncTask {
   @Override
   protected final void onPostExecute(Object result) {
     // The result string is ignored; this runs on the UI thread after success and failure alike.
-    owner.statusIndicator.setStatusColor("black");
-    owner.supplyList.setAdapter(this.adapter);
-    owner.supplyList.setOnItemClickListener(new SupplyItemClickListener3(this));
+    owner.profileInfo.setStatusColor("black");
+    owner.bottomList.setAdapter(this.adapter);
+    owner.bottomList.setOnItemClickListener(new SupplyItemClickListener3(this));
   }
 
   private String parseXml(URL... inUrl) {
@@ -103,7 +103,7 @@ final class SupplyListTask3 extends AsyncTask {
             text = parser.getText();
             Log.e("XMLList", "ImageID = " + text);
             // ItemImage holds the icon from getCropIcon, not the raw ImageID.
-            this.itemImage = ResourceLookup.getCropIcon(text);
+            this.itemImage = ImageResolver.getCropIcon(text);
             this.currentItem.put("ItemImage", this.itemImage);
             this.parseState = 6;
           }
@@ -128,11 +128,11 @@ final class SupplyListTask3 extends AsyncTask {
 
     String[] from = { "ItemImage", "SupplyName", "SupplyTypeCategory", "BuyPrice", "Amount" };
 
-    this.owner.serverClient.setCurrentSupplyDialogType("MERCHANT");
+    this.owner.session.setCurrentSupplyDialogType("MERCHANT");
 
     // view IDs the fields are bound to
     int[] to = { 2131230871, 2131231732, 2131231733, 2131231642, 2131231643 };
-    this.adapter = new SupplyListAdapter2(this.owner.context, this.owner, this.supplies, 2130903122, from, to);
+    this.adapter = new SupplyListAdapter2(this.owner.activity, this.owner, this.supplies, 2130903122, from, to);
     return "Done...";
   }
 
@@ -144,6 +144,6 @@ final class SupplyListTask3 extends AsyncTask {
 
   @Override
   protected final void onPreExecute() {
-    owner.statusIndicator.setStatusColor("green");
+    owner.profileInfo.setStatusColor("green");
   }
 }

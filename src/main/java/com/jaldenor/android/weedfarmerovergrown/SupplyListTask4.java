@@ -159,7 +159,7 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
         int to[] = { R.id.supply_img };
      	// Built on the worker thread from the finished list. It is attached to the gallery only in
      	// onPostExecute, on the UI thread.
-     	adapter = new SupplyImageAdapter(detail.context, detail, supplies, R.layout.suplly_item_gallery, from, to);
+     	adapter = new SupplyImageAdapter(detail.activity, detail, supplies, R.layout.suplly_item_gallery, from, to);
         
         return "Done...";
 	}
@@ -176,18 +176,18 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
 	protected void onPostExecute(String result)
 	{
 		// Show that loading has finished
-		detail.statusLight.setColor("black");
+		detail.pageManager.showBanner("black");
 		
 		// Assign the adapter to the main activity gallery
-    	detail.supplyGallery.setAdapter(adapter);
+    	detail.listView.setAdapter(adapter);
     	
     	// Update the supply selection
-    	detail.selectDefaultSupply();
+    	adapter.setSelectedIndex(detail.gearStripPrefs.getStickyPosNum());
     	// Both calls come after setAdapter, so they act on the newly loaded supply list.
-    	detail.refreshSupplies();
+    	detail.loadPlantDetail();
     	
 		// Assign handler to list
-    	detail.supplyGallery.setOnItemClickListener(new SupplyItemClickListener4(this));
+    	detail.listView.setOnItemClickListener(new SupplyItemClickListener4(this));
 	}
 	@Override
 	protected void onCancelled()
@@ -200,6 +200,6 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
 	protected void onPreExecute()
 	{
 		// Show that loading is in progress
-		detail.statusLight.setColor("green");
+		detail.pageManager.showBanner("green");
 	}
 }

@@ -57,14 +57,14 @@ final class SupplyLoadTask extends AsyncTask
     @Override
     protected final void onPreExecute()
     {
-        main.colorHelper.setColor("green");
+        main.colorHelper.setStatusColor("green");
     }
 
     @Override
     protected final void onPostExecute(Object result)
     {
         // Set the adapter on the ListView 
-        main.colorHelper.setColor("black");
+        main.colorHelper.setStatusColor("black");
         // buyListView receives this sell list. After a failed parse, adapter is still null here.
         main.buyListView.setAdapter(adapter);
         main.buyListView.setOnItemClickListener(new SupplyClickListener(this));
@@ -181,7 +181,7 @@ final class SupplyLoadTask extends AsyncTask
         int[] to = {R.id.supplyImage, R.id.supplyItemName, R.id.supplyMeasure, R.id.perAmount, R.id.supplyOwnedAmount};
 
         // set the player state to reflect being at the merchant
-        main.session.setPlayerLocation("MERCHANT");
+        main.session.setCurrentSupplyDialogType("MERCHANT");
         // create the adapter
         adapter = new SupplyListAdapter2(main.activity, main, (ArrayList)supplies, R.layout.list_item_supply, from, to);
 

@@ -46,8 +46,8 @@ final class SupplyXmlTask extends AsyncTask
         {
 	        // This runs on the UI thread even when parseXml returned the failure string. The
 	        // dialog then gets the defaults, or whatever was read before the error.
-	        dialog.setImageId(imageId);
-	        dialog.setSupplyDetails(supplyName, supplyDesc, amount, supplyTypeName, supplyTypeCategory, modifierTypeName, statModified, modifier, buyPrice);
+	        SupplyMerchantDialog.showSupplyImage(dialog, imageId);
+	        SupplyMerchantDialog.showSupplyInfo(dialog, supplyName, supplyDesc, amount, supplyTypeName, supplyTypeCategory, modifierTypeName, statModified, modifier, buyPrice);
         }
         
         protected void onCancelled()

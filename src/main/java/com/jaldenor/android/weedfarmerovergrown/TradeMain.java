@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.jaldenor.android.net.callback.ComponentListCallback;
 import com.jaldenor.android.net.task.ItemsListener;
 import com.jaldenor.android.net.task.SubmitTradeTask;
-import com.jaldenor.android.net.task.TradeComponentTask;
+import com.jaldenor.android.net.task.TradableComponentsTask;
 import com.jaldenor.android.net.task.TradeIdListener;
 import com.jaldenor.android.net.task.TradeableSuppliesTask;
 import com.jaldenor.android.prefs.ContactPrefs;
@@ -45,7 +45,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 	private int extraAmount = 0;
 	private int totalCost = 0;
 	TradeSupplyAdapter supplyAdapter;
-	ComponentListAdapter itemAdapter;
+	TradeComponentListAdapter itemAdapter;
 	private ProfileInfoController statusIndicator = new ProfileInfoController(TradeMain.this);
 	private ContactPrefs user;
 	private String userId;
@@ -200,7 +200,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		
 		int cashTotal = this.requestAmount + this.totalCost;
 		
-		if ( cashTotal > 0 )
+		if ( cashTotal > store.getCash() )
 			requirementsMet = false;
 		
 		if (this.componentId == 0 && this.requestAmount == 0)
@@ -231,7 +231,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 				break;
 			case R.id.trade_component:
 				this.tradeType = 1;
-				new TradeComponentTask(TradeMain.this, store).execute(new URL[]{});
+				new TradableComponentsTask(TradeMain.this, store).execute(new URL[]{});
 				break;
 			case R.id.trade_amount:
 				store.setCurrentNumberDialogInvoker(1);
@@ -278,10 +278,10 @@ public class TradeMain extends Activity implements View.OnClickListener,
 			listView.setOnItemClickListener( 
 					new TradeMainListClickListener(this) );
 		}
-		else if ( sender instanceof TradeComponentTask ) {
+		else if ( sender instanceof TradableComponentsTask ) {
 			String[] fromColumn = new String[] { "ItemImage", "SupplyName", "SupplyTypeCategory", "BuyPrice", "Amount" }; 
 			int[] toId = new int[] { R.id.my_supply_image, R.id.supply_counts, R.id.storage_category_icon, R.id.supply_price, R.id.menu_my_supply_store_supply_price };
-			itemAdapter = new ComponentListAdapter(
+			itemAdapter = new TradeComponentListAdapter(
 					TradeMain.this
 					, TradeMain.this
 					, itemList

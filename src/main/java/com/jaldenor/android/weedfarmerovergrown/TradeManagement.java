@@ -43,7 +43,7 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
    * These helpers are given this activity before onCreate has set any layout.
    */
   public TradeManagement() {
-    new ResourceLookup();
+    new ImageResolver();
     statusIndicator = new ProfileInfoController(this);
     serverClient = new GamePrefs(this);
     preferences = new TradePrefs(this);
@@ -130,8 +130,8 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
     dataLoader.applyBackground();
     backgroundManager.applyBackground();
 
-    // Setting 1 and then calling loadSubmittedTrades leaves the mode at 2 with the inbound task
-    // running. onResume's refresh then sees 2 and starts the outbound task.
+    // Setting 1 and then calling loadSubmittedTrades leaves the mode at 2 with the outbound task
+    // running. onResume's refresh then sees 2 and starts the inbound task.
     preferences.setTradeManagementViewID(1);
     loadSubmittedTrades();
   }
@@ -162,7 +162,7 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 			// Set Text for Refresh Trade Button
 			refreshTrades.setText(2131034166);
 			preferences.setTradeManagementViewID(1);
-			new OutboundTradesTask(this, serverClient).execute(new URL[0]);
+			new InboundTradesTask(this, serverClient).execute(new URL[0]);
 		}
 	}
 
@@ -173,13 +173,13 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 
 
     /**
-     * The mode is stored before the task starts, so the next refresh switches to the outbound
+     * The mode is stored before the task starts, so the next refresh switches to the inbound
      * list.
      */
     private void loadSubmittedTrades() {
 
         preferences.setTradeManagementViewID(2);
-        new InboundTradesTask(this, serverClient).execute(new URL[0]);
+        new OutboundTradesTask(this, serverClient).execute(new URL[0]);
     }
 
     public void onClick(View v) {

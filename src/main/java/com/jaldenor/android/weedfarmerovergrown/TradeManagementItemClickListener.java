@@ -11,6 +11,6 @@ final class TradeManagementItemClickListener implements AdapterView.OnItemClickL
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Only forwards the tapped position to management.tradeAdapter, which handles the
 		// selection.
-		management.tradeAdapter.setSelectedPosition(position);
+		management.tradeAdapter.setSelectedIndex(position);
 	}
 }

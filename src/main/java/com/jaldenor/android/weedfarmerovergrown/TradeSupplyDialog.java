@@ -28,7 +28,7 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
   private int componentId;
 
   public TradeSupplyDialog() {
-    new ResourceLookup();
+    new ImageResolver();
     preferences = new TradePrefs(this);
   }
 

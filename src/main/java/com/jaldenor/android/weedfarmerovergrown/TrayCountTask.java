@@ -44,7 +44,7 @@ final class TrayCountTask extends AsyncTask {
     protected void onPostExecute(Object result) {
 
 	// Set it on the page
-	tray.storage.setStatusColor("black");
+	tray.storage.showBanner("black");
 	// Integer.parseInt throws on text that is not a whole number, or on null from an empty tag.
 	tray.trayCount = Integer.parseInt(trayCount);
 	tray.updateTrayLabel();

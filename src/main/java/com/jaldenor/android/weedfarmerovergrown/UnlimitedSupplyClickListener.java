@@ -35,9 +35,9 @@ final class UnlimitedSupplyClickListener implements AdapterView.OnItemClickListe
         // Highlight the tapped buy row in supplyListView, which holds this task's adapter.
         task.adapter.setSelectedPosition(position);
 
-        task.main.session.setTradeMode("BUY");
+        task.main.session.setCurrentSupplyDialogMerchantType("BUY");
         // supply is buy so deselect any sell item that could be selected
-        task.main.session.setSelectedSellItem(-1);
+        task.main.session.setCurrentSellSupplylistSelectedPosNum(-1);
         // buyListView has no adapter until SupplyLoadTask finishes. Any exception here is
         // swallowed, so the buy selection still stands.
         try {

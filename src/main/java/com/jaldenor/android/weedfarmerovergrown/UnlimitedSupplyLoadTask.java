@@ -63,14 +63,14 @@ final class UnlimitedSupplyLoadTask extends AsyncTask
     @Override
     protected final void onPreExecute()
     {
-        main.colorHelper.setColor("green");
+        main.colorHelper.setStatusColor("green");
     }
 
     @Override
     protected final void onPostExecute(Object result)
     {
         // Set the adapter on the ListView 
-        main.colorHelper.setColor("black");
+        main.colorHelper.setStatusColor("black");
         // After a failed parse, adapter is still null here. The inventory task below is started
         // either way.
         main.supplyListView.setAdapter(adapter);
@@ -187,7 +187,7 @@ final class UnlimitedSupplyLoadTask extends AsyncTask
         int[] to = {R.id.supplyImage, R.id.supplyItemName, R.id.supplyMeasure, R.id.perAmount, R.id.supplyOwnedAmount};
 
         // set the player state to reflect being in the unlimited buy market place
-        main.session.setPlayerLocation("MERCHANT");
+        main.session.setCurrentSupplyDialogType("MERCHANT");
         // create the adapter
         adapter = new SupplyListAdapter2(main.activity, main, (ArrayList)supplies, R.layout.list_item_supply, from, to);
 

@@ -11,6 +11,6 @@ final class WeedBusItemClickListener implements AdapterView.OnItemClickListener 
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		main.listAdapter.setSelectedPosition(position);
 		// Every tap sets the transaction type to "BUY", overwriting any earlier value.
-		main.gameData.setTransactionType("BUY");
+		main.gameData.setCurrentSupplyDialogMerchantType("BUY");
 	}
 }

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.jaldenor.android.prefs.FarmPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.prefs.WfItemPrefs;
+import com.jaldenor.android.market.xml.BuyItemByNicknameTask;
 import com.jaldenor.android.market.xml.GetVendorSellListTask;
+import com.jaldenor.android.market.xml.ListResultListener;
 import com.jaldenor.android.market.xml.VendorListResultListener;
 import com.jaldenor.android.ui.ActivityBackgrounds;
 import com.jaldenor.android.ui.AnalyticsTracker;
@@ -26,7 +28,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WeedBusMain extends Activity implements View.OnClickListener, TabSelectionListener, VendorListResultListener
+public class WeedBusMain extends Activity implements View.OnClickListener, TabSelectionListener, VendorListResultListener, ListResultListener
 {
     Activity activity;
     GamePrefs gameData;
@@ -34,7 +36,7 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
 
     private int mode;
     private ArrayList items;
-    ItemMerchantAdapter listAdapter;
+    ItemListAdapter listAdapter;
     private int layoutId = 0;
     private StoreTabs tabBar;
     private ActivityBackgrounds toolbar;
@@ -179,6 +181,17 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
     
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        final Bundle extras = intent.getExtras();
+        // the merchant dialog's choice goes to the server as the grow store sends it
+        if (n == 99001 && extras.getString("UnitPrice") != null) {
+            final String amount = extras.getString("ReturnValue");
+            final int n3 = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(amount);
+            if (Integer.parseInt(amount) > 0 && this.gameData.getCurrentSupplyDialogMerchantType().compareTo("BUY") == 0) {
+                new BuyItemByNicknameTask(this, this.gameData, this.gameData.getCurrentStoreType(), this.mode, extras.getString("SupplyID"), amount, String.valueOf(n3)).execute(new URL[0]);
+                this.statusBar.loadProfile();
+            }
+        }
     }
     
     @Override
@@ -192,7 +205,7 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
         if (o instanceof GetVendorSellListTask) {
             final String[] array = { "ImageID", "ItemName", "ItemType", "Price", "Amount" };
             this.gameData.setCurrentSupplyDialogType("MERCHANT");
-            this.listAdapter = new ItemMerchantAdapter(this.activity, this, this.items, R.layout.listviewrowlayout_supplyrowview, array, new int[] { R.id.list_cell_item_image, R.id.list_cell_item_text_name, R.id.list_cell_item_text_attribute, R.id.list_cell_item_text_price, R.id.list_cell_item_text_quantity });
+            this.listAdapter = new ItemListAdapter(this.activity, this, this.items, R.layout.listviewrowlayout_supplyrowview, array, new int[] { R.id.list_cell_item_image, R.id.list_cell_item_text_name, R.id.list_cell_item_text_attribute, R.id.list_cell_item_text_price, R.id.list_cell_item_text_quantity });
             this.listView.setAdapter(this.listAdapter);
             this.listView.setOnItemClickListener(new WeedBusItemClickListener(this));
         }
@@ -220,5 +233,10 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
     @Override
     public final void onVendorListResult(final ArrayList items) {
         this.items = items;
+    }
+    
+    @Override
+    public final void onListResult(final ArrayList list) {
+        // the bus shows only the vendor's list; the player's items that a purchase returns stay unshown
     }
 }

@@ -68,9 +68,6 @@ final class WeedMarketListTask extends AsyncTask {
 
 	// Set click listener
 	market.listView.setOnItemClickListener(new WeedMarketItemClickListener(this));
-
-	// Hide status bar
-	market.statusBar.hide();
     }
 
     private String parseVarieties(URL... urls) {
@@ -154,6 +151,13 @@ final class WeedMarketListTask extends AsyncTask {
 		// only when it appears, and tags after it fill the next row.
 		if (parseState == 7) {
 
+		    // The adapter shows the rows in merchant mode, which reads the merchant keys
+		    currentRow.put("ItemID", currentRow.get("VarietyID"));
+		    currentRow.put("ItemName", currentRow.get("VarietyName"));
+		    currentRow.put("Price", currentRow.get("WeedSellPrice"));
+		    currentRow.put("AmountAvailable", currentRow.get("Available"));
+		    currentRow.put("QualityLevelImage", currentRow.get("QualityStarImage"));
+
 		    // We have a full row, so add it to the rows array
 		    rows.add(currentRow);
 
@@ -173,12 +177,12 @@ final class WeedMarketListTask extends AsyncTask {
 	}
 	
 	// From & To mapping for the list adapter
-	String[] from = new String[] { "VarietyID", "WeedImage",
+	String[] from = new String[] { "WeedImage", "VarietyID",
 		"VarietyName", "DifficultyLevel", "WeedSellPrice",
 		"Available", "QualityStarImage" };
 
 	// Show the wallet in merchant mode
-	market.wallet.setDisplayType("MERCHANT");
+	market.wallet.setWeedDialogType("MERCHANT");
 
 	// The adapter reads the six view ids by position. It picks map keys from the stored dialog
 	// type, and in merchant mode takes the icon key from the first entry here.

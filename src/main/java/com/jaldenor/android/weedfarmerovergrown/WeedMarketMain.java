@@ -136,7 +136,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     private void loadInventory() {
         try {
             final String string = "http://www.game-service.example/profileservices/WS_GetWeedInventoryByNickname.aspx?" + "nickname=" + this.account.getCurrentNickname();
-            new WeedMarketListTask(this, (byte)0).execute(new URL[] { new URL(string) });
+            new WeedMarketListTask(this).execute(new URL[] { new URL(string) });
         }
         catch (MalformedURLException ex) {
             Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
@@ -160,7 +160,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                         final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
                             s = "http://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + string + "&amount=" + string2 + "&price=" + string3;
-                            new WeedMarketListTask(this, (byte)0).execute(new URL[] { new URL(s) });
+                            new WeedMarketListTask(this).execute(new URL[] { new URL(s) });
                         }
                         catch (MalformedURLException ex) {
                             Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
@@ -172,7 +172,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                         final String wfKeyV3 = this.account.getWFKeyV2();
                         try {
                             s2 = "http://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV3 + "&nickname=" + currentNickname2 + "&itemtype=" + "WEED" + "&itemid=" + string + "&amount=" + string2 + "&price=" + string3;
-                            new WeedMarketListTask(this, (byte)0).execute(new URL[] { new URL(s2) });
+                            new WeedMarketListTask(this).execute(new URL[] { new URL(s2) });
                         }
                         catch (MalformedURLException ex2) {
                             Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();

@@ -65,8 +65,8 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
     	
 		
 		// Retrieve environment values
-    	mode = storage.getMode();
-    	funds = player.getFunds();
+    	mode = storage.getWeedDialogMerchantType();
+    	funds = player.getCash();
 		
 		// Initialize buttons based on environment
 		if (mode.compareTo("BUY")==0) {
@@ -80,8 +80,8 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 		// Initialize genuine weed information based on environment
 		String weedUrl = "";
 
-		String nickname = player.getNickname();
-		String varietyId = String.valueOf(storage.getVarietyId());
+		String nickname = player.getCurrentNickname();
+		String varietyId = String.valueOf(storage.getWeedVarietyID());
 		
 		if (mode.compareTo("SELL")==0) {
 			weedUrl = "http://www.game-services.example/infoservices/WS_GetWeedInfoByNicknameVariety.aspx?nickname=";
@@ -172,7 +172,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 		    	boolean hasFunds = true;
 		    	
 				if (mode.compareTo("BUY")==0) {
-					storage.setBuySelection(-1);
+					storage.setBuyWeedlistSelectedPosNum(-1);
 					
 					int price = quantity * unitPrice;
 					
@@ -183,7 +183,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 					}
 
 				} else if (mode.compareTo("SELL")==0) {
-					storage.setSellSelection(-1);
+					storage.setSellWeedlistSelectedPosNum(-1);
 				} else {
 					hasFunds = false;
 				}
@@ -193,11 +193,11 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 		    	if (quantity <= maxQuantity && hasFunds == true) {
 		    		returnIntent.putExtra("ReturnValue",String.valueOf(quantity));
 			    	returnIntent.putExtra("UnitPrice",String.valueOf(unitPrice));
-			    	returnIntent.putExtra("VarietyID",String.valueOf(storage.getVarietyId()));
+			    	returnIntent.putExtra("VarietyID",String.valueOf(storage.getWeedVarietyID()));
 		    	} else {
 		    		returnIntent.putExtra("ReturnValue","0");
 			    	returnIntent.putExtra("UnitPrice",String.valueOf(unitPrice));
-			    	returnIntent.putExtra("VarietyID",String.valueOf(storage.getVarietyId()));
+			    	returnIntent.putExtra("VarietyID",String.valueOf(storage.getWeedVarietyID()));
 		    	}
 		    	
 
@@ -213,7 +213,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 	    		
 	    		returnIntent1.putExtra("ReturnValue","0");
 		    	returnIntent1.putExtra("UnitPrice",String.valueOf(unitPrice));
-		    	returnIntent1.putExtra("VarietyID",String.valueOf(storage.getVarietyId()));
+		    	returnIntent1.putExtra("VarietyID",String.valueOf(storage.getWeedVarietyID()));
 
 		    	setResult(RESULT_OK, returnIntent1);
 	    		
@@ -292,7 +292,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
     void displayWeedImage(String image) {
     	ImageView weedImage = (ImageView) findViewById(2131231427);
     	
-    	weedImage.setBackgroundResource(Integer.parseInt(resolver.getResourceId(image)));
+    	weedImage.setBackgroundResource(Integer.parseInt(resolver.getWeedIcon(image)));
     }
 
     // Shows the loaded weed details and takes over the limits and unit price

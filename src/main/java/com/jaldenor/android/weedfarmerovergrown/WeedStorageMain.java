@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.jaldenor.android.network.InventoryTask;
-import com.jaldenor.android.network.tasks.ListResultListener;
+import com.jaldenor.android.network.ListResultListener;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.prefs.WeedPrefs;
 import com.jaldenor.android.ui.GameConstants;
@@ -158,8 +158,8 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
 	    		
 	    	case R.id.wsBtn:
 	    		
-	    		player.setExchangeMode(GameMode.STORAGE);
-	    		player.setExchangePage(GameConstants.STORAGE_PAGE);
+	    		player.setCurrentStoreType(GameMode.STORAGE);
+	    		player.setCurrentItemType(GameConstants.STORAGE_PAGE);
 
             	myIntent = new Intent(this,SeedExchangeMain.class);
             	startActivity(myIntent);
@@ -186,19 +186,19 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
     }
 
 	@Override
-	public final void onLoadStarted() {
-		cache.setIndicator("green");
+	public final void onTaskStarted() {
+		cache.showBanner("green");
 	}
 
 	@Override
 	public final void onComplete(Object result) {
-		cache.setIndicator("black");
+		cache.showBanner("black");
 
         String[] from = new String[] {"VarietyID", "WeedImage", "VarietyName", "DifficultyLevel", "WeedSellPrice", "Available", "QualityStarImage"};
     	
-    	storage.setMode("INFO");
+    	storage.setWeedDialogType("INFO");
 
-        adapter = new WeedListAdapter(activity, this, items, R.layout.weed_list_row, from, new int[] { R.id.AvailVal, R.id.weed_wl_icon, R.id.weed_wl_txt, R.id.level_wl_txt, R.id.stty_wl_txt, R.id.star_wl_icon });
+        adapter = new WeedListAdapter(activity, this, items, R.layout.weed_list_row, from, new int[] { R.id.weed_wl_icon, R.id.weed_wl_txt, R.id.level_wl_txt, R.id.stty_wl_txt, R.id.AvailVal, R.id.star_wl_icon });
 
     	listView.setAdapter(adapter);
     	

@@ -84,7 +84,7 @@ final class WfKeyXmlTask extends AsyncTask
             						Log.e("XML", "WFKey received");
 									// This is called from the background thread, not the UI
 									// thread.
-									owner.setWfKey(xpp.getText());
+									owner.saveWFKey(xpp.getText());
 							}
 							
 							// The invite code is only logged. Its value is not kept.

@@ -36,7 +36,7 @@ final class XmlGearParseTask extends AsyncTask {
 	private int parseStep = 0;
 	@Override
 	protected final void onPreExecute() {		
-		activity.requestManager.setStatusColor("green");
+		activity.requestManager.showBanner("green");
 	}
 	
 	private String parseXml (URL... src){
@@ -101,7 +101,7 @@ final class XmlGearParseTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		activity.requestManager.setStatusColor("black");
+		activity.requestManager.showBanner("black");
 		String.valueOf(2130838282);
 		String.valueOf(2130838282);
 		String.valueOf(2130838282);
@@ -117,7 +117,7 @@ final class XmlGearParseTask extends AsyncTask {
 		int idNumber4 = Integer.parseInt(drawFour);
 		activity.setSlotBackgrounds(idNumber1, idNumber2, idNumber3, idNumber4);
 		activity.loadGearInventory();
-		activity.requestManager.refreshStatus();
+		activity.requestManager.release();
 		
 	}
 

@@ -189,6 +189,6 @@ public final class BuyItemByNicknameTask extends AsyncTask
   @Override
   protected final void onPreExecute()
   {
-    this.listener.onStart();
+    this.listener.onTaskStarted();
   }
 }

@@ -125,6 +125,6 @@ public final class GetNextOutdoorUpgradeInfoTask extends AsyncTask
   @Override
   protected final void onPreExecute()
   {
-    this.listener.onStart();
+    this.listener.onTaskStarted();
   }
 }

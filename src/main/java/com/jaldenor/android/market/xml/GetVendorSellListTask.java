@@ -164,6 +164,6 @@ public final class GetVendorSellListTask extends AsyncTask
   @Override
   protected final void onPreExecute()
   {
-    this.listener.onStart();
+    this.listener.onTaskStarted();
   }
 }

@@ -217,7 +217,7 @@ public final class SellItemXmlTask extends AsyncTask<Object, Object, Object>
 
     @Override
     protected final void onPreExecute() {
-		callback.onTaskStart();
+		callback.onTaskStarted();
     }
 
 }

@@ -47,7 +47,7 @@ public final class ComponentInfoTask extends AsyncTask<Object, String, Object> {
 			sUrl = "http://www.service-host.example/infoservices/WS_GetComponentInfoByComponent.aspx?";
 			sUrl += "componentid="+ this.componentId;
 		} else {
-			final String snick = account.a();
+			final String snick = account.getCurrentNickname();
 
 			sUrl = "http://www.service-host.example/infoservices/WS_GetComponentInfoByNickname.aspx?";
 			sUrl += "nickname="+ snick ;
@@ -136,6 +136,6 @@ public final class ComponentInfoTask extends AsyncTask<Object, String, Object> {
 
 	@Override
 	protected final void onPreExecute() {
-		callback.onStart();
+		callback.onTaskStarted();
 	}
 }

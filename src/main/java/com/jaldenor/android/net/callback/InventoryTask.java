@@ -39,13 +39,13 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 		this.account = acct;
 		this.itemType = itemType;
 
-		final String snick = account.a();
-		final String key = account.b();
+		final String snick = account.getCurrentNickname();
+		final String key = account.getWFKeyV2();
 
 		String sUrl = "http://www.service-host.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
 		sUrl += "wfkey="+ key;
 		sUrl += "&snick="+ snick ;
-		sUrl += "&type="+ this.itemType.a();
+		sUrl += "&type="+ this.itemType.getCraftingType();
 
 		this.requestUrl = sUrl;
 	}
@@ -93,10 +93,8 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 					
 					if(localName.equals("ImageID")) {
 						xpp.next();
-						if(itemType.a() == 1) {
-							Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-							currentItem.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-						}
+						Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+						currentItem.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
 						parseState = 5;
 					}
 					break;
@@ -124,6 +122,6 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 
 	@Override
 	protected final void onPreExecute() {
-		callback.onStart();
+		callback.onTaskStarted();
 	}
 }

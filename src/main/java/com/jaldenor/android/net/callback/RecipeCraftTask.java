@@ -38,7 +38,7 @@ public final class RecipeCraftTask extends AsyncTask
 
   protected final void onPreExecute()
   {
-    listener.onStart();
+    listener.onTaskStarted();
   }
 
   public RecipeCraftTask(CountCallback listener, GamePrefs profile, HashMap recipe)

@@ -61,10 +61,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("ImageID")) {
               xpp.next();
-              if (options.getCraftingType() == 1){
-                Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.c(xpp.getText()));
-                currentRecipe.put("ImageID", com.android.vending.expansion.zipfile.a.c(xpp.getText()));
-              }
+              Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.c(xpp.getText()));
+              currentRecipe.put("ImageID", com.android.vending.expansion.zipfile.a.c(xpp.getText()));
               parseStep = 4;
             }
             if (elementName.equals("DifficultyLevel")) {
@@ -99,10 +97,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot1ImageID")) {
               xpp.next();
-              if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot1ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                currentRecipe.put("Slot1ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              }
+              Log.e("XMLList", "Slot1ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              currentRecipe.put("Slot1ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
               parseStep = 10;
             }
             if (elementName.equals("Slot1ComponentName")) {
@@ -137,10 +133,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot2ImageID")) {
               xpp.next();
-              if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot2ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                currentRecipe.put("Slot2ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              }
+              Log.e("XMLList", "Slot2ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              currentRecipe.put("Slot2ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
               parseStep = 16;
             }
             if (elementName.equals("Slot2ComponentName")) {
@@ -175,10 +169,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot3ImageID")) {
               xpp.next();
-              if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot3ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                currentRecipe.put("Slot3ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              }
+              Log.e("XMLList", "Slot3ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              currentRecipe.put("Slot3ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
               parseStep = 22;
             }
             if (elementName.equals("Slot3ComponentName")) {
@@ -213,10 +205,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot4ImageID")) {
               xpp.next();
-              if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot4ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                currentRecipe.put("Slot4ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              }
+              Log.e("XMLList", "Slot4ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              currentRecipe.put("Slot4ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
               parseStep = 28;
             }
             if (elementName.equals("Slot4ComponentName")) {
@@ -251,10 +241,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot5ImageID")) {
               xpp.next();
-              if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot5ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                currentRecipe.put("Slot5ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              }
+              Log.e("XMLList", "Slot5ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              currentRecipe.put("Slot5ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
               parseStep = 34;
             }
             if (elementName.equals("Slot5ComponentName")) {
@@ -334,7 +322,7 @@ public final class RecipeListTask extends AsyncTask {
   
   @Override
   protected final void onPreExecute() {
-    listener.onStart();
+    listener.onTaskStarted();
   }
   
   @Override

@@ -279,7 +279,7 @@ public final class RecipeTask extends AsyncTask {
   
   @Override
   protected final void onPreExecute() {
-    callback.onStart();
+    callback.onTaskStarted();
   }
   
   @Override

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
-import com.jaldenor.android.weedfarmerovergrown.ResourceLookup;
+import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class SupplyInventoryTask extends AsyncTask
 
   protected final void onPreExecute()
   {
-    listener.onStart();
+    listener.onTaskStarted();
   }
 
   public SupplyInventoryTask(ComponentListCallback listener, GamePrefs profile, int queryType)
@@ -129,8 +129,8 @@ public final class SupplyInventoryTask extends AsyncTask
               if (tagName.equals("ImageID"))
               {
                 currentParseState = xmlParser.next();
-                Log.e("XMLList", "ImageID = " + ResourceLookup.getCropIcon(xmlParser.getText()));
-                currentSupply.put("ImageID", ResourceLookup.getCropIcon(xmlParser.getText()));
+                Log.e("XMLList", "ImageID = " + ImageResolver.getCropIcon(xmlParser.getText()));
+                currentSupply.put("ImageID", ImageResolver.getCropIcon(xmlParser.getText()));
                 parseState = 7;
               }
               if (tagName.equals("CraftedBy"))

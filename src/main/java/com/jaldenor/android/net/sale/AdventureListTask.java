@@ -138,6 +138,6 @@ public final class AdventureListTask extends AsyncTask {
 	}
 	
 	protected final void onPreExecute(){
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 }

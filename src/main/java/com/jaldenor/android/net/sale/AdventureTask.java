@@ -143,6 +143,6 @@ public final class AdventureTask extends AsyncTask {
 	}
 	
 	protected final void onPreExecute(){
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 }

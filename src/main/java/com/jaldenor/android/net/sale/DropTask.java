@@ -187,7 +187,7 @@ public final class DropTask extends AsyncTask {
 	}
 
 	protected final void onPreExecute(){
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 
 	/**

@@ -42,8 +42,8 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 		this.amount = qty;
 		this.price = priceeach;
 
-		final String snick = account.a();
-		final String key = account.b();
+		final String snick = account.getCurrentNickname();
+		final String key = account.getWFKeyV2();
 
 		String sUrl = "http://www.service-host.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
 		sUrl += "wfkey="+ key;
@@ -181,7 +181,7 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 
 	@Override
 	protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 	
 	private String lookupImageId(String type,String id) {

@@ -127,6 +127,6 @@ public final class SubmitAdventureTask extends AsyncTask {
 	}
 
 	protected final void onPreExecute(){
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 }

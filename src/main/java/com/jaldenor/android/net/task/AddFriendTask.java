@@ -11,14 +11,14 @@ import java.net.URLEncoder;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import com.jaldenor.android.data.Account;
+import com.jaldenor.android.prefs.GamePrefs;
 
 public final class AddFriendTask extends AsyncTask<Object, String, Object>{
 	
 	private String url;
 	
 	private ContactIdListener listener;
-	private Account account;
+	private GamePrefs account;
 	private String targetNick = "";
 	private int contactId;
 	
@@ -35,7 +35,7 @@ public final class AddFriendTask extends AsyncTask<Object, String, Object>{
     
     @Override
     protected final void onPostExecute(Object result) {
-        listener.onTaskFinished(this);
+        listener.onComplete(this);
         listener.onContactId(this.contactId);
     }
 
@@ -44,7 +44,7 @@ public final class AddFriendTask extends AsyncTask<Object, String, Object>{
          Log.e("Net", "Async task Cancelled");
     }
 	
-	public AddFriendTask(ContactIdListener messagelistener, Account account, String target) {
+	public AddFriendTask(ContactIdListener messagelistener, GamePrefs account, String target) {
         this.listener = messagelistener;
         this.account = account;
         this.targetNick = target;

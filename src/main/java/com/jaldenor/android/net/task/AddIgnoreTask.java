@@ -11,14 +11,14 @@ import java.net.URLEncoder;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import com.jaldenor.android.data.Account;
+import com.jaldenor.android.prefs.GamePrefs;
 
 public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 	
 	private String url;
 	
 	private IgnoreIdListener listener;
-	private Account account;
+	private GamePrefs account;
 	private String targetNick = "";
 	private int contactId;
 	
@@ -35,7 +35,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
     
     @Override
     protected final void onPostExecute(Object result) {
-        listener.onTaskFinished(this);
+        listener.onComplete(this);
         listener.onIgnoreId(this.contactId);
     }
 
@@ -44,7 +44,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
          Log.e("Net", "Async task Cancelled");
     }
 	
-	public AddIgnoreTask(IgnoreIdListener ignorelistener, Account account, String target) {
+	public AddIgnoreTask(IgnoreIdListener ignorelistener, GamePrefs account, String target) {
         this.listener = ignorelistener;
         this.account = account;
         this.targetNick = target;

@@ -14,11 +14,11 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public final class ComponentDetailTask extends AsyncTask {
 	private String url;
 	private GamePrefs account;
-	private ContentRequestListener listener;
+	private InfoMapListener listener;
 	private int componentId;
 	private HashMap results = new HashMap();
 	
-	public ComponentDetailTask(ContentRequestListener listener, GamePrefs account, int componentId) {
+	public ComponentDetailTask(InfoMapListener listener, GamePrefs account, int componentId) {
 		this.listener = listener;
 		this.componentId = componentId;
 		this.account = account;
@@ -38,13 +38,13 @@ public final class ComponentDetailTask extends AsyncTask {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		listener.onContentRequestComplete(results);
+		listener.onInfoLoaded(results);
 		listener.onComplete(this);
 	}
 	
 	@Override
 	protected final void onPreExecute() {	
-		listener.onContentRequestStart();
+		listener.onTaskStarted();
 	}
 	
 	@Override

@@ -45,7 +45,7 @@ public final class LoadBalListTask extends AsyncTask<Object, String, Object> {
         account  = _account;
         String wfkey     = account.getWFKeyV2();
 		url = "http://www.game-host.example/adminservices/WS_GetLoadBalList.aspx?";
-		url += "wfkey=blah&phoneid=blah" + wfkey;
+		url += "wfkey=" + wfkey;
 		url += "&phoneid="+phoneId;
     }
 
@@ -165,6 +165,6 @@ public final class LoadBalListTask extends AsyncTask<Object, String, Object> {
      */
     @Override
     protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
     }
 }

@@ -43,7 +43,7 @@ public final class OutboundTradesTask extends AsyncTask {
 	
 	@Override
 	protected final void onPreExecute() {	
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 	
 	@Override

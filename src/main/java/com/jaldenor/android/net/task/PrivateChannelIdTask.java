@@ -50,7 +50,7 @@ public final class PrivateChannelIdTask extends AsyncTask {
 	protected final void onPreExecute() {
 
 		// Any pre-processing that must occur before getting data goes here.
-		callback.onStart();
+		callback.onTaskStarted();
 	}
 
 	/**

@@ -53,7 +53,7 @@ public final class PrivateChannelListTask extends AsyncTask {
 	protected final void onPreExecute() {
 
 		// Any pre-processing that must occur before getting data goes here.
-		callback.onStart();
+		callback.onTaskStarted();
 	}
 
 	/**

@@ -55,7 +55,7 @@ public final class PrivateChatTask extends AsyncTask {
 	protected final void onPreExecute() {
 
 		// Any pre-processing that must occur before getting data goes here.
-		callback.onStart();
+		callback.onTaskStarted();
 	}
 
 	/**

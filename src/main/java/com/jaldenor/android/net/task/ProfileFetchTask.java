@@ -155,6 +155,6 @@ public final class ProfileFetchTask extends AsyncTask<Object, String, Object> {
      */
     @Override
     protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
     }
 }

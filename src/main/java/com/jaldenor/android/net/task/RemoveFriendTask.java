@@ -116,6 +116,6 @@ public final class RemoveFriendTask extends AsyncTask<Object, String, Object> {
      */
     @Override
     protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
     }
 }

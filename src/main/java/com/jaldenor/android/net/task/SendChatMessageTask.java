@@ -118,6 +118,6 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
      */
     @Override
     protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
     }
 }

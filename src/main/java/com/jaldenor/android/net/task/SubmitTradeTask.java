@@ -11,14 +11,14 @@ import java.net.URLEncoder;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import com.jaldenor.android.data.Account;
+import com.jaldenor.android.prefs.GamePrefs;
 
 public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
 	
 	private String url;
 	
 	private TradeIdListener listener;
-	private Account account;
+	private GamePrefs account;
 	private int tradeResultId;
 	
 	private int itemId;
@@ -43,7 +43,7 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
     @Override
     protected final void onPostExecute(Object result) {
         listener.onTradeIdSet(this.tradeResultId);
-        listener.onTaskFinished(this);
+        listener.onComplete(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
          Log.e("Net", "Async task Cancelled");
     }
 	
-	public SubmitTradeTask(TradeIdListener tradelistener, Account account, String rnick, int iid, int tt, int count, int acash, int tcash, int tcost) {
+	public SubmitTradeTask(TradeIdListener tradelistener, GamePrefs account, String rnick, int iid, int tt, int count, int acash, int tcash, int tcost) {
         this.listener = tradelistener;
         this.account = account;
         this.itemId = iid;

@@ -102,6 +102,6 @@ public final class SubmitWFKeyTask extends AsyncTask<Object, String, Object> {
      */
     @Override
     protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
     }
 }

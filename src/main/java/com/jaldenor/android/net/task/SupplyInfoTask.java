@@ -10,8 +10,8 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import com.jaldenor.android.data.Account;
-import com.jaldenor.android.weedfarmerovergrown.GameUtils;
+import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
 	
@@ -19,7 +19,7 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
 	private HashMap supplyInfo = new HashMap();
 	
 	private ResultMapListener listener;
-	private Account account;
+	private GamePrefs account;
 	private int supplyId;
 	
 	@Override
@@ -36,7 +36,7 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
     @Override
     protected final void onPostExecute(Object result) {
         listener.onResultMapLoaded(this.supplyInfo);
-        listener.onTaskFinished(this);
+        listener.onComplete(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
          Log.e("Net", "Async task Cancelled");
     }
 	
-	public SupplyInfoTask(ResultMapListener supplylistener, Account account, int supplyId) {
+	public SupplyInfoTask(ResultMapListener supplylistener, GamePrefs account, int supplyId) {
         this.listener = supplylistener;
         this.supplyId = supplyId;
         this.account = account;
@@ -152,9 +152,9 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
                     if (XMLText.equals("ImageID"))
                     {
                         eventType = xpp.next();
-                        Log.e("XMLList", "ImageID = " + GameUtils.resolveImageId(xpp.getText()));
+                        Log.e("XMLList", "ImageID = " + ImageResolver.getCropIcon(xpp.getText()));
                        
-                        supplyInfo.put("ImageID", GameUtils.resolveImageId(xpp.getText()));
+                        supplyInfo.put("ImageID", ImageResolver.getCropIcon(xpp.getText()));
                     }
                     if (XMLText.equals("BuyPrice"))
                     {

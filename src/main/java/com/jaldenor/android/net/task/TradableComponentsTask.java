@@ -42,7 +42,7 @@ public final class TradableComponentsTask extends AsyncTask {
 	
 	@Override
 	protected final void onPreExecute() {	
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 	
 	@Override

@@ -109,6 +109,6 @@ public final class TradeAcceptTask extends AsyncTask<Object, String, Object> {
      */
     @Override
     protected final void onPreExecute() {
-		listener.onStart();
+		listener.onTaskStarted();
     }
 }

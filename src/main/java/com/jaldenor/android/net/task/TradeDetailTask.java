@@ -48,7 +48,7 @@ public final class TradeDetailTask extends AsyncTask {
 	
 	@Override
 	protected final void onPreExecute() {	
-		listener.onStart();
+		listener.onTaskStarted();
 	}
 	
 	@Override

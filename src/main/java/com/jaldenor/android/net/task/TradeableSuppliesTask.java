@@ -11,9 +11,9 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import com.jaldenor.android.data.Account;
+import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.net.callback.ComponentListCallback;
-import com.jaldenor.android.weedfarmerovergrown.GameUtils;
+import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 public final class TradeableSuppliesTask extends AsyncTask<Object, String, Object>{
 	
@@ -23,7 +23,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
 	private int parseStep = 0;
 	
 	private ComponentListCallback listener;
-	private Account account;
+	private GamePrefs account;
 	
 	@Override
     protected final void onPreExecute() {
@@ -38,8 +38,8 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
     
     @Override
     protected final void onPostExecute(Object result) {
-        listener.onComponentListLoaded(this.supplies);
-        listener.onTaskFinished(this);
+        listener.onComponentsLoaded(this.supplies);
+        listener.onComplete(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
          Log.e("Net", "Async task Cancelled");
     }
 	
-	public TradeableSuppliesTask(ComponentListCallback tradelistener, Account account) {
+	public TradeableSuppliesTask(ComponentListCallback tradelistener, GamePrefs account) {
         this.listener = tradelistener;
         this.account = account;
         
@@ -132,9 +132,9 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                     if (XMLText.equals("ImageID"))
                     {
                         eventType = xpp.next();
-                        Log.e("XMLList", "ImageID = " + GameUtils.resolveImageId(xpp.getText()));
+                        Log.e("XMLList", "ImageID = " + ImageResolver.getCropIcon(xpp.getText()));
                        
-                        currentItem.put("ImageID", GameUtils.resolveImageId(xpp.getText()));
+                        currentItem.put("ImageID", ImageResolver.getCropIcon(xpp.getText()));
                         parseStep = 7;
                     }
                                         

@@ -107,6 +107,7 @@ public class XMLChatLoader extends AsyncTask<URL, String, String> {
 	}
 
 	protected void onPostExecute(String result) {
+		mCallback.SetSendTextStatus(boolReturnOKFlag);
 		mCallback.PostUpdate(this);
 	}
 

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.jaldenor.android.common.Dialogs;
+import com.jaldenor.android.ui.DialogHelper;
 import com.jaldenor.android.ui.GameConstants;
-import com.jaldenor.android.common.GameDatabaseHelper;
+import com.jaldenor.android.ui.PageManager;
 import com.jaldenor.android.ui.GameMode;
 import com.jaldenor.android.ui.ScreenScaler;
 import com.jaldenor.android.ui.ViewSpec;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StreetMain extends Activity implements View.OnClickListener{
-	GameDatabaseHelper database;
+	PageManager database;
 	private ScreenScaler buttonGroup;
 	private int layoutId;
 	private GamePrefs session = null;
@@ -38,7 +38,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
         super.onCreate( savedInstanceState );
         
         // Create the model object
-        database = new GameDatabaseHelper( this );
+        database = new PageManager( this );
         
         // get the screen dimensions
         Display display = getWindowManager().getDefaultDisplay(); 
@@ -165,7 +165,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
 		URL url = null;		
 		try {
 			url = new URL(getNTReq);
-			new NumTraysParseTask(this, (byte) 0).execute(url);  				
+			new NumTraysParseTask(this, (byte) 0).execute(new URL[]{url});  				
 		}
 		catch (MalformedURLException e) {
 			Toast.makeText(getBaseContext(),"Failed to Load XML",Toast.LENGTH_SHORT).show();
@@ -249,7 +249,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
 		
 		// Declare local variables
 		Intent intent;
-		Dialogs diag = new Dialogs();
+		DialogHelper diag = new DialogHelper();
 				
         switch ( v.getId() ) {          
             // switch to the myfarm screen

@@ -41,7 +41,7 @@ public class SupplyInfoDialog extends Activity implements View.OnClickListener {
 		URL url = null;
 		try {
 			url = new URL( getSupplyInfoReq );
-			new SupplyInfoParseTask( this, (byte) 0 ).execute( url );    	
+			new SupplyInfoParseTask( this ).execute( new URL[]{ url } );    	
 		}
 		catch ( MalformedURLException e ) {
 			Toast.makeText(getBaseContext(),"Failed to Load XML",Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public class SupplyInfoDialog extends Activity implements View.OnClickListener {
 	//show the supply image
 	static void showSupplyImage( SupplyInfoDialog dialog, String imageName ) {
 		ImageView imgView = (ImageView) dialog.findViewById( 2131230990 );
-		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getImageId( imageName ) ) );
+		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getCropIcon( imageName ) ) );
 	}
 	
 	//fill in the supply details

@@ -109,7 +109,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 	    try
 	    {
 	        u = new URL(url);
-	        new SupplyXmlTask(this, (byte) 0).execute(u);    	
+	        new SupplyXmlTask(this).execute(new URL[]{u});    	
 	    }
 	    catch(MalformedURLException e)
 	    {
@@ -284,7 +284,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 	static void showSupplyImage( SupplyMerchantDialog dialog, String imageName )
 	{
 		ImageView imgView = (ImageView) dialog.findViewById( 2131230990 );
-		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getImageId( imageName ) ) );
+		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getCropIcon( imageName ) ) );
 	}
 	
 	//fill in the supply details and remember the price and the quantity limit
