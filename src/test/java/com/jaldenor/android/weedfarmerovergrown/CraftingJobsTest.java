@@ -94,8 +94,8 @@ public class CraftingJobsTest {
 		ListView list = (ListView) main.findViewById(LIST);
 		assertEquals(1, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("Hash Oil", ((TextView) row.findViewById(R.id.supply_list_task3_view_4)).getText().toString());
-		assertNotNull(row.findViewById(R.id.supply_list_task3_view_1).getBackground());
+		assertEquals("Hash Oil", ((TextView) row.findViewById(R.id.item_name_text)).getText().toString());
+		assertNotNull(row.findViewById(R.id.item_image).getBackground());
 
 		server.reply("WS_GetComponentInventoryByNickname", "<Components><Component><ComponentID>12</ComponentID>"
 				+ "<ComponentName>Fine Screen</ComponentName><ComponentCount>4</ComponentCount><ImageID>12</ImageID></Component></Components>");
@@ -105,8 +105,8 @@ public class CraftingJobsTest {
 		assertSame(main.componentTabOff, main.componentTab.getBackground());
 		assertTrue(server.requestTo("WS_GetComponentInventoryByNickname").contains("wfkey=k2&snick=bud&type=1"));
 		row = list.getAdapter().getView(0, null, list);
-		assertEquals("Fine Screen", ((TextView) row.findViewById(R.id.supply_list_task3_view_4)).getText().toString());
-		assertEquals("4", ((TextView) row.findViewById(R.id.supply_list_task3_view_3)).getText().toString());
+		assertEquals("Fine Screen", ((TextView) row.findViewById(R.id.item_name_text)).getText().toString());
+		assertEquals("4", ((TextView) row.findViewById(R.id.item_amount_text)).getText().toString());
 
 		server.reply("WS_GetSupplyInventoryByNicknameV3", "<Supplies><Supply><SupplyID>40</SupplyID><SupplyName>Oil Jar</SupplyName>"
 				+ "<Amount>2</Amount><SupplyTypeName>Jar</SupplyTypeName><SupplyTypeCategory>Oil</SupplyTypeCategory>"
@@ -116,14 +116,14 @@ public class CraftingJobsTest {
 		touch(main.findViewById(R.id.startBtn), MotionEvent.ACTION_UP);
 		assertTrue(server.requestTo("WS_GetSupplyInventoryByNicknameV3").contains("wfkey=k2&nickname=bud&lt=1"));
 		row = list.getAdapter().getView(0, null, list);
-		assertEquals("Oil Jar", ((TextView) row.findViewById(R.id.supply_list_task3_view_4)).getText().toString());
+		assertEquals("Oil Jar", ((TextView) row.findViewById(R.id.item_name_text)).getText().toString());
 
 		touch(main.findViewById(R.id.sendBtn), MotionEvent.ACTION_DOWN);
 		assertSame(main.recipeTabOn, main.recipeTab.getBackground());
 		touch(main.findViewById(R.id.sendBtn), MotionEvent.ACTION_UP);
 		assertSame(main.recipeTabOff, main.recipeTab.getBackground());
 		row = list.getAdapter().getView(0, null, list);
-		assertEquals("Hash Oil", ((TextView) row.findViewById(R.id.supply_list_task3_view_4)).getText().toString());
+		assertEquals("Hash Oil", ((TextView) row.findViewById(R.id.item_name_text)).getText().toString());
 	}
 
 	@Test
@@ -148,8 +148,8 @@ public class CraftingJobsTest {
 
 		shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, result);
 		assertEquals("Hash Oil", text(main, R.id.r));
-		assertEquals("1/0", text(main, R.id.crafting_main_view_17));
-		assertEquals("5/4", text(main, R.id.crafting_main_view_21));
+		assertEquals("1/0", text(main, R.id.recipe_slot1_qty_text));
+		assertEquals("5/4", text(main, R.id.recipe_slot5_qty_text));
 
 		server.reply("WS_SubmitRecipeForCrafting", "<Craft><CraftOK>0</CraftOK><ReturnID>-2</ReturnID></Craft>");
 		main.findViewById(R.id.btnImplements).performClick();

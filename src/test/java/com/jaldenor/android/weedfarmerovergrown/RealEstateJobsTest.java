@@ -52,7 +52,7 @@ public class RealEstateJobsTest {
 		assertTrue(server.requestTo("WS_GetPropertyInfoByLocation").contains("locationid=2"));
 		assertEquals(2130838144, background(dialog.findViewById(R.id.propertyImage)));
 		assertEquals("Mud Pen", text(dialog, R.id.heading_text));
-		assertEquals("$5000", text(dialog, R.id.supply_merchant_dialog_view_1));
+		assertEquals("$5000", text(dialog, R.id.unit_price_text));
 
 		dialog.findViewById(R.id.realestatebuy).performClick();
 		StandInServer.idle();

@@ -238,12 +238,12 @@ public class StoresJobsTest {
 		assertEquals("Nutrients", rowText((ListView) store.findViewById(R.id.Supply_BuyList), 0, R.id.list_item_row1));
 		assertTrue(server.requestTo("WS_GetSupplyInventoryByNicknameV2").contains("nickname=bud"));
 		ListView bottom = (ListView) store.findViewById(R.id.supplyitemlist_bottom);
-		assertEquals("5", rowText(bottom, 0, R.id.supply_list_task3_view_3));
+		assertEquals("5", rowText(bottom, 0, R.id.item_amount_text));
 
 		tapTwice(bottom, 0);
 		answer(store, SupplyMerchantDialog.class, 99001, SUPPLY_ONES_UP, SUPPLY_OK);
 		assertTrue(server.requestTo("WS_SellItemByNickname").contains("wfkey=k2&nickname=bud&itemtype=SUPPLY&itemid=9&amount=1&price=7"));
-		assertEquals("4", rowText(bottom, 0, R.id.supply_list_task3_view_3));
+		assertEquals("4", rowText(bottom, 0, R.id.item_amount_text));
 
 		int[] buttons = { R.id.BtnNavMyFarm, R.id.BtnNavWeedMarket, R.id.BtnNavGrowStore, R.id.BtnNavSeedExchange, R.id.BtnNavClubHub, R.id.BtnNavRealestate };
 		Class<?>[] screens = { MyFarmMain.class, WeedMarketMain.class, GrowStoreMain.class, SeedExchangeMain.class, GrowClubHub.class, RealestateMain.class };
@@ -265,14 +265,14 @@ public class StoresJobsTest {
 		SeedExchangeMain exchange = start(SeedExchangeMain.class);
 		assertTrue(server.requestTo("WS_GetVendorSellList").contains("st=1"));
 		ListView seeds = (ListView) exchange.findViewById(R.id.trade_seeds_list);
-		assertEquals("Haze", rowText(seeds, 0, R.id.seed_exchange_main_view_9));
+		assertEquals("Haze", rowText(seeds, 0, R.id.merchant_item_name_text));
 
 		tapTwice(seeds, 0);
 		SeedMerchantDialog dialog = answer(exchange, SeedMerchantDialog.class, 99000, R.id.seed_dialog_tensup_arrow, R.id.ok_button);
 		assertTrue(server.requestTo("WS_GetSeedInfoByVariety").contains("varietyid=12"));
 		assertEquals("$150", text(dialog, R.id.seed_dialog_total));
 		assertTrue(server.requestTo("WS_BuyItemByNicknameV2").contains("stype=SEED&itemtype=SEED&itemid=12&amount=10&price=150"));
-		assertEquals("10", rowText((ListView) exchange.findViewById(R.id.trade_weed_list), 0, R.id.supply_list_task3_view_3));
+		assertEquals("10", rowText((ListView) exchange.findViewById(R.id.trade_weed_list), 0, R.id.item_amount_text));
 		assertEquals(2, count("WS_GetVendorSellList"));
 	}
 
@@ -289,7 +289,7 @@ public class StoresJobsTest {
 				+ "<RareType>NONE</RareType><RareImageID>0</RareImageID><RareTitle>NONE</RareTitle><RareAmount>0</RareAmount></Drop>");
 		SeedExchangeMain exchange = start(SeedExchangeMain.class);
 		ListView weed = (ListView) exchange.findViewById(R.id.trade_weed_list);
-		assertEquals("Kush", rowText(weed, 0, R.id.seed_exchange_main_view_9));
+		assertEquals("Kush", rowText(weed, 0, R.id.merchant_item_name_text));
 
 		tapTwice(weed, 0);
 		answer(exchange, WeedMerchantDialog.class, 99090, R.id.wm_btnOnesUp, R.id.wm_btnOnesUp, R.id.wm_ok);

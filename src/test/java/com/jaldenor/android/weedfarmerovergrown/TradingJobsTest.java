@@ -85,7 +85,7 @@ public class TradingJobsTest {
 		assertEquals("Sticky", ((TextView) dialog.findViewById(R.id.trade_component_desc)).getText().toString());
 		dialog.findViewById(R.id.s_component_generate).performClick();
 		shadowOf(trade).receiveResult(opened, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
-		assertEquals("Resin", ((TextView) trade.findViewById(R.id.trade_main_view_5)).getText().toString());
+		assertEquals("Resin", ((TextView) trade.findViewById(R.id.trade_component_name_text)).getText().toString());
 
 		trade.findViewById(R.id.trade_amount).performClick();
 		Intent picker = shadowOf(trade).getNextStartedActivityForResult().intent;
@@ -132,7 +132,7 @@ public class TradingJobsTest {
 		assertEquals("Lamp", ((TextView) dialog.findViewById(R.id.varietyName)).getText().toString());
 		dialog.findViewById(R.id.submitBtn).performClick();
 		shadowOf(trade).receiveResult(opened, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
-		assertEquals("Lamp", ((TextView) trade.findViewById(R.id.trade_main_view_5)).getText().toString());
+		assertEquals("Lamp", ((TextView) trade.findViewById(R.id.trade_component_name_text)).getText().toString());
 	}
 
 	private static String trade(String nickTag, String nick, String id) {
@@ -148,16 +148,16 @@ public class TradingJobsTest {
 		server.reply("WS_GetOutboundTradesByNickname", "<Trades>" + trade("RecieverNickname", "Carol", "22") + "</Trades>");
 		TradeManagement management = Robolectric.buildActivity(TradeManagement.class).setup().get();
 		StandInServer.idle();
-		ListView list = (ListView) management.findViewById(R.id.trade_management_view_2);
+		ListView list = (ListView) management.findViewById(R.id.trade_list);
 		Button refresh = (Button) management.findViewById(R.id.refreshTrades);
 		layout(list);
-		assertEquals("Bob", text(list, 0, R.id.trade_management_view_5));
+		assertEquals("Bob", text(list, 0, R.id.trade_nickname_text));
 		assertEquals(management.getString(R.string.refresh_outbound_trades), refresh.getText().toString());
 
 		refresh.performClick();
 		StandInServer.idle();
 		layout(list);
-		assertEquals("Carol", text(list, 0, R.id.trade_management_view_5));
+		assertEquals("Carol", text(list, 0, R.id.trade_nickname_text));
 		assertEquals(management.getString(R.string.refresh_inbound_trades), refresh.getText().toString());
 
 		refresh.performClick();
