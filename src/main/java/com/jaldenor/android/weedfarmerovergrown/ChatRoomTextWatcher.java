@@ -19,7 +19,7 @@ final class ChatRoomTextWatcher implements TextWatcher
 	
 	public void afterTextChanged(Editable s)
 	{
-		// This runs after every edit, so the character count follows typing, pasting and deleting.
+		// This runs after every edit, so the send label follows typing, pasting and deleting.
 		chatRoom.showSendLabel();
 	}
 	

@@ -61,8 +61,8 @@ public final class ItemListAdapter extends SimpleAdapter
 		this.activity = activity;
 
 		// Selections and the dialog type are read and written through these prefs, not kept in the
-		// adapter. The intents launched below carry no extras, so the item's id is written here
-		// before each launch.
+		// adapter. The intents launched below carry no extras (but the recipe's
+		// price), so the item's id is written here before each launch.
 		state = new com.jaldenor.android.prefs.GamePrefs(activity);
 		dialogState = new com.jaldenor.android.prefs.CraftingPrefs(activity); 
 	}
@@ -254,6 +254,8 @@ public final class ItemListAdapter extends SimpleAdapter
 						j = new Intent(activity, RecipeMerchantDialog.class);
 						// Store information for the dialog
 						dialogState.setSelectedRecipeId(Integer.parseInt(item.get("ItemID")));
+						// the recipe's details hold no price: the row's Price goes with the dialog
+						j.putExtra("UnitPrice", item.get("Price"));
 					}
 					// Launch the dialog
 					activity.startActivityForResult(j, 99001);

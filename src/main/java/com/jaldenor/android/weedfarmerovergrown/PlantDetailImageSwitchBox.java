@@ -1637,9 +1637,6 @@ public class PlantDetailImageSwitchBox
 			case 1:
 				// Set Individual Picture Bitmap
 				loadedBitmapImage = mZipImageLoader.GetImage(strFilePath + "indica3/indica_3_bud_b_01.png", imageQualityLevel);
-				// Bud B images come from the indica1 folder, while their file names keep the
-				// indica_3_bud_b prefix. Both parts of the path must match the archive layout,
-				// e.g. phase 2 reads indica1/indica_3_bud_b_02.png.
 				break;
 			
 			// Phase 02 

@@ -60,13 +60,13 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	    case R.id.BuyRecipeBtn:
 	    	// The list selection is cleared before the result is set, and this case falls through
 	    	// to finish(), so buying and closing happen in one tap. The store buys one of the
-	    	// recipe, at the ForSale value the recipe task read.
+	    	// recipe, at the price its row handed in (the recipe task reads none).
 	    	dataHelper.setCurrentSupplylistSelectedPosNum(-1);
 	    	
 	    	resultIntent.putExtra("yes", "yes");
 	    	resultIntent.putExtra("SupplyID", (String) recipeData.get("RecipeID"));
 	    	resultIntent.putExtra("ReturnValue", "1");
-	    	resultIntent.putExtra("UnitPrice", (String) recipeData.get("ForSale"));
+	    	resultIntent.putExtra("UnitPrice", getIntent().getStringExtra("UnitPrice"));
 	    	setResult(RESULT_OK, resultIntent);
 	    	// falls through: buying also closes the dialog
 	    case R.id.RecipeCancelBtn:

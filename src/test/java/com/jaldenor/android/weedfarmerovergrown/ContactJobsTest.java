@@ -61,6 +61,8 @@ public class ContactJobsTest {
 		assertEquals(3, shadowOf(actions).getItems().length);
 		shadowOf(actions).clickOnItem(1);
 		assertEquals(PrivateMessage.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(actions).clickOnItem(2);
+		assertEquals(TradeMain.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
 
 		Button mode = (Button) contacts.findViewById(R.id.contacts_mode);
 		mode.performClick();

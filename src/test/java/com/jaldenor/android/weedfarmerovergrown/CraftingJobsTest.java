@@ -49,7 +49,7 @@ public class CraftingJobsTest {
 				+ "<RecipeTypeDescription>Oil</RecipeTypeDescription><ImageID>8</ImageID><DifficultyLevel>3</DifficultyLevel>"
 				+ "<RecipeDescription>Thick</RecipeDescription><CraftingTypeDescription>Alchemy</CraftingTypeDescription>"
 				+ "<ResultTypeDescription>Supply</ResultTypeDescription><ResultID>40</ResultID><ResultName>Oil Jar</ResultName>"
-				+ "<ForSale>250</ForSale><TradableFlag>1</TradableFlag>");
+				+ "<ForSale>1</ForSale><TradableFlag>1</TradableFlag>");
 		for (int i = 1; i <= 5; i++) {
 			String s = "Slot" + i;
 			xml.append("<" + s + "ComponentID>" + (10 + i) + "</" + s + "ComponentID><" + s + "ImageID>1" + i + "</" + s + "ImageID><"
@@ -245,7 +245,8 @@ public class CraftingJobsTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("WeedFarmerPrefs", 0).edit()
 				.putInt("Crafting_SelectedRecipseID", 7).commit();
 		server.reply("WS_GetRecipeByRecipeID", recipe());
-		RecipeMerchantDialog dialog = Robolectric.buildActivity(RecipeMerchantDialog.class).setup().get();
+		Intent fromRow = new Intent(RuntimeEnvironment.getApplication(), RecipeMerchantDialog.class).putExtra("UnitPrice", "250");
+		RecipeMerchantDialog dialog = Robolectric.buildActivity(RecipeMerchantDialog.class, fromRow).setup().get();
 		StandInServer.idle();
 		assertTrue(server.requestTo("WS_GetRecipeByRecipeID").contains("rid=7"));
 		assertEquals("Hash Oil", text(dialog, R.id.RecipeName_txt));

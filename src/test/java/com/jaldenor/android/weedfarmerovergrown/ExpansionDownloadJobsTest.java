@@ -80,6 +80,31 @@ public class ExpansionDownloadJobsTest {
 	}
 
 	@Test
+	public void aPartialFileIsResumedAndWithoutANicknameTheAccountOpens() throws Exception {
+		wifi(true);
+		File saved = new File(Environment.getExternalStorageDirectory(), "weedfarmerovergrown/studio_wfog_expansion_01.obb");
+		saved.getParentFile().mkdirs();
+		String head = "a".repeat(1024), rest = "b".repeat(2048);
+		Files.write(saved.toPath(), head.getBytes(StandardCharsets.UTF_8));
+		server.reply("WS_GetURLByURLCode", "<Urls><URL>http://files.example/dl/expansion.aspx</URL></Urls>");
+		server.reply("expansion", rest);
+
+		FileDownloadDialog dialog = Robolectric.buildActivity(FileDownloadDialog.class).setup().get();
+		StandInServer.idle();
+		assertEquals("Resume", text(dialog, R.id.DownloadBottomTextView3));
+		assertTrue(server.requests().isEmpty());
+
+		dialog.findViewById(R.id.DownloadBottomTextView3).performClick();
+		StandInServer.idle();
+		dialog.downloadThread.join(10000);
+		StandInServer.idle();
+
+		assertEquals(head + rest, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+		assertEquals("3/3", text(dialog, R.id.progressText));
+		assertEquals(MyAccountMain.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void withoutWifiOnlyHelpAndQuitAreOffered() {
 		wifi(false);
 		FileDownloadDialog dialog = Robolectric.buildActivity(FileDownloadDialog.class).setup().get();

@@ -139,6 +139,10 @@ public class PlotGearJobsTest {
 		StandInServer.idle();
 		assertEquals(Integer.parseInt(ImageResolver.getCropIcon("3")), background(shed.findViewById(R.id.FarmGearMainSlot1Image)));
 		assertEquals(1, shed.gearList.getAdapter().getCount());
+		// a second tap on a gear row opens its info
+		tapRow(shed.gearList, 0);
+		tapRow(shed.gearList, 0);
+		assertEquals(SupplyInfoDialog.class.getName(), next(shed));
 
 		shed.findViewById(R.id.FarmGearMainSlot2Image).performClick();
 		Intent selector = shadowOf(shed).getNextStartedActivityForResult().intent;

@@ -184,7 +184,7 @@ public class StoresJobsTest {
 		server.reply("WS_GetVendorSellList", items(item("7", "Hash Oil", "250", "1")));
 		server.reply("WS_GetPlayerSellList", items());
 		StringBuilder recipe = new StringBuilder("<Recipe><RecipeID>7</RecipeID><RecipeName>Hash Oil</RecipeName><ImageID>8</ImageID>"
-				+ "<DifficultyLevel>3</DifficultyLevel><RecipeDescription>Thick</RecipeDescription><ForSale>250</ForSale>");
+				+ "<DifficultyLevel>3</DifficultyLevel><RecipeDescription>Thick</RecipeDescription><ForSale>1</ForSale>");
 		for (int i = 1; i <= 5; i++) {
 			String slot = "Slot" + i;
 			recipe.append("<" + slot + "ComponentID>1" + i + "</" + slot + "ComponentID><" + slot + "ImageID>1" + i + "</" + slot
@@ -206,11 +206,13 @@ public class StoresJobsTest {
 	}
 
 	@Test
-	public void unlimitedSupplyStoreListsUnlimitedStockThenTheBuyRefillsThePlayersList() {
+	public void unlimitedSupplyStoreSellsAndBuysAndShowsThePlayersListFromTheReply() {
 		server.reply("WS_GetSupplyBuyListV2", "<Supplies><Supply><SupplyID>8</SupplyID><SupplyName>Nutrients</SupplyName>"
 				+ "<SupplyTypeCategory>Food</SupplyTypeCategory><BuyPrice>20</BuyPrice><ImageID>2</ImageID></Supply></Supplies>");
 		server.reply("WS_GetSupplyInventoryByNicknameV3", "<Supplies>" + supply("8", "Nutrients", "3") + "</Supplies>");
 		server.reply("WS_GetSupplyInfoBySupplyV2", "<Supply><SupplyName>Nutrients</SupplyName><BuyPrice>20</BuyPrice><ImageID>2</ImageID></Supply>");
+		server.reply("WS_GetSupplyInfoByNicknameSupplyV2", "<Supply><SupplyName>Nutrients</SupplyName><BuyPrice>20</BuyPrice><Amount>3</Amount><ImageID>2</ImageID></Supply>");
+		server.reply("WS_SellItemByNickname", "<Supplies>" + supply("8", "Nutrients", "2") + "</Supplies>");
 		server.reply("WS_BuyItemByNickname", "<Supplies>" + supply("8", "Nutrients", "4") + "</Supplies>");
 		SmartMain smart = start(SmartMain.class);
 		ListView upper = (ListView) smart.findViewById(R.id.listViewBuy);
@@ -219,6 +221,9 @@ public class StoresJobsTest {
 		assertTrue(server.requestTo("WS_GetSupplyInventoryByNicknameV3").contains("wfkey=k2&nickname=bud&lt=1"));
 		assertEquals("3", rowText(lower, 0, R.id.txtQuantity));
 
+		tapTwice(lower, 0);
+		answer(smart, SupplyMerchantDialog.class, 99001, SUPPLY_ONES_UP, SUPPLY_OK);
+		assertTrue(server.requestTo("WS_SellItemByNickname").contains("wfkey=k2&nickname=bud&itemtype=SUPPLY&itemid=8&amount=1&price=20"));
 		tapTwice(upper, 0);
 		answer(smart, SupplyMerchantDialog.class, 99001, SUPPLY_ONES_UP, SUPPLY_OK);
 		assertTrue(server.requestTo("WS_BuyItemByNickname").contains("wfkey=k2&nickname=bud&itemtype=SUPPLY&itemid=8&amount=1&price=20"));
@@ -254,7 +259,7 @@ public class StoresJobsTest {
 	}
 
 	@Test
-	public void seedExchangeBuysSeedsThenRefreshesItsLists() {
+	public void seedExchangeBuysAndSellsSeedsAndRefreshesItsLists() {
 		prefs().putInt("CurrentStoreType", 1).putInt("CurrentItemType", 5).commit();
 		server.reply("WS_GetVendorSellList", items(item("12", "Haze", "15", "500")));
 		server.reply("WS_GetPlayerSellList", items());
@@ -262,6 +267,9 @@ public class StoresJobsTest {
 				+ "<DifficultyLevel>2</DifficultyLevel><PotencyLevel>3</PotencyLevel><SeedBuyPrice>15</SeedBuyPrice>"
 				+ "<WeedSellPrice>40</WeedSellPrice><PlantGroupName>Sativa</PlantGroupName></Seed>");
 		server.reply("WS_BuyItemByNicknameV2", items(item("12", "Haze", "15", "10")));
+		server.reply("WS_GetSeedInfoByNicknameVariety", "<Seed><VarietyID>12</VarietyID><VarietyName>Haze</VarietyName><SeedCount>10</SeedCount>"
+				+ "<SeedBuyPrice>15</SeedBuyPrice></Seed>");
+		server.reply("WS_SellItemByNicknameV3", items());
 		SeedExchangeMain exchange = start(SeedExchangeMain.class);
 		assertTrue(server.requestTo("WS_GetVendorSellList").contains("st=1"));
 		ListView seeds = (ListView) exchange.findViewById(R.id.trade_seeds_list);
@@ -272,8 +280,14 @@ public class StoresJobsTest {
 		assertTrue(server.requestTo("WS_GetSeedInfoByVariety").contains("varietyid=12"));
 		assertEquals("$150", text(dialog, R.id.seed_dialog_total));
 		assertTrue(server.requestTo("WS_BuyItemByNicknameV2").contains("stype=SEED&itemtype=SEED&itemid=12&amount=10&price=150"));
-		assertEquals("10", rowText((ListView) exchange.findViewById(R.id.trade_weed_list), 0, R.id.item_amount_text));
+		ListView owned = (ListView) exchange.findViewById(R.id.trade_weed_list);
+		assertEquals("10", rowText(owned, 0, R.id.item_amount_text));
 		assertEquals(2, count("WS_GetVendorSellList"));
+
+		tapTwice(owned, 0);
+		answer(exchange, SeedMerchantDialog.class, 99000, R.id.seed_dialog_onesup_arrow, R.id.ok_button);
+		assertTrue(server.requestTo("WS_GetSeedInfoByNicknameVariety").contains("nickname=bud&varietyid=12"));
+		assertTrue(server.requestTo("WS_SellItemByNicknameV3").contains("stype=SEED&itemtype=SEED&itemid=12&amount=1&price=15"));
 	}
 
 	@Test
