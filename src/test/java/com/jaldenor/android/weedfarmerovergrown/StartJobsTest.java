@@ -15,10 +15,6 @@ import com.jaldenor.android.StandInServer;
 import com.jaldenor.android.ui.ExpansionBitmapLoader;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The program's start: licence check, splash routing and the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +37,7 @@ public class StartJobsTest {
 	public void setUp() throws Exception {
 		server = new StandInServer();
 		// A new process: no expansion zip opened yet.
-		Field zip = ExpansionBitmapLoader.class.getDeclaredField("expansionFile");
-		zip.setAccessible(true);
-		zip.set(null, null);
+		ReflectionHelpers.setStaticField(ExpansionBitmapLoader.class, "expansionFile", null);
 	}
 
 	@After
@@ -97,12 +92,7 @@ public class StartJobsTest {
 
 	@Test
 	public void splashGoesOnToTheAccountWithTheExpansionFile() throws Exception {
-		File zip = new File(RuntimeEnvironment.getApplication().getString(R.string.app_theme_name));
-		zip.getParentFile().mkdirs();
-		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-			out.putNextEntry(new ZipEntry("ziproot/background/bg_splash_screen.jpg"));
-			out.closeEntry();
-		}
+		OutdoorForestJobsTest.writeExpansionZip("ziproot/background/bg_splash_screen.jpg");
 		server.reply(STATUS, code("1"), code("1"), code("NODATA"));
 		Splash splash = startSplash();
 		assertEquals(MyAccountMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
