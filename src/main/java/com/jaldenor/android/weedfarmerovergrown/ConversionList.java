@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.jaldenor.android.net.task.PageListener;
 import com.jaldenor.android.net.task.PrivateChannelListTask;
-import com.jaldenor.android.prefs.ChatPrefs;
+import com.jaldenor.android.prefs.ContactPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.ui.ActivityBackgrounds;
 import com.jaldenor.android.ui.AnalyticsTracker;
@@ -37,7 +37,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
 	private ScreenScaler listLoader;
 	private AnalyticsTracker analytics;
 
-	private ChatPrefs chatStore;
+	private ContactPrefs chatStore;
 	private GamePrefs merchantStore;
 
 	/**
@@ -63,7 +63,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
      	int height = display.getHeight();  // deprecated
      	// chatStore must be created here because onResume, which always runs after onCreate,
      	// writes to it.
-     	chatStore = new ChatPrefs(this);
+     	chatStore = new ContactPrefs(this);
 		merchantStore = new GamePrefs(this);
 
      	layoutId = R.layout.conversion_list;
@@ -150,8 +150,8 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
     public void onResume (){
     	super.onResume();
     	themeHelper.loadProfile();
-    	// nothing selected in the chat room list
-    	chatStore.setChatRoomListSelectedPosNum(-1);
+    	// nothing selected in the conversations list (the position its adapter reads)
+    	chatStore.setCurrentContactListSelectedPosNum(-1);
     }
 
     /** Called when the activity is destroyed. */

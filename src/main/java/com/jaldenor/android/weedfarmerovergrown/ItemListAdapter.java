@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * List adapter for supplies, components and recipes.
+ * List adapter for supplies, components, recipes and the seeds of the merchant list.
  * 
  * Tapping a selected row again opens the info or merchant dialog
  * for the item.
@@ -232,7 +232,9 @@ public final class ItemListAdapter extends SimpleAdapter
 					// Open the Merchant Dialog for the item
 					Intent j = null;
 					// This routes the same way as INFO, but each dialog starts for a result with
-					// request code 99001, which the owning activity gets in onActivityResult.
+					// request code 99001 (a seed's with 99000), which the owning activity gets in
+					// onActivityResult.
+					int requestCode = 99001;
 					if(state.getCurrentItemType() == GameConstants.ITEM_TYPE_SUPPLY)
 					{
 						// Supply
@@ -257,8 +259,17 @@ public final class ItemListAdapter extends SimpleAdapter
 						// the recipe's details hold no price: the row's Price goes with the dialog
 						j.putExtra("UnitPrice", item.get("Price"));
 					}
+					else if(state.getCurrentItemType() == GameConstants.SEED_ITEM)
+					{
+						// Seed: the seed dialog reads the variety and the trade from SeedPrefs
+						j = new Intent(activity, SeedMerchantDialog.class);
+						com.jaldenor.android.prefs.SeedPrefs seedState = new com.jaldenor.android.prefs.SeedPrefs(activity);
+						seedState.setSeedVarietyId(Integer.parseInt(item.get("ItemID")));
+						seedState.setSeedDialogMerchantType(listTypeChar);
+						requestCode = 99000;
+					}
 					// Launch the dialog
-					activity.startActivityForResult(j, 99001);
+					activity.startActivityForResult(j, requestCode);
 				}
 			}
 			else

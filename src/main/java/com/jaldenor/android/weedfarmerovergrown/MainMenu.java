@@ -16,12 +16,14 @@ import com.jaldenor.android.ui.BackgroundManager;
  */
 public class MainMenu extends Activity implements MotdListener, View.OnClickListener {
 	private TextView motdText;
+	private TextView motdSource;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_menu);
 		motdText = (TextView) findViewById(R.id.main_menu_motd_text);
+		motdSource = (TextView) findViewById(R.id.main_menu_motd_source);
 		findViewById(R.id.main_menu_play_button).setOnClickListener(this);
 		findViewById(R.id.main_menu_options_button).setOnClickListener(this);
 		findViewById(R.id.main_menu_help_button).setOnClickListener(this);
@@ -51,6 +53,7 @@ public class MainMenu extends Activity implements MotdListener, View.OnClickList
 
 	@Override
 	public final void onMotdSource(String source) {
+		motdSource.setText(source);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -58,9 +59,9 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	    switch (v.getId())
     	{
 	    case R.id.BuyRecipeBtn:
-	    	// The list selection is cleared before the result is set, and this case falls through
-	    	// to finish(), so buying and closing happen in one tap. The store buys one of the
-	    	// recipe, at the price its row handed in (the recipe task reads none).
+	    	// The list selection is cleared before the result is set, so buying and closing happen
+	    	// in one tap. The store buys one of the recipe, at the price its row handed in (the
+	    	// recipe task reads none).
 	    	dataHelper.setCurrentSupplylistSelectedPosNum(-1);
 	    	
 	    	resultIntent.putExtra("yes", "yes");
@@ -68,10 +69,25 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	    	resultIntent.putExtra("ReturnValue", "1");
 	    	resultIntent.putExtra("UnitPrice", getIntent().getStringExtra("UnitPrice"));
 	    	setResult(RESULT_OK, resultIntent);
-	    	// falls through: buying also closes the dialog
+	    	finish();
+	    	break;
 	    case R.id.RecipeCancelBtn:
+	    	// A cancel reports zero, which the stores take as no purchase.
+	    	resultIntent.putExtra("ReturnValue", "0");
+	    	resultIntent.putExtra("UnitPrice", "0");
+	    	resultIntent.putExtra("SupplyID", "0");
+	    	setResult(RESULT_OK, resultIntent);
 	    	finish();
 	    }
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Leaving with back is a cancel.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			onClick(findViewById(R.id.RecipeCancelBtn));
+		}
+		return false;
 	}
 	
 	/**

@@ -4,6 +4,7 @@ import static com.jaldenor.android.weedfarmerovergrown.ChatJobsTest.layout;
 import static com.jaldenor.android.weedfarmerovergrown.ChatJobsTest.tap;
 import static com.jaldenor.android.weedfarmerovergrown.ChatJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,9 @@ public class ContactJobsTest {
 
 	@Test
 	public void conversationListShowsPartnersAndOpensTheChatOnTheSecondTap() {
+		// a position left by a tap in the contacts list
+		RuntimeEnvironment.getApplication().getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE).edit()
+				.putInt("CurrentContactListSelectedPosNum", 0).commit();
 		server.reply("WS_GetPrivateChannelsByNicknameID", "<Channels><Channel><ChatRoomID>55</ChatRoomID>"
 				+ "<ContactName>Bob</ContactName></Channel></Channels>");
 		ConversionList conversations = Robolectric.buildActivity(ConversionList.class).setup().get();
@@ -141,6 +145,7 @@ public class ContactJobsTest {
 		layout(list);
 		assertEquals("Bob", text(list, 0, R.id.contact_name));
 		tap(list, 0);
+		assertNull(shadowOf(conversations).getNextStartedActivity());
 		tap(list, 0);
 		assertEquals(PrivateMessage.class.getName(), shadowOf(conversations).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("Bob", new com.jaldenor.android.prefs.ContactPrefs(conversations).getChatListSelectedNickname());

@@ -112,11 +112,12 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void mainMenuShowsTheMotdAndOpensItsScreens() {
+	public void mainMenuShowsTheMotdWithItsSourceAndOpensItsScreens() {
 		server.reply("WS_getMOTD", "<MOTD><MOTDID>1</MOTDID><MOTDText>Harvest day</MOTDText><MOTDSource>Admin</MOTDSource></MOTD>");
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		StandInServer.idle();
 		assertEquals("Harvest day", ((TextView) menu.findViewById(R.id.main_menu_motd_text)).getText().toString());
+		assertEquals("Admin", ((TextView) menu.findViewById(R.id.main_menu_motd_source)).getText().toString());
 
 		int[] buttons = {R.id.main_menu_play_button, R.id.main_menu_options_button, R.id.main_menu_help_button};
 		Class<?>[] screens = {NickNameHome.class, OptionsMain.class, WebSupportViewer.class};

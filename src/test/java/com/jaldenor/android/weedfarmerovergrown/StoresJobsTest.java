@@ -1,6 +1,7 @@
 package com.jaldenor.android.weedfarmerovergrown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -105,14 +107,17 @@ public class StoresJobsTest {
 		return activity;
 	}
 
-	/** Runs the dialog the screen started for a result, presses its buttons and hands its answer back. */
+	/** Runs the dialog the screen started for a result, presses its buttons (or Back) and hands its answer back. */
 	private static <T extends Activity> T answer(Activity screen, Class<T> dialogType, int requestCode, int... presses) {
 		IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
 		assertEquals(dialogType.getName(), started.intent.getComponent().getClassName());
 		assertEquals(requestCode, started.requestCode);
 		T dialog = Robolectric.buildActivity(dialogType, started.intent).setup().get();
 		StandInServer.idle();
-		for (int id : presses) click(dialog, id, 1);
+		for (int id : presses) {
+			if (id == KeyEvent.KEYCODE_BACK) dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, id));
+			else click(dialog, id, 1);
+		}
 		shadowOf(screen).receiveResult(started.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
 		StandInServer.idle();
 		return dialog;
@@ -179,7 +184,7 @@ public class StoresJobsTest {
 	}
 
 	@Test
-	public void growStoreRecipeTabBuysOneRecipeAtItsPrice() {
+	public void growStoreRecipeTabBuysOneRecipeAtItsPriceAndNothingOnCancelOrBack() {
 		prefs().putInt("CurrentStoreType", 2).commit();
 		server.reply("WS_GetVendorSellList", items(item("7", "Hash Oil", "250", "1")));
 		server.reply("WS_GetPlayerSellList", items());
@@ -199,7 +204,14 @@ public class StoresJobsTest {
 		StandInServer.idle();
 		assertTrue(server.requestTo("WS_GetVendorSellList").contains("st=2&ic=3"));
 
-		tapTwice((ListView) store.findViewById(R.id.Supply_BuyList), 0);
+		ListView buy = (ListView) store.findViewById(R.id.Supply_BuyList);
+		for (int press : new int[] { R.id.RecipeCancelBtn, KeyEvent.KEYCODE_BACK }) {
+			tapTwice(buy, 0);
+			answer(store, RecipeMerchantDialog.class, 99001, press);
+		}
+		assertFalse(store.isFinishing());
+		assertNull(server.requestTo("WS_BuyItemByNicknameV2"));
+		tapTwice(buy, 0);
 		answer(store, RecipeMerchantDialog.class, 99001, R.id.BuyRecipeBtn);
 		assertTrue(server.requestTo("WS_GetRecipeByRecipeID").contains("rid=7"));
 		assertTrue(server.requestTo("WS_BuyItemByNicknameV2").contains("stype=SUPPLY&itemtype=RECIPE&itemid=7&amount=1&price=250"));
@@ -288,6 +300,21 @@ public class StoresJobsTest {
 		answer(exchange, SeedMerchantDialog.class, 99000, R.id.seed_dialog_onesup_arrow, R.id.ok_button);
 		assertTrue(server.requestTo("WS_GetSeedInfoByNicknameVariety").contains("nickname=bud&varietyid=12"));
 		assertTrue(server.requestTo("WS_SellItemByNicknameV3").contains("stype=SEED&itemtype=SEED&itemid=12&amount=1&price=15"));
+	}
+
+	@Test
+	public void weedExchangeBuysSeedsFromTheVendorRowTappedTwice() {
+		prefs().putInt("CurrentStoreType", 3).commit();
+		server.reply("WS_GetVendorSellList", items(item("12", "Haze", "15", "500"), item("14", "Skunk", "9", "300")));
+		server.reply("WS_GetPlayerSellList", items());
+		server.reply("WS_GetSeedInfoByVariety", "<Seed><VarietyID>14</VarietyID><VarietyName>Skunk</VarietyName><SeedBuyPrice>9</SeedBuyPrice></Seed>");
+		server.reply("WS_BuyItemByNicknameV2", items());
+		SeedExchangeMain exchange = start(SeedExchangeMain.class);
+
+		tapTwice((ListView) exchange.findViewById(R.id.trade_seeds_list), 1);
+		answer(exchange, SeedMerchantDialog.class, 99000, R.id.seed_dialog_onesup_arrow, R.id.ok_button);
+		assertTrue(server.requestTo("WS_GetSeedInfoByVariety").contains("varietyid=14"));
+		assertTrue(server.requestTo("WS_BuyItemByNicknameV2").contains("stype=WEED&itemtype=SEED&itemid=14&amount=1&price=9"));
 	}
 
 	@Test
