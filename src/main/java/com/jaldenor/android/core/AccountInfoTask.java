@@ -6,6 +6,7 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -49,12 +50,13 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 	}
 	
 	private String parseAccountXml() {
+		InputStream is = null;
 		String xmlResult = "";	
 		
 		try 
 		{
 			URL u = new URL(this.url);
-			InputStream is = u.openStream();
+			is = u.openStream();
 
 			XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserFactory.newPullParser();
@@ -172,6 +174,13 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			xmlResult = "Finished with failure.";
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try { is.close(); } catch (IOException ignored) { }
+			}
 		}
 		
 		return xmlResult;
