@@ -132,6 +132,7 @@ public class ControlResizer {
 
 				LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(
 					newWW, newHH);
+				layout.setMargins(leftMargin, GetNewH(oldLayout.topMargin), rightMargin, GetNewH(oldLayout.bottomMargin));
 				if (controlDef.IsInCenter)
 				{
 					layout.gravity = Gravity.CENTER;
@@ -250,6 +251,7 @@ public class ControlResizer {
 
 					LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(
 						newWW, newHH);
+					layout.setMargins(leftMargin, GetNewH(oldLayout.topMargin), rightMargin, GetNewH(oldLayout.bottomMargin));
 					if (controlDef.IsInCenter)
 					{
 						layout.gravity = Gravity.CENTER;
