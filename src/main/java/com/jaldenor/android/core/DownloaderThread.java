@@ -9,10 +9,12 @@ import com.google.android.vending.licensing.S;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketException;
 import java.net.URL;
@@ -85,6 +87,11 @@ public class DownloaderThread extends Thread {
 
 			conn.setUseCaches(false);
 
+			if (offset > 0 && !(conn instanceof HttpURLConnection
+					&& ((HttpURLConnection) conn).getResponseCode() == HttpURLConnection.HTTP_PARTIAL)) {
+				offset = 0;
+			}
+
 			// With a Range request the content length covers only the remainder, so offset is
 			// added back. For example, 3,145,728 remaining plus 1,048,576 gives 4096 KB.
 			int fileSize = (conn.getContentLength() + offset) / 1024;
@@ -97,7 +104,7 @@ public class DownloaderThread extends Thread {
 
 			File mfile = new File(Environment.getExternalStorageDirectory()
 					+ "/" + workingFolder + "/" + fileName);
-			if (IsResumeDownload == true) {
+			if (IsResumeDownload == true && offset > 0) {
 				// Resuming appends to the partial file, and otherwise the file is truncated.
 				fo = new FileOutputStream(mfile, true);
 			} else {
@@ -167,9 +174,16 @@ public class DownloaderThread extends Thread {
 					IsResumeDownload = true;
 					tryTime++;
 					downloading(tryTime);
+				} else {
+					msg = Message.obtain(parentActivity.handler,
+							1005, 0, 0, parentActivity.getString(R.string.error_message_general));
+					parentActivity.handler.sendMessage(msg);
 				}
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				msg = Message.obtain(parentActivity.handler,
+						1005, 0, 0, parentActivity.getString(R.string.error_message_general));
+				parentActivity.handler.sendMessage(msg);
 			}
 		} catch (MalformedURLException e) {
 			String errMsg = parentActivity
@@ -184,11 +198,25 @@ public class DownloaderThread extends Thread {
 					1005, 0, 0, errMsg);
 			parentActivity.handler.sendMessage(msg);
 		} catch (Exception e) {
+			closeQuietly(fout);
+			closeQuietly(fo);
+			closeQuietly(fin);
 			String errMsg = parentActivity
 					.getString(R.string.error_message_general);
 			msg = Message.obtain(parentActivity.handler,
 					1005, 0, 0, errMsg);
 			parentActivity.handler.sendMessage(msg);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
