@@ -59,11 +59,12 @@ public final class NicknameCheckTask extends AsyncTask<Object, String, Object>
     
 	private String parseNicknameXml() {
 		String xmlResult = "";		
+		InputStream is = null;
 		
 		try 
 		{
 			URL u = new URL(this.url);
-			InputStream is = u.openStream();
+			is = u.openStream();
 
 			XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserFactory.newPullParser();
@@ -106,6 +107,13 @@ public final class NicknameCheckTask extends AsyncTask<Object, String, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			xmlResult = "Finished with failure.";
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try { is.close(); } catch (Exception e) { }
+			}
 		}
 	
 		return xmlResult;    	
