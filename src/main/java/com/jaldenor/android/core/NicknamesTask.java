@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -50,11 +51,12 @@ public final class NicknamesTask extends AsyncTask<Object, String, Object>
 		String xmlResult = "";		
 		
 		String nickname1 = "", nickname2 = "", nickname3 = "";
+		InputStream is = null;
 
 		try 
 		{
 			URL u = new URL(this.url);
-			InputStream is = u.openStream();
+			is = u.openStream();
 
 			XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserFactory.newPullParser();
@@ -106,6 +108,20 @@ public final class NicknamesTask extends AsyncTask<Object, String, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			xmlResult = "Finished with failure.";
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try
+				{
+					is.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		
 		return xmlResult;
