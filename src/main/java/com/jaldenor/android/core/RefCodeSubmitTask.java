@@ -1,5 +1,6 @@
 package com.jaldenor.android.core;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,11 +56,11 @@ public final class RefCodeSubmitTask extends AsyncTask<Object, String, Object>
 		String url = "http://www.game-server.example/adminservices/WS_SubmitRefCode.aspx?";	
 
 		String wfKey = this.account.getWFKeyV2();			
-		String token1 = "acct=" + this.acct;
-		String token2 = "&pwd=" + this.pwd;
+		String token1 = "acct=" + Uri.encode(this.acct, "@");
+		String token2 = "&pwd=" + Uri.encode(this.pwd, "@");
 		String token3 = "&wfkey=" + wfKey;
 		String token4 = "&phoneid=" + this.phoneId;
-		String token5 = "&refcode=" + this.refCode;
+		String token5 = "&refcode=" + Uri.encode(this.refCode);
 		
 		url = url + token1 + token2 + token3 + token4 + token5;	
 		this.url = url;
@@ -67,11 +68,12 @@ public final class RefCodeSubmitTask extends AsyncTask<Object, String, Object>
 	
 	private String parseRefCodeXml() {
 		String xmlResult = "";	
+		InputStream is = null;
 		
 		try 
 		{
 			URL u = new URL(this.url);
-			InputStream is = u.openStream();
+			is = u.openStream();
 
 			XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserFactory.newPullParser();
@@ -110,6 +112,13 @@ public final class RefCodeSubmitTask extends AsyncTask<Object, String, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			xmlResult = "Finished with failure.";
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try { is.close(); } catch (Exception e) { }
+			}
 		}
 		
 		return xmlResult;
