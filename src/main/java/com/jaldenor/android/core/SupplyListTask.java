@@ -64,11 +64,12 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 
 	private String parseSupplyXml() {
 		String xmlResult = "";	
+		InputStream is = null;
 		
 		try 
 		{
 			URL u = new URL(this.url);
-			InputStream is = u.openStream();
+			is = u.openStream();
 
 			XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserFactory.newPullParser();
@@ -197,6 +198,13 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			xmlResult = "Finished with failure.";
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try { is.close(); } catch (Exception ignored) { }
+			}
 		}
 		
 		return xmlResult;
