@@ -3,6 +3,7 @@ package com.jaldenor.android.core;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -42,11 +43,12 @@ public final class UrlTask extends AsyncTask<Object, String, Object>
 	}
     
 	private String parseUrlXml() {
+		InputStream is = null;
 		String xmlResult = "";	
 		try 
 		{
 			URL u = new URL(this.url);
-			InputStream is = u.openStream();
+			is = u.openStream();
 
 			XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserFactory.newPullParser();
@@ -99,6 +101,13 @@ public final class UrlTask extends AsyncTask<Object, String, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			xmlResult = "Finished with failure.";
+		}
+		finally
+		{
+			if (is != null)
+			{
+				try { is.close(); } catch (IOException ignored) { }
+			}
 		}
 		
 		return xmlResult;    	
