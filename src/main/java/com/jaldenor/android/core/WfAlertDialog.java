@@ -66,6 +66,12 @@ public class WfAlertDialog {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				bis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 	    byte[] myData = baf.toByteArray();
