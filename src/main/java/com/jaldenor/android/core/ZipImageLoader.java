@@ -8,6 +8,7 @@ import com.android.vending.expansion.zipfile.ZipResourceFile;
 import com.jaldenor.android.statemanager.StateManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Decodes bitmaps from a ZIP expansion archive, downsampled by the image quality level kept in
@@ -29,10 +30,10 @@ public class ZipImageLoader {
 	public ZipImageLoader(Activity activity, String zipFileName){
 		if (!mZipFileName.equals(zipFileName)) {
 			mZipFileName = zipFileName;
-			mStateManager = new StateManager(activity);
-			mActivity = activity;
-			Init();
 		}
+		mStateManager = new StateManager(activity);
+		mActivity = activity;
+		Init();
 	}
 
 	/**
@@ -64,7 +65,7 @@ public class ZipImageLoader {
 			}
 
 			try{
-				originalBitmap = BitmapFactory.decodeStream(expansionFile.getInputStream(imageName),null,options);
+				originalBitmap = decodeEntry(imageName, options);
 			}catch(OutOfMemoryError e){
 				// Retry with a coarser sample size and remember it for later loads
 				if(options.inSampleSize < 4){
@@ -74,11 +75,11 @@ public class ZipImageLoader {
 					try{
 						options.inSampleSize = options.inSampleSize + 1;
 						mStateManager.setImageQualityLevel(options.inSampleSize);
-						originalBitmap = BitmapFactory.decodeStream(expansionFile.getInputStream(imageName),null,options);
+						originalBitmap = decodeEntry(imageName, options);
 					}catch(OutOfMemoryError e2){
 						options.inSampleSize = options.inSampleSize + 1;
 						mStateManager.setImageQualityLevel(options.inSampleSize);
-						originalBitmap = BitmapFactory.decodeStream(expansionFile.getInputStream(imageName),null,options);
+						originalBitmap = decodeEntry(imageName, options);
 					}
 				}
 			}
@@ -96,6 +97,17 @@ public class ZipImageLoader {
 
 		// Null on any failure, so callers must handle it.
 		return originalBitmap;
+	}
+
+	private Bitmap decodeEntry(String imageName, BitmapFactory.Options options) throws IOException {
+		InputStream in = expansionFile.getInputStream(imageName);
+		try {
+			return BitmapFactory.decodeStream(in, null, options);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
 	}
 
 	public boolean IsFileExist(){
