@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -44,11 +46,13 @@ public final class GetNextOutdoorUpgradeInfoTask extends AsyncTask
 
   private String parseXml()
   {
+    InputStream in = null;
     try
     {
       URL xmlUrl = new URL(this.url);
       XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-      parser.setInput(xmlUrl.openStream(), null);
+      in = xmlUrl.openStream();
+      parser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
       // 1 = END_DOCUMENT, 2 = START_TAG
       for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next())
@@ -112,6 +116,19 @@ public final class GetNextOutdoorUpgradeInfoTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException ignored)
+        {
+        }
+      }
     }
     return "Finished with failure.";
   }
