@@ -8,6 +8,8 @@ import com.jaldenor.android.ui.GameMode;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,11 +59,13 @@ public final class GetVendorSellListTask extends AsyncTask
 
   private String parseXml()
   {
+    InputStream in = null;
     try
     {
       URL xmlUrl = new URL(this.url);
       XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-      parser.setInput(xmlUrl.openStream(), null);
+      in = xmlUrl.openStream();
+      parser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
       // 1 = END_DOCUMENT, 2 = START_TAG
       for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next())
@@ -151,6 +155,20 @@ public final class GetVendorSellListTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException e)
+        {
+          Log.e("Net", "Failed to close stream", e);
+        }
+      }
     }
     return "Finished with failure.";
   }
