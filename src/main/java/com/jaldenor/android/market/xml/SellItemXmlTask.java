@@ -8,6 +8,8 @@ import com.jaldenor.android.ui.GameConstants;
 import com.jaldenor.android.ui.GameMode;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -109,11 +111,13 @@ public final class SellItemXmlTask extends AsyncTask<Object, Object, Object>
 	private String parseXml() 
 	{
 		String resultString;
+		InputStream stream = null;
 		try 
 		{
 			URL feedUrl = new URL(url);
 			XmlPullParser xmlPullParser = XmlPullParserFactory.newInstance().newPullParser();			
-			xmlPullParser.setInput(feedUrl.openStream(),null);	
+			stream = feedUrl.openStream();
+			xmlPullParser.setInput(stream,null);	
 			int eventType = xmlPullParser.getEventType();			
 			publishProgress("Parsing...");
 
@@ -205,6 +209,19 @@ public final class SellItemXmlTask extends AsyncTask<Object, Object, Object>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			resultString = "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 		
 		return resultString;
