@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.CraftingPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,12 +53,14 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 	}
 
 	private String fetchInventory() {
+		InputStream in = null;
 		try {
 			final URL url = new URL(requestUrl);
 			final XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			final XmlPullParser xpp = factory.newPullParser();
 
-			xpp.setInput(url.openStream(), null);
+			in = url.openStream();
+			xpp.setInput(in, null);
 
 			publishProgress("Parsing...");
 
@@ -111,6 +115,14 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 		} catch (final Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (final IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return "Done...";
 	}
