@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -82,12 +84,14 @@ public final class RecipeCraftTask extends AsyncTask
   private String parseRecipeResult()
   {
   	String provisionalResult = "Finished with failure.";
+    InputStream in = null;
     try
     {
       URL url = new URL(requestUrl);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xmlParser = factory.newPullParser();
-      xmlParser.setInput(url.openStream(), null);
+      in = url.openStream();
+      xmlParser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
 
       int currentParseState = xmlParser.getEventType();
@@ -117,6 +121,19 @@ public final class RecipeCraftTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException e)
+        {
+        }
+      }
     }
     return provisionalResult;
   }
