@@ -7,6 +7,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.CraftingPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,13 +28,15 @@ public final class RecipeListTask extends AsyncTask {
 
   private String parseRecipes() {
 
+    InputStream in = null;
     try {
       
       URL url = new URL(this.url);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xpp = factory.newPullParser();
 
-      xpp.setInput(url.openStream(), null);
+      in = url.openStream();
+      xpp.setInput(in, null);
       int eventType = xpp.getEventType();
 
       publishProgress("Parsing...");
@@ -285,6 +289,13 @@ public final class RecipeListTask extends AsyncTask {
     } catch (Exception e) {
       Log.e("Net", "Failed in parsing XML", e);
       return "Finished with failure.";
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
     
     return "Done...";
