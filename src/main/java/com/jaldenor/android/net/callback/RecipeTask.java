@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.CraftingPrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -38,12 +40,14 @@ public final class RecipeTask extends AsyncTask {
 
   private String parseRecipe() {
 
+    InputStream in = null;
     try {
       
       URL url = new URL(this.url);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xpp = factory.newPullParser();
-      xpp.setInput(url.openStream(), null);
+      in = url.openStream();
+      xpp.setInput(in, null);
       int eventType = xpp.getEventType();
       publishProgress("Parsing...");
 
@@ -260,6 +264,10 @@ public final class RecipeTask extends AsyncTask {
     } catch (Exception e) {
       Log.e("Net", "Failed in parsing XML", e);
       return "Finished with failure.";
+    } finally {
+      if (in != null) {
+        try { in.close(); } catch (IOException e) { Log.e("Net", "Failed closing stream", e); }
+      }
     }
 
     return "Done...";
