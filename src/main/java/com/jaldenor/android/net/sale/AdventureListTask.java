@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,13 +59,15 @@ public final class AdventureListTask extends AsyncTask {
 	
 	private String fetchAdventures() {
 		String result = "";
+		InputStream in = null;
 		try {
 			URL url2 = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			
 			// We will get the XML from an input stream
-			xpp.setInput(url2.openStream(), null);
+			in = url2.openStream();
+			xpp.setInput(in, null);
 			
 			Object[] progress = {"Parsing..."};
 			publishProgress(progress);
@@ -129,6 +132,13 @@ public final class AdventureListTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			result = "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return result;
 	}
