@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -58,13 +60,15 @@ public final class AdventureTask extends AsyncTask {
 	
 	private String fetchAdventure() {
 		String result = "";
+		InputStream stream = null;
 		try {
 			URL url2 = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			
 			// We will get the XML from an input stream
-			xpp.setInput(url2.openStream(), null);
+			stream = url2.openStream();
+			xpp.setInput(stream, null);
 			
 			Object[] progress = {"Parsing..."};
 			publishProgress(progress);
@@ -134,6 +138,14 @@ public final class AdventureTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			result = "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return result;
 	}
