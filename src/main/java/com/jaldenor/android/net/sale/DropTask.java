@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -64,13 +66,15 @@ public final class DropTask extends AsyncTask {
 	
 	private String fetchDrop() {
 		String result = "";
+		InputStream in = null;
 		try {
 			URL url2 = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			
 			// We will get the XML from an input stream
-			xpp.setInput(url2.openStream(), null);
+			in = url2.openStream();
+			xpp.setInput(in, null);
 			
 			Object[] progress = {"Parsing..."};
 			publishProgress(progress);
@@ -178,6 +182,14 @@ public final class DropTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			result = "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return result;
 	}
@@ -199,6 +211,9 @@ public final class DropTask extends AsyncTask {
 	private String resolveImageId(String article, String id) {
 		String imageId = "";
 		
+		if (article == null) {
+			return imageId;
+		}
 		if (article.equals("COMP")) {
 			imageId = com.android.vending.expansion.zipfile.a.b(id);
 		} else if (article.equals("SEED")) {
