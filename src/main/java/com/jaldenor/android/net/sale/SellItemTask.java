@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -58,12 +60,14 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 	}
 
 	private String fetchSale() {
+		InputStream in = null;
 		try {
 			final URL url = new URL(requestUrl);
 			final XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			final XmlPullParser xpp = factory.newPullParser();
 
-			xpp.setInput(url.openStream(), null);
+			in = url.openStream();
+			xpp.setInput(in, null);
 
 			publishProgress("Parsing...");
 
@@ -170,6 +174,13 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 		} catch (final Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return "Done...";
 	}
