@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -62,13 +64,15 @@ public final class SubmitAdventureTask extends AsyncTask {
 	
 	private String submitAdventure() {
 		String result = "";
+		InputStream in = null;
 		try {
 			URL url2 = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			
 			// We will get the XML from an input stream
-			xpp.setInput(url2.openStream(), null);
+			in = url2.openStream();
+			xpp.setInput(in, null);
 			
 			Object[] progress = {"Parsing..."};
 			publishProgress(progress);
@@ -118,6 +122,14 @@ public final class SubmitAdventureTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			result = "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return result;
 	}
