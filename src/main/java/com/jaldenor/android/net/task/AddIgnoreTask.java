@@ -3,6 +3,7 @@ package com.jaldenor.android.net.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -72,6 +73,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 
     private final String addIgnore() {
     	Boolean status = null;
+    	InputStream in_s = null;
     	
     	if (!"".equals(this.account.getCurrentNickname())){
 	        try {
@@ -79,7 +81,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 	            
 	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	            XmlPullParser xpp = factory.newPullParser();
-	            InputStream in_s = url.openStream();
+	            in_s = url.openStream();
 	            xpp.setInput(in_s, null);
 	            publishProgress("Parsing...");
 	            int eventType;
@@ -117,6 +119,13 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 	        } catch (Exception e) {
 	            Log.e("Net", "Failed in parsing XML", e);
 	            return "Finished with failure.";
+	        } finally {
+	            if (in_s != null) {
+	                try {
+	                    in_s.close();
+	                } catch (IOException ignored) {
+	                }
+	            }
 	        }
     	}
         return "Done...";
