@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -53,11 +55,13 @@ public final class ComponentDetailTask extends AsyncTask {
 	}
 
 	private String parseXml() {
+		InputStream is = null;
 		try {
 			XmlPullParserFactory xppf = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = xppf.newPullParser();
 			URL url1 = new URL(url);
-			xpp.setInput(url1.openStream(), null);
+			is = url1.openStream();
+			xpp.setInput(is, null);
 			publishProgress("Parsing...");
 			int pullParserEvent = xpp.getEventType();
 			while (pullParserEvent != XmlPullParser.END_DOCUMENT) {
@@ -113,6 +117,13 @@ public final class ComponentDetailTask extends AsyncTask {
 			return "Done...";
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
