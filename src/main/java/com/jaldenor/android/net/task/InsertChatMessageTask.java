@@ -3,6 +3,8 @@ package com.jaldenor.android.net.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -77,7 +79,7 @@ public final class InsertChatMessageTask extends AsyncTask {
 
 		url = "http://game-host.example/chatservices/WS_InsertChatMessage.aspx?";
 
-		if (nick != "" && wfkey != "") {
+		if (!"".equals(nick) && !"".equals(wfkey)) {
 			url = url + "wfkey=";
 			url = url + wfkey;
 			url = url + "&nickname=";
@@ -96,13 +98,15 @@ public final class InsertChatMessageTask extends AsyncTask {
 
 		String result = "Done...";
 
-		if (session.getCurrentNickname() != "") {
+		if (!"".equals(session.getCurrentNickname())) {
 
+			InputStream stream = null;
 			try {
 				URL URL_XML = new URL(url);
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 				XmlPullParser pull = factory.newPullParser();
-				pull.setInput(URL_XML.openStream(), null);
+				stream = URL_XML.openStream();
+				pull.setInput(stream, null);
 				publishProgress("Parsing...");
 				int event = pull.getEventType();
 				String text = "";
@@ -126,6 +130,14 @@ public final class InsertChatMessageTask extends AsyncTask {
 			} catch (Exception e) {
 				Log.e("Net", "Failed in parsing XML", e);
 				result = "Finished with failure.";
+			} finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
 			}
 		}
 		return result;
