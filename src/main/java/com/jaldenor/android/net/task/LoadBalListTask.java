@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -53,6 +55,7 @@ public final class LoadBalListTask extends AsyncTask<Object, String, Object> {
      * We wrap the actual network access in a try catch to avoid crashes
      */
     private String executeRequest() {
+    	InputStream in = null;
     	try {
 	    	// Build the URL
 			URL myUrl = new URL(url);
@@ -60,7 +63,8 @@ public final class LoadBalListTask extends AsyncTask<Object, String, Object> {
 			// Get the factory
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = factory.newPullParser();
-			parser.setInput(myUrl.openStream(),null);
+			in = myUrl.openStream();
+			parser.setInput(in,null);
 			int eventType = parser.getEventType();
 
 			// Indicate we are parsing
@@ -148,6 +152,14 @@ public final class LoadBalListTask extends AsyncTask<Object, String, Object> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
         return "Done...";
     }
