@@ -3,6 +3,8 @@ package com.jaldenor.android.net.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -85,13 +87,15 @@ public final class PrivateChannelIdTask extends AsyncTask {
 
 		String result = "Done...";
 
-		if (session.getCurrentNickname() != "") {
+		if (!"".equals(session.getCurrentNickname())) {
 
+			InputStream in = null;
 			try {
 				URL URL_XML = new URL(url);
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 				XmlPullParser pull = factory.newPullParser();
-				pull.setInput(URL_XML.openStream(), null);
+				in = URL_XML.openStream();
+				pull.setInput(in, null);
 				publishProgress("Parsing...");
 				int event = pull.getEventType();
 				String text = "";
@@ -112,6 +116,14 @@ public final class PrivateChannelIdTask extends AsyncTask {
 			} catch (Exception e) {
 				Log.e("Net", "Failed in parsing XML", e);
 				result = "Finished with failure.";
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed closing stream", e);
+					}
+				}
 			}
 		}
 		return result;
