@@ -3,6 +3,8 @@ package com.jaldenor.android.net.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,12 +86,14 @@ public final class PrivateChannelListTask extends AsyncTask {
 	private String fetchChannels() {
 
 		String result = "Done...";
+		InputStream stream = null;
 
 		try {
 			URL URL_XML = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser pull = factory.newPullParser();
-			pull.setInput(URL_XML.openStream(), null);
+			stream = URL_XML.openStream();
+			pull.setInput(stream, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
 			String text = "";
@@ -125,6 +129,13 @@ public final class PrivateChannelListTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			result = "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return result;
 	}
