@@ -3,6 +3,8 @@ package com.jaldenor.android.net.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,12 +93,14 @@ public final class PrivateChatTask extends AsyncTask {
 	private String fetchPrivateChat() {
 
 		String result = "Done...";
+		InputStream in = null;
 
 		try {
 			URL URL_XML = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser pull = factory.newPullParser();
-			pull.setInput(URL_XML.openStream(), null);
+			in = URL_XML.openStream();
+			pull.setInput(in, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
 			String text = "";
@@ -138,6 +142,13 @@ public final class PrivateChatTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			result = "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return result;
 	}
