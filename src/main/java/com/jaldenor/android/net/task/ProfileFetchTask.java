@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.PlayerStatsPrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -56,6 +58,7 @@ public final class ProfileFetchTask extends AsyncTask<Object, String, Object> {
      * We wrap the actual network access in a try catch to avoid crashes
      */
     private String executeRequest() {
+    	InputStream in = null;
     	try {
 	    	// Build the URL
 			URL myUrl = new URL(url);
@@ -63,7 +66,8 @@ public final class ProfileFetchTask extends AsyncTask<Object, String, Object> {
 			// Get the factory
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = factory.newPullParser();
-			parser.setInput(myUrl.openStream(),null);
+			in = myUrl.openStream();
+			parser.setInput(in,null);
 			int eventType = parser.getEventType();
 
 			// Indicate we are parsing
@@ -138,6 +142,13 @@ public final class ProfileFetchTask extends AsyncTask<Object, String, Object> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
         return "Done...";
     }
