@@ -58,7 +58,7 @@ public final class RemoveFriendTask extends AsyncTask<Object, String, Object> {
 
 		Boolean contactRemovedOK = false;
 
-    	if (account.getCurrentNickname()!="") {
+    	if (!"".equals(account.getCurrentNickname())) {
     		try {
     	    	// Build the URL
     			URL myUrl = new URL(url);
