@@ -31,7 +31,9 @@ public final class RemoveIgnoreTask extends AsyncTask<Object, String, Object> {
     @Override
     protected final void onPostExecute(Object data) {
     	listener.onComplete(this);
-    	listener.onCleared();
+    	if ("Done...".equals(data)) {
+    		listener.onCleared();
+    	}
     }
 
     /**
@@ -57,7 +59,7 @@ public final class RemoveIgnoreTask extends AsyncTask<Object, String, Object> {
 
 		Boolean contactRemovedOK = false;
 
-    	if (account.getCurrentNickname()!="") {
+    	if (!"".equals(account.getCurrentNickname())) {
     		try {
     	    	// Build the URL
     			URL myUrl = new URL(url);
@@ -99,7 +101,7 @@ public final class RemoveIgnoreTask extends AsyncTask<Object, String, Object> {
 				return "Finished with failure.";
 			}
     	}
-        return "Done...";
+        return contactRemovedOK ? "Done..." : "Finished with failure.";
     }
 
     /**
