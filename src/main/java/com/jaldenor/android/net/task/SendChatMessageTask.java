@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -60,7 +62,8 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
 
 		Boolean chatOK = false;
 
-    	if (account.getCurrentNickname()!="") {
+    	if (!"".equals(account.getCurrentNickname())) {
+    		InputStream stream = null;
     		try {
     	    	// Build the URL
     			URL myUrl = new URL(url);
@@ -68,7 +71,8 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
     			// Get the factory
     			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
     			XmlPullParser parser = factory.newPullParser();
-    			parser.setInput(myUrl.openStream(),null);
+    			stream = myUrl.openStream();
+    			parser.setInput(stream,null);
     			int eventType = parser.getEventType();
 
     			// Indicate we are parsing
@@ -100,6 +104,14 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
 			} catch (Exception e) {
 				Log.e("Net", "Failed in parsing XML", e);
 				return "Finished with failure.";
+			} finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
 			}
     	}
         return "Done...";
