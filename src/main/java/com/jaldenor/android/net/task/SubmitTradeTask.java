@@ -103,12 +103,13 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
 
     private final String submitTrade() {
     	if (!"".equals(this.account.getCurrentNickname())){
+	        InputStream in_s = null;
 	        try {
 	            URL url = new URL(this.url);
 	            
 	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	            XmlPullParser xpp = factory.newPullParser();
-	            InputStream in_s = url.openStream();
+	            in_s = url.openStream();
 	            xpp.setInput(in_s, null);
 	            publishProgress("Parsing...");
 	            int eventType;
@@ -145,6 +146,14 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
 	        } catch (Exception e) {
 	            Log.e("Net", "Failed in parsing XML", e);
 	            return "Finished with failure.";
+	        } finally {
+	            if (in_s != null) {
+	                try {
+	                    in_s.close();
+	                } catch (Exception e) {
+	                    Log.e("Net", "Failed to close stream", e);
+	                }
+	            }
 	        }
     	}
         return "Done...";
