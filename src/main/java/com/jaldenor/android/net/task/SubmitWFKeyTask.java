@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -55,6 +57,7 @@ public final class SubmitWFKeyTask extends AsyncTask<Object, String, Object> {
      * We wrap the actual network access in a try catch to avoid crashes
      */
     private String executeRequest() {
+    	InputStream in = null;
     	try {
 			// Build the URL
 			URL myUrl = new URL(url);
@@ -62,7 +65,8 @@ public final class SubmitWFKeyTask extends AsyncTask<Object, String, Object> {
 			// Get the factory
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = factory.newPullParser();
-			parser.setInput(myUrl.openStream(),null);
+			in = myUrl.openStream();
+			parser.setInput(in,null);
 			int eventType = parser.getEventType();
 
 			// Indicate we are parsing
@@ -85,6 +89,14 @@ public final class SubmitWFKeyTask extends AsyncTask<Object, String, Object> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
         return "Done...";
     }
