@@ -3,6 +3,7 @@ package com.jaldenor.android.net.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -66,12 +67,13 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
 
     private final String parseSupplyInfo() {
     	String status = null;
+        InputStream in_s = null;
         try {
             URL url = new URL(this.url);
             
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            InputStream in_s = url.openStream();
+            in_s = url.openStream();
             xpp.setInput(in_s, null);
             publishProgress("Parsing...");
             int eventType;
@@ -179,6 +181,14 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             status = "Finished with failure.";
+        } finally {
+            if (in_s != null) {
+                try {
+                    in_s.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed to close stream", e);
+                }
+            }
         }
         return status;
     }
