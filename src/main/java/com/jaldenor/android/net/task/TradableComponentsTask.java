@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,11 +52,13 @@ public final class TradableComponentsTask extends AsyncTask {
 	}
 
 	private String parseXml() {
+		InputStream in = null;
 		try {
 			XmlPullParserFactory xppf = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = xppf.newPullParser();
 			URL url1 = new URL(url);
-			xpp.setInput(url1.openStream(), null);
+			in = url1.openStream();
+			xpp.setInput(in, null);
 			publishProgress("Parsing...");
 			int pullParserEvent = xpp.getEventType();
 			while (pullParserEvent != XmlPullParser.END_DOCUMENT) {
@@ -123,6 +126,13 @@ public final class TradableComponentsTask extends AsyncTask {
 			return "Done...";
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
