@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -57,11 +59,13 @@ public final class TradeDetailTask extends AsyncTask {
 	}
 
 	private String parseXml() {
+		InputStream in = null;
 		try {
 			XmlPullParserFactory xppf = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = xppf.newPullParser();
 			URL url1 = new URL(url);
-			xpp.setInput(url1.openStream(), null);
+			in = url1.openStream();
+			xpp.setInput(in, null);
 			publishProgress("Parsing...");			
 			int pullParserEvent = xpp.getEventType();
 			while (pullParserEvent != XmlPullParser.END_DOCUMENT) {
@@ -137,6 +141,13 @@ public final class TradeDetailTask extends AsyncTask {
 			return "Done...";
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
