@@ -60,12 +60,13 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
 
     private final String parseTradeableSupplies() {
     	String status = null;
+    	InputStream in_s = null;
         try {
             URL url = new URL(this.url);
             
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            InputStream in_s = url.openStream();
+            in_s = url.openStream();
             xpp.setInput(in_s, null);
             publishProgress("Parsing...");
             int eventType;
@@ -155,6 +156,10 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             status = "Finished with failure.";
+        } finally {
+            if (in_s != null) {
+                try { in_s.close(); } catch (Exception e) { }
+            }
         }
         return status;
     }
