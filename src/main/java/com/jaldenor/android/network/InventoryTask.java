@@ -64,6 +64,7 @@ public final class InventoryTask extends AsyncTask {
     private String parseXml() {
 
         String parseResult = "";
+        InputStream input = null;
 
         try {
 
@@ -72,7 +73,7 @@ public final class InventoryTask extends AsyncTask {
 
             XmlPullParser parser = factory.newPullParser();
             // Read the XML result from the URL.
-            InputStream input = xmlUrl.openStream();
+            input = xmlUrl.openStream();
             parser.setInput(input, null);
 
             publishProgress("Parsing...");
@@ -176,6 +177,13 @@ public final class InventoryTask extends AsyncTask {
             // something broke trying to parse, do error handling
             Log.e("Net", "Failed in parsing XML", ex);
             parseResult = "Finished with failure.";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return parseResult;
