@@ -75,6 +75,7 @@ public final class OutdoorPlantsTask extends AsyncTask {
     private String parseXml() {
 
         String parseResult = "";
+        InputStream input = null;
 
         try {
 
@@ -82,7 +83,7 @@ public final class OutdoorPlantsTask extends AsyncTask {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 
             XmlPullParser parser = factory.newPullParser();
-            InputStream input = xmlUrl.openStream();
+            input = xmlUrl.openStream();
             parser.setInput(input, null);
 
             publishProgress("Parsing...");
@@ -202,6 +203,13 @@ public final class OutdoorPlantsTask extends AsyncTask {
             // something broke trying to parse, do error handling
             Log.e("Net", "Failed in parsing XML", ex);
             parseResult = "Finished with failure.";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return parseResult;
