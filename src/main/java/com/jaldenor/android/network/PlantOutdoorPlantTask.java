@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -92,6 +93,7 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
     private String parseXml() {
 
         String parseResult = "";
+        InputStream input = null;
 
         try {
 
@@ -99,7 +101,7 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 
             XmlPullParser parser = factory.newPullParser();
-            InputStream input = xmlUrl.openStream();
+            input = xmlUrl.openStream();
             parser.setInput(input, null);
 
             publishProgress("Parsing...");
@@ -220,6 +222,14 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
             // something broke trying to parse, do error handling
             Log.e("Net", "Failed in parsing XML", ex);
             parseResult = "Finished with failure.";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
 
         return parseResult;
