@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -102,12 +104,14 @@ public final class PlantSeedTask extends AsyncTask
   private String parsePlantResponse()
   {
 	String provisionalResult = "Finished with failure.";
+    InputStream in = null;
     try
     {
       URL url = new URL(requestUrl);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xmlParser = factory.newPullParser();
-      xmlParser.setInput(url.openStream(), null);
+      in = url.openStream();
+      xmlParser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
 
       int currentParseState = xmlParser.getEventType();
@@ -163,7 +167,7 @@ public final class PlantSeedTask extends AsyncTask
           // a complete slot is stored as one row of the results table
           if (parseState == 5)
           {
-            if (slotNum != "")
+            if (slotNum != null && slotNum.length() > 0 && resultRow < results.length)
             {
               results[resultRow][0] = slotNum;
               results[resultRow][1] = stageNum;
@@ -172,6 +176,7 @@ public final class PlantSeedTask extends AsyncTask
               results[resultRow][4] = seedRotationAngle;
               resultRow += 1;
             }
+            slotNum = "";
             parseState = 0;
           }
           currentParseState = xmlParser.next();
@@ -182,6 +187,20 @@ public final class PlantSeedTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException e)
+        {
+          Log.e("Net", "Failed to close stream", e);
+        }
+      }
     }
     return provisionalResult;
   }
