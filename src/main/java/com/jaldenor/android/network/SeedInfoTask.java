@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.prefs.SeedPrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -61,12 +63,14 @@ public final class SeedInfoTask extends AsyncTask
   private String parseSeedInfo()
   {
   	String provisionalResult = "Finished with failure.";
+    InputStream stream = null;
     try
     {
       URL url = new URL(requestUrl);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xmlParser = factory.newPullParser();
-      xmlParser.setInput(url.openStream(), null);
+      stream = url.openStream();
+      xmlParser.setInput(stream, null);
       publishProgress(new String[] { "Parsing..." });
 
       int currentParseState = xmlParser.getEventType();
@@ -136,6 +140,20 @@ public final class SeedInfoTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (stream != null)
+      {
+        try
+        {
+          stream.close();
+        }
+        catch (IOException e)
+        {
+          Log.e("Net", "Failed closing stream", e);
+        }
+      }
     }
     return provisionalResult;
   }
