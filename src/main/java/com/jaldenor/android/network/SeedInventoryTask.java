@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,12 +73,14 @@ public final class SeedInventoryTask extends AsyncTask
   private String parseSeedInventory()
   {
   	String provisionalResult = "Finished with failure.";
+    InputStream in = null;
     try
     {
       URL url = new URL(requestUrl);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xmlParser = factory.newPullParser();
-      xmlParser.setInput(url.openStream(), null);
+      in = url.openStream();
+      xmlParser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
 
       int currentParseState = xmlParser.getEventType();
@@ -155,6 +159,20 @@ public final class SeedInventoryTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException e)
+        {
+          Log.e("Net", "Failed closing stream", e);
+        }
+      }
     }
     return provisionalResult;
   }
