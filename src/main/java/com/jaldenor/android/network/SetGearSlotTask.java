@@ -3,6 +3,7 @@ package com.jaldenor.android.network;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -93,12 +94,14 @@ public final class SetGearSlotTask extends AsyncTask {
 	private String parseXml() {
 
 		String retorno = "Done...";
+		InputStream in = null;
 
 		try {
 			URL URL_XML = new URL(url);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser pull = factory.newPullParser();
-			pull.setInput(URL_XML.openStream(), null);
+			in = URL_XML.openStream();
+			pull.setInput(in, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
 			String text = "";
@@ -139,6 +142,14 @@ public final class SetGearSlotTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			retorno = "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		return retorno;
 	}
