@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -63,12 +65,14 @@ public final class TrayCountTask extends AsyncTask
   private String parseTrayCount()
   {
   	String provisionalResult = "Finished with failure.";
+    InputStream stream = null;
     try
     {
       URL url = new URL(requestUrl);
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
       XmlPullParser xmlParser = factory.newPullParser();
-      xmlParser.setInput(url.openStream(), null);
+      stream = url.openStream();
+      xmlParser.setInput(stream, null);
       publishProgress(new String[] { "Parsing..." });
 
       trayCount = "1";
@@ -94,6 +98,19 @@ public final class TrayCountTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (stream != null)
+      {
+        try
+        {
+          stream.close();
+        }
+        catch (IOException ignored)
+        {
+        }
+      }
     }
     return provisionalResult;
   }
