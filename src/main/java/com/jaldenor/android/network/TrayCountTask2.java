@@ -62,6 +62,7 @@ public final class TrayCountTask2 extends AsyncTask {
     private String parseXml() {
 
         String parseResult = "";
+        InputStream input = null;
 
         try {
 
@@ -70,7 +71,7 @@ public final class TrayCountTask2 extends AsyncTask {
 
             XmlPullParser parser = factory.newPullParser();
             // Read the XML result from the URL.
-            InputStream input = xmlUrl.openStream();
+            input = xmlUrl.openStream();
             parser.setInput(input, null);
 
             publishProgress("Parsing...");
@@ -95,7 +96,10 @@ public final class TrayCountTask2 extends AsyncTask {
                             parser.next();
                             Log.e("XML", "NumTrays = " + parser.getText());
 
-                            trayCount = parser.getText();
+                            String text = parser.getText();
+                            if (text != null && text.trim().matches("-?\\d{1,9}")) {
+                                trayCount = text.trim();
+                            }
                         }
                         break;
 
@@ -115,6 +119,13 @@ public final class TrayCountTask2 extends AsyncTask {
             // something broke trying to parse, do error handling
             Log.e("Net", "Failed in parsing XML", ex);
             parseResult = "Finished with failure.";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return parseResult;
