@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -57,6 +58,7 @@ public final class TrayInfoTask extends AsyncTask {
     private String parseXml() {
 
         String parseResult = "";
+        InputStream input = null;
 
         try {
 
@@ -65,7 +67,7 @@ public final class TrayInfoTask extends AsyncTask {
 
             XmlPullParser parser = factory.newPullParser();
             // Read the XML result from the URL.
-            InputStream input = xmlUrl.openStream();
+            input = xmlUrl.openStream();
             parser.setInput(input, null);
 
             publishProgress("Parsing...");
@@ -151,6 +153,14 @@ public final class TrayInfoTask extends AsyncTask {
             // something broke trying to parse, do error handling
             Log.e("Net", "Failed in parsing XML", ex);
             parseResult = "Finished with failure.";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed to close input", e);
+                }
+            }
         }
 
         return parseResult;
