@@ -6,6 +6,7 @@ import android.util.Log;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.prefs.WeedPrefs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -59,6 +60,7 @@ public final class VarietyInfoTask extends AsyncTask {
     private String parseXml() {
 
         String parseResult = "";
+        InputStream input = null;
 
         try {
 
@@ -67,7 +69,7 @@ public final class VarietyInfoTask extends AsyncTask {
 
             XmlPullParser parser = factory.newPullParser();
             // Read the XML result from the URL.
-            InputStream input = xmlUrl.openStream();
+            input = xmlUrl.openStream();
             parser.setInput(input, null);
 
             publishProgress("Parsing...");
@@ -183,6 +185,13 @@ public final class VarietyInfoTask extends AsyncTask {
             // something broke trying to parse, do error handling
             Log.e("Net", "Failed in parsing XML", ex);
             parseResult = "Finished with failure.";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return parseResult;
