@@ -208,7 +208,7 @@ public final class GamePrefs {
 	public final void setCurrentSupplylistSelectedPosNum(int pCurrentListSelectedPosNum) {
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPrefsEdit = sharedPrefs.edit(); 
-		sharedPrefsEdit.putInt("CurrentSupplylistSelectedPosNum", -1); 
+		sharedPrefsEdit.putInt("CurrentSupplylistSelectedPosNum", pCurrentListSelectedPosNum); 
 		sharedPrefsEdit.commit();	
 	}		
 
@@ -394,14 +394,14 @@ public final class GamePrefs {
 	public final void setCurrentFarmGearSelectorSupplyID(int pCurrentFarmGearSelectorSupplyID) { 
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPrefsEdit = sharedPrefs.edit(); 
-		sharedPrefsEdit.putInt("CurrentFarmGearSelectorSupplyID", 0);    
+		sharedPrefsEdit.putInt("CurrentFarmGearSelectorSupplyID", pCurrentFarmGearSelectorSupplyID);    
 		sharedPrefsEdit.commit();		
 	}
 
 	public final void setCurrentFarmGearSelectorListSelectedPosNum(int pCurrentFarmGearSelectorListSelectedPosNum) {
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPrefsEdit = sharedPrefs.edit(); 
-		sharedPrefsEdit.putInt("CurrentFarmGearSelectorListSelectedPosNum", -1); 
+		sharedPrefsEdit.putInt("CurrentFarmGearSelectorListSelectedPosNum", pCurrentFarmGearSelectorListSelectedPosNum); 
 		sharedPrefsEdit.commit();	
 	}	
 
