@@ -70,6 +70,12 @@ public final class DialogHelper {
 		} catch(IOException e) {
 			// On a read error, the bytes read so far are still returned.
 			e.printStackTrace();
+		} finally {
+			try {
+				bis.close();
+			} catch(IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		// convert to a string
