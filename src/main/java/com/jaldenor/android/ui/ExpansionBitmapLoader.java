@@ -8,6 +8,7 @@ import com.android.vending.expansion.zipfile.ZipResourceFile;
 import com.jaldenor.android.prefs.GamePrefs;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class ExpansionBitmapLoader {
 
@@ -21,12 +22,12 @@ public final class ExpansionBitmapLoader {
 	public ExpansionBitmapLoader(Activity activity, String fileName) {
 		if(!expansionPath.equals(fileName)) {
 			expansionPath = fileName;
-			this.settings = new GamePrefs(activity);
+		}
+		this.settings = new GamePrefs(activity);
 
-			// opening zip file
-			if(expansionFile == null) {
-				this.openZipFile();
-			}
+		// opening zip file
+		if(expansionFile == null) {
+			this.openZipFile();
 		}
 	}
 
@@ -52,7 +53,12 @@ public final class ExpansionBitmapLoader {
 			options.inSampleSize = this.settings.getImageQualityLevel();
 
 			// With no zip open this throws a NullPointerException, caught below as null.
-			return BitmapFactory.decodeStream(ExpansionBitmapLoader.expansionFile.getInputStream(resourcePath), null, options);
+			InputStream stream = ExpansionBitmapLoader.expansionFile.getInputStream(resourcePath);
+			try {
+				return BitmapFactory.decodeStream(stream, null, options);
+			} finally {
+				if(stream != null) stream.close();
+			}
 
 		} catch(IOException e) {
 			e.printStackTrace();
