@@ -8,6 +8,7 @@ import com.jaldenor.android.weedfarmerovergrown.FileDownloadDialog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -182,6 +183,7 @@ public final class FileDownloader extends Thread {
 			return;
 
 		} catch(Exception e) {
+			closeQuietly(out, fOut, bis);
 			// notify the dialog that there is a problem
 			String errorMessage = this.dialog.getString(R.string.error_download_error_unknown);
 			msg = Message.obtain(dialog.handler, 1005, 0, 0, errorMessage);
@@ -212,6 +214,16 @@ public final class FileDownloader extends Thread {
 		if(retries < 4) {
 			this.resumeEnabled = true;
 			downloadWithRetry(retries + 1);
+		} else {
+			String errorMessage = this.dialog.getString(R.string.error_download_error_unknown);
+			msg = Message.obtain(this.dialog.handler, 1005, 0, 0, errorMessage);
+			this.dialog.handler.sendMessage(msg);
+		}
+	}
+
+	private static void closeQuietly(Closeable... streams) {
+		for(Closeable s : streams) {
+			if(s != null) try { s.close(); } catch(IOException e) { e.printStackTrace(); }
 		}
 	}
 }
