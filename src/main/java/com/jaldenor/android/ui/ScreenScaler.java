@@ -50,10 +50,10 @@ public final class ScreenScaler {
         screenHeight = display.getHeight();
 
         if (parent != null) {
-            // Plain ints used as measure specs carry mode bits 0, i.e. UNSPECIFIED with sizes 480
-            // and 854. The measured sizes read below come from this pass, not from the on-screen
-            // layout.
-            parent.measure(designWidth, designHeight);
+            // The parent is measured exactly at the 480x854 design size. The measured sizes read
+            // below come from this pass, not from the on-screen layout.
+            parent.measure(View.MeasureSpec.makeMeasureSpec(designWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(designHeight, View.MeasureSpec.EXACTLY));
         }
     	
         screenAspect = floorRatio(screenHeight, screenWidth);
@@ -162,7 +162,8 @@ public final class ScreenScaler {
 
         View layout = (View) activity.findViewById(layoutResourceId);
         if (layout != null) {
-        	layout.measure(designWidth, designHeight);
+        	layout.measure(View.MeasureSpec.makeMeasureSpec(designWidth, View.MeasureSpec.EXACTLY),
+        	        View.MeasureSpec.makeMeasureSpec(designHeight, View.MeasureSpec.EXACTLY));
         }
     	
         screenAspect = floorRatio(screenHeight, screenWidth);
