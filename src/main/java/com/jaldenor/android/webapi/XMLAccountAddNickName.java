@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -48,6 +50,7 @@ public class XMLAccountAddNickName extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream stream = null;
 		try {
 			URL url = new URL(ApiURLString);
 
@@ -55,7 +58,8 @@ public class XMLAccountAddNickName extends AsyncTask<URL, String, String> {
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(url.openStream(), null);
+			stream = url.openStream();
+			parser.setInput(stream, null);
 			
 			String parsingFlag = "";
 			int parserEvent = parser.getEventType();
@@ -93,6 +97,14 @@ public class XMLAccountAddNickName extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
