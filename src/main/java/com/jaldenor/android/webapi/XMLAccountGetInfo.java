@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -37,7 +39,7 @@ public class XMLAccountGetInfo extends AsyncTask<URL, String, String> {
 
 	@Override
 	protected String doInBackground(URL... params) {		
-		String strItemImageResourceID = "";
+		InputStream in = null;
 		
 		try {
 			URL url = new URL(apiURLString);
@@ -45,7 +47,8 @@ public class XMLAccountGetInfo extends AsyncTask<URL, String, String> {
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 			
-			parser.setInput(url.openStream(), null);
+			in = url.openStream();
+			parser.setInput(in, null);
 
 			int parserEvent = parser.getEventType();
 			
@@ -69,7 +72,7 @@ public class XMLAccountGetInfo extends AsyncTask<URL, String, String> {
 						parser.next();
 						String str = parser.getText();
 						Log.e("XMLList", "PhoneID = " + str);
-						map.put("PhoneID", strItemImageResourceID);
+						map.put("PhoneID", str);
 					}
 
 					if (tag.equals("JoinCode")) {
@@ -150,6 +153,13 @@ public class XMLAccountGetInfo extends AsyncTask<URL, String, String> {
 			return "Done...";
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
