@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -62,6 +64,7 @@ public class XMLAccountGetNickNameList extends AsyncTask<URL, String, String>
 		//******************************************************************************************************************
 		//Parser
 		//******************************************************************************************************************
+		InputStream stream = null;
 		try
 		{	
 			//Variables
@@ -76,7 +79,8 @@ public class XMLAccountGetNickNameList extends AsyncTask<URL, String, String>
 			parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(url.openStream(), null);
+			stream = url.openStream();
+			parser.setInput(stream, null);
 
 			publishProgress("Parsing...");			
 			int parserEvent = parser.getEventType();
@@ -125,6 +129,13 @@ public class XMLAccountGetNickNameList extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net","Failed in parsing XML",e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try { stream.close(); } catch (IOException e) { }
+			}
 		}
 	}
 
