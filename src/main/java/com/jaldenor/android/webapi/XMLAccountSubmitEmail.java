@@ -1,10 +1,13 @@
 package com.jaldenor.android.webapi;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -47,7 +50,7 @@ public class XMLAccountSubmitEmail extends AsyncTask<URL, String, String>{
 		//Replace "?" with "X"
 		String strPhoneIDQS = "phoneid=" + mPhoneID.replace("?", "X");
 		String strWFKeyQS = "&wfkey=" + strWFKey; 
-		String strEmailQS = "&email=" + mEmail; 
+		String strEmailQS = "&email=" + Uri.encode(mEmail, "@"); 
 		
 		return URLBase + strPhoneIDQS + strWFKeyQS + strEmailQS;
 	}
@@ -56,6 +59,7 @@ public class XMLAccountSubmitEmail extends AsyncTask<URL, String, String>{
 	//************************************************************************************************************
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream in = null;
 		/* Try Parse Data */
 		try
 		{			
@@ -65,7 +69,8 @@ public class XMLAccountSubmitEmail extends AsyncTask<URL, String, String>{
 			parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(url.openStream(), null);
+			in = url.openStream();
+			parser.setInput(in, null);
 
 			publishProgress("Parsing...");			
 			int parserEvent = parser.getEventType();
@@ -111,6 +116,13 @@ public class XMLAccountSubmitEmail extends AsyncTask<URL, String, String>{
 		{
 			Log.e("Net","Failed in parsing XML",e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try { in.close(); } catch (IOException ignored) { }
+			}
 		}
 	}
 	/* Cancel Task*/
