@@ -1,11 +1,13 @@
 package com.jaldenor.android.webapi;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -59,11 +61,11 @@ public class XMLAccountSubmitReferralCode extends AsyncTask<URL, String, String>
 		String URLBase = "http://www.game-service.example/adminservices/WS_SubmitRefCode.aspx?acct="; 
 				
 		//Add Required Parameters
-		URLBase += mAcct;
-		URLBase += "&pwd=" + mPwd; 
+		URLBase += Uri.encode(mAcct, "@");
+		URLBase += "&pwd=" + Uri.encode(mPwd, "@"); 
 		URLBase += "&wfkey=" + strWFKey; 	
 		URLBase += "&phoneid=" + mPhoneid; 
-		URLBase += "&refcode=" + mRefcode;
+		URLBase += "&refcode=" + Uri.encode(mRefcode);
 		
 		return URLBase; 
 	}
@@ -87,7 +89,10 @@ public class XMLAccountSubmitReferralCode extends AsyncTask<URL, String, String>
 			parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(url.openStream(), null);
+			InputStream stream = url.openStream();
+			try
+			{
+			parser.setInput(stream, null);
 
 			publishProgress("Parsing...");			
 			int parserEvent = parser.getEventType();
@@ -134,6 +139,11 @@ public class XMLAccountSubmitReferralCode extends AsyncTask<URL, String, String>
 				parserEvent = parser.next();
 			}
 			
+			}
+			finally
+			{
+				stream.close();
+			}
 			return "Done...";
 		}
 		
