@@ -3,6 +3,8 @@ package com.jaldenor.android.webapi;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -59,6 +61,7 @@ public class XMLDownloadGetPackageV1Url  extends AsyncTask<URL, String, String>
 		//******************************************************************************************************************
 		//Parser
 		//******************************************************************************************************************
+		InputStream stream = null;
 		try
 		{					
 			
@@ -69,8 +72,8 @@ public class XMLDownloadGetPackageV1Url  extends AsyncTask<URL, String, String>
 			parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(url.openStream(), null);
-			String strURLDescription = "";
+			stream = url.openStream();
+			parser.setInput(stream, null);
 			publishProgress("Parsing...");			
 			int parserEvent = parser.getEventType();
 
@@ -104,7 +107,7 @@ public class XMLDownloadGetPackageV1Url  extends AsyncTask<URL, String, String>
 						parser.next(); 
 						Log.e("XMLList","URLDescription = " + parser.getText());					
 						
-						map.put("URLDescription", strURLDescription);
+						map.put("URLDescription", parser.getText());
 										
 						
 																
@@ -150,6 +153,13 @@ public class XMLDownloadGetPackageV1Url  extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net","Failed in parsing XML",e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try { stream.close(); } catch (IOException e) { }
+			}
 		}
 	}
 
