@@ -3,6 +3,7 @@ package com.jaldenor.android.webapi;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -27,6 +28,7 @@ public class XMLMOTDLoader extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... params) {
 
+			InputStream stream = null;
 			try{
 				URL url = new URL(URLString);
 	
@@ -34,7 +36,8 @@ public class XMLMOTDLoader extends AsyncTask<URL, String, String> {
 				parserCreator = XmlPullParserFactory.newInstance();
 				XmlPullParser parser = parserCreator.newPullParser();
 
-				parser.setInput(url.openStream(), null);
+				stream = url.openStream();
+				parser.setInput(stream, null);
 
 				publishProgress("Parsing...");			
 				int parserEvent = parser.getEventType();
@@ -59,7 +62,8 @@ public class XMLMOTDLoader extends AsyncTask<URL, String, String> {
 						{
 							parser.next(); 
 							Log.e("XML","MOTDText = " + parser.getText());
-							strMOTDText  = parser.getText(); 
+							if (parser.getText() != null)
+								strMOTDText  = parser.getText(); 
 				    	}
 
 						//MOTDSource
@@ -81,6 +85,12 @@ public class XMLMOTDLoader extends AsyncTask<URL, String, String> {
 			{
 				Log.e("Net","Failed in parsing XML",e);
 				return "Finished with failure.";
+			}
+			finally
+			{
+				if (stream != null) {
+					try { stream.close(); } catch (Exception e) { }
+				}
 			}
 	}
 	
