@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,12 +51,14 @@ public class XMLAdventureGetList extends AsyncTask<URL, String, String> {
 	protected String doInBackground(URL... urls) {
 		
 		String s = "";
+		InputStream in = null;
 		
 		try {
 			URL u = new URL(apiURLString);	
 		    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		    XmlPullParser xpp = factory.newPullParser();
-		    xpp.setInput(u.openStream(), null);
+		    in = u.openStream();
+		    xpp.setInput(in, null);
 		    
 		    publishProgress("Parsing...");       // Progress Dialog Mesg
 		    
@@ -143,6 +147,14 @@ public class XMLAdventureGetList extends AsyncTask<URL, String, String> {
 		}catch (Exception e){
 			Log.e("Net", "Failed in parsing XML", e);
 			s = "Finished with failure.";
+		}finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		
 		return s;
