@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -50,12 +52,14 @@ public class XMLAdventureSubmit extends AsyncTask<URL, String, String> {
 	protected String doInBackground(URL... urls) {
 		
 		String s = "";
+		InputStream in = null;
 		
 		try {
 			URL u = new URL(apiURLString);	
 		    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		    XmlPullParser xpp = factory.newPullParser();
-		    xpp.setInput(u.openStream(), null);
+		    in = u.openStream();
+		    xpp.setInput(in, null);
 		    
 		    publishProgress("Parsing...");       // Progress Dialog Mesg
 		    
@@ -132,6 +136,14 @@ public class XMLAdventureSubmit extends AsyncTask<URL, String, String> {
 		}catch (Exception e){
 			Log.e("Net", "Failed in parsing XML", e);
 			s = "Finished with failure.";
+		}finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		
 		return s;
