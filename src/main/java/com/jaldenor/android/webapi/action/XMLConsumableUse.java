@@ -7,6 +7,8 @@ import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -52,12 +54,14 @@ public class XMLConsumableUse extends AsyncTask<URL, String, String> {
 	protected String doInBackground(URL... urls) {
 		
 		String s = "";
+		InputStream in = null;
 		
 		try {
 			URL u = new URL(apiURLString);	
 		    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		    XmlPullParser xpp = factory.newPullParser();
-		    xpp.setInput(u.openStream(), null);
+		    in = u.openStream();
+		    xpp.setInput(in, null);
 		    
 		    publishProgress("Parsing...");       // Progress Dialog Mesg
 		    
@@ -230,6 +234,14 @@ public class XMLConsumableUse extends AsyncTask<URL, String, String> {
 		}catch (Exception e){
 			Log.e("Net", "Failed in parsing XML", e);
 			s = "Finished with failure.";
+		}finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		
 		return s;
