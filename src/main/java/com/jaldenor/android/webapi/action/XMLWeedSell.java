@@ -7,6 +7,8 @@ import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -69,6 +71,7 @@ public class XMLWeedSell extends AsyncTask<URL, String, String>
 	{
 		int parserEvent; // Used in determining the end of the doc
 		String tag; // Used to hold the name of the current tag
+		InputStream in = null;
 
 		try
 		{
@@ -78,7 +81,8 @@ public class XMLWeedSell extends AsyncTask<URL, String, String>
 
 			XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
-			parser.setInput(url.openStream(), null);
+			in = url.openStream();
+			parser.setInput(in, null);
 
 			// Inform the user that parsing has begun.
 			publishProgress("Parsing...");
@@ -217,6 +221,20 @@ public class XMLWeedSell extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return "Done...";
 	}
