@@ -8,6 +8,8 @@ import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -69,6 +71,7 @@ public class XMLCraftingGetComponent extends AsyncTask<URL, String, String>
     {
     	int parserEvent;  //Used in determining the end of the doc
     	String tag;  //Used to hold the name of the current tag
+    	InputStream in = null;
 
     	try 
     	{
@@ -77,7 +80,8 @@ public class XMLCraftingGetComponent extends AsyncTask<URL, String, String>
 
     		XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
     		XmlPullParser parser = parserCreator.newPullParser();	                     
-    		parser.setInput(url.openStream(), null);
+    		in = url.openStream();
+    		parser.setInput(in, null);
 
     		//Inform the user that parsing has begun.
     		publishProgress("Parsing...");
@@ -157,6 +161,20 @@ public class XMLCraftingGetComponent extends AsyncTask<URL, String, String>
     	{
     		Log.e("Net", "Failed in parsing XML", e);
     		return "Finished with failure.";
+    	}
+    	finally
+    	{
+    		if (in != null)
+    		{
+    			try
+    			{
+    				in.close();
+    			}
+    			catch (IOException e)
+    			{
+    				Log.e("Net", "Failed to close stream", e);
+    			}
+    		}
     	}
     	return "Done...";
     }
