@@ -7,6 +7,8 @@ import com.jaldenor.android.statemanager.CraftingStateManager;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +64,7 @@ public class XMLCraftingGetComponentList extends AsyncTask<URL, String, String>
     {
     	int parserEvent;  //Used in determining the end of the doc
     	String tag;  //Used to hold the name of the current tag
+    	InputStream in = null;
 
     	try 
     	{
@@ -70,7 +73,8 @@ public class XMLCraftingGetComponentList extends AsyncTask<URL, String, String>
 
     		XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
     		XmlPullParser parser = parserCreator.newPullParser();	                     
-    		parser.setInput(url.openStream(), null);
+    		in = url.openStream();
+    		parser.setInput(in, null);
 
     		//Inform the user that parsing has begun.
     		publishProgress("Parsing...");
@@ -143,6 +147,13 @@ public class XMLCraftingGetComponentList extends AsyncTask<URL, String, String>
     	{
     		Log.e("Net", "Failed in parsing XML", e);
     		return "Finished with failure.";
+    	}
+    	finally
+    	{
+    		if (in != null)
+    		{
+    			try { in.close(); } catch (IOException e) { Log.e("Net", "Failed to close stream", e); }
+    		}
     	}
     	return "Done...";
     }
