@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +55,7 @@ public class XMLCraftingGetSupplyList extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... urls) {
 		String strResult = "Finished with failure.";
+		InputStream stream = null;
 
 		try {
 			URL strURL = new URL(apiURLString);
@@ -65,7 +68,8 @@ public class XMLCraftingGetSupplyList extends AsyncTask<URL, String, String> {
 			parser = pullParserFactory.newPullParser();
 
 			// start the parser
-			parser.setInput(strURL.openStream(), null);
+			stream = strURL.openStream();
+			parser.setInput(stream, null);
 
 			this.publishProgress("Parsing...");
 			int parserEvent = parser.getEventType();
@@ -155,6 +159,14 @@ public class XMLCraftingGetSupplyList extends AsyncTask<URL, String, String> {
 			strResult ="Done...";
 		} catch (Exception e1) {
 			Log.e("Net", "Failed in parsing XML", e1);
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e2) {
+					Log.e("Net", "Failed closing stream", e2);
+				}
+			}
 		}
 		return strResult;
 	}
