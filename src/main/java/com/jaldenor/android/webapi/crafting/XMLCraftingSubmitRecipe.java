@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -55,6 +57,7 @@ public class XMLCraftingSubmitRecipe extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... urls) {
 		String strResult = "Finished with failure.";
+		InputStream in = null;
 
 		try {
 			URL strURL = new URL(apiURLString);
@@ -67,7 +70,8 @@ public class XMLCraftingSubmitRecipe extends AsyncTask<URL, String, String> {
 			parser = pullParserFactory.newPullParser();
 
 			// start the parser
-			parser.setInput(strURL.openStream(), null);
+			in = strURL.openStream();
+			parser.setInput(in, null);
 
 			this.publishProgress("Parsing...");
 			int parserEvent = parser.getEventType();
@@ -104,6 +108,14 @@ public class XMLCraftingSubmitRecipe extends AsyncTask<URL, String, String> {
 			strResult ="Done...";
 		} catch (Exception e1) {
 			Log.e("Net", "Failed in parsing XML", e1);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e2) {
+					Log.e("Net", "Failed to close stream", e2);
+				}
+			}
 		}
 		return strResult;
 	}
