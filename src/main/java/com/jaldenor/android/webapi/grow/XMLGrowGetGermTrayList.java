@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,6 +99,7 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream stream = null;
 		try {
 			
             URL text = new URL(apiURLString);
@@ -106,7 +109,8 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 
 			XmlPullParser parser = pullParserFactory.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			stream = text.openStream();
+			parser.setInput(stream, null);
 
 			publishProgress("Parsing...");
 			
@@ -180,6 +184,7 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 						SlotsArray[intSlotCount][4] = strSeedRotationAngle;
 
 						intSlotCount++;
+						strSlotNum = "";
 						
 					}
 					
@@ -199,6 +204,14 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 	}
 	
