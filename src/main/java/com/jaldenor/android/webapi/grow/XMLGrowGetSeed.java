@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.SeedStateManager;
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -52,6 +54,7 @@ public class XMLGrowGetSeed extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream in = null;
 		try {
 
             URL text = new URL(apiURLString);
@@ -61,7 +64,8 @@ public class XMLGrowGetSeed extends AsyncTask<URL, String, String> {
 
 			XmlPullParser parser = pullParserFactory.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			in = text.openStream();
+			parser.setInput(in, null);
 
 			publishProgress("Parsing...");
 
@@ -147,6 +151,14 @@ public class XMLGrowGetSeed extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 	}
 
