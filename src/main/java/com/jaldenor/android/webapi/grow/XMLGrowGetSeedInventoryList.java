@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +60,7 @@ public class XMLGrowGetSeedInventoryList extends AsyncTask<URL, String, String> 
 	
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream inputStream = null;
 		try {
 		
             URL text = new URL(apiURLString);
@@ -67,7 +70,8 @@ public class XMLGrowGetSeedInventoryList extends AsyncTask<URL, String, String> 
 
 			XmlPullParser parser = pullParserFactory.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			inputStream = text.openStream();
+			parser.setInput(inputStream, null);
 
      	    publishProgress("Parsing...");
 			
@@ -152,6 +156,14 @@ public class XMLGrowGetSeedInventoryList extends AsyncTask<URL, String, String> 
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 	}
 	
