@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,11 +43,13 @@ public class XMLGrowGetWeedInventoryList extends AsyncTask<URL, String, String> 
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream in = null;
 		try {
 			URL url = new URL(apiURLString);			
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();			
 			XmlPullParser xpp = factory.newPullParser();            
-			xpp.setInput(url.openStream(), null);			
+			in = url.openStream();
+			xpp.setInput(in, null);			
 			int eventType = -1;
 			
 
@@ -118,6 +122,14 @@ public class XMLGrowGetWeedInventoryList extends AsyncTask<URL, String, String> 
 			
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);			
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
