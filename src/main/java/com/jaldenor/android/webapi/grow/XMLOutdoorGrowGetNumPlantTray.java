@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,11 +42,13 @@ public class XMLOutdoorGrowGetNumPlantTray extends AsyncTask<URL, String, String
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream in = null;
 		try {
 			URL url = new URL(apiURLString);			
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();			
 			XmlPullParser xpp = factory.newPullParser();            
-			xpp.setInput(url.openStream(), null);			
+			in = url.openStream();
+			xpp.setInput(in, null);			
 			int eventType = -1;
 			
 
@@ -71,6 +75,10 @@ public class XMLOutdoorGrowGetNumPlantTray extends AsyncTask<URL, String, String
 			
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);			
+		} finally {
+			if (in != null) {
+				try { in.close(); } catch (IOException e) { }
+			}
 		}
 		return "Finished with failure.";
 	}
