@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -38,11 +40,13 @@ public class XMLOutdoorGrowGetPlantTrayinfo extends AsyncTask<URL, String, Strin
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream in = null;
 		try {
 			URL url = new URL(apiURLString);			
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();			
 			XmlPullParser xpp = factory.newPullParser();            
-			xpp.setInput(url.openStream(), null);			
+			in = url.openStream();
+			xpp.setInput(in, null);			
 			int eventType = -1;
 			
 
@@ -90,6 +94,13 @@ public class XMLOutdoorGrowGetPlantTrayinfo extends AsyncTask<URL, String, Strin
 			
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);			
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
