@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -55,11 +57,13 @@ public class XMLOutdoorGrowGetPlants extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream stream = null;
 		try {
 			URL url = new URL(apiURLString);			
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();			
 			XmlPullParser xpp = factory.newPullParser();            
-			xpp.setInput(url.openStream(), null);			
+			stream = url.openStream();
+			xpp.setInput(stream, null);
 			int eventType = -1;
 			
 
@@ -138,6 +142,7 @@ public class XMLOutdoorGrowGetPlants extends AsyncTask<URL, String, String> {
 						CellsArray[intCellCount][4] = strPlantType;
 											
 						intCellCount++;
+						strCellNum = "";
 					}
 					mapfield = 0;
 				}
@@ -147,6 +152,14 @@ public class XMLOutdoorGrowGetPlants extends AsyncTask<URL, String, String> {
 			
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);			
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 		return "Finished with failure.";
 	}
