@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -69,13 +71,15 @@ public class XMLOutdoorGrowPlantPlant extends AsyncTask<URL, String, String> {
 
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream in = null;
 		try {
 			URL apiURL = new URL(apiURLString);
 			XmlPullParserFactory parserCreator = XmlPullParserFactory
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(apiURL.openStream(), null);
+			in = apiURL.openStream();
+			parser.setInput(in, null);
 
 			publishProgress("Parsing...");
 			int parserEvent = parser.getEventType();
@@ -135,7 +139,7 @@ public class XMLOutdoorGrowPlantPlant extends AsyncTask<URL, String, String> {
 						parser.next();
 						Log.e("XMLList", "ReturnCode = " + parser.getText());
 						strReturnCode = parser.getText();
-						mapfield = 7;
+						mapfield = 0;
 					}
 
 					break;
@@ -148,7 +152,7 @@ public class XMLOutdoorGrowPlantPlant extends AsyncTask<URL, String, String> {
 				}
 				// A complete cell record has been read; store it
 				if (mapfield == 7) {
-					if (strCellNum != "") {
+					if (!"".equals(strCellNum)) {
 						CellsArray[intCellCount][0] = strCellNum;
 						CellsArray[intCellCount][1] = strStageNum;
 						CellsArray[intCellCount][2] = strVarietyID;
@@ -165,6 +169,14 @@ public class XMLOutdoorGrowPlantPlant extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 	}
 
