@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -54,13 +56,15 @@ public class XMLOutdoorGrowSetGear extends AsyncTask<URL, String, String> {
 
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream in = null;
 		try {
 			URL apiURL = new URL(apiURLString);
 			XmlPullParserFactory parserCreator = XmlPullParserFactory
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(apiURL.openStream(), null);
+			in = apiURL.openStream();
+			parser.setInput(in, null);
 
 			publishProgress("Parsing...");
 			int parserEvent = parser.getEventType();
@@ -113,6 +117,14 @@ public class XMLOutdoorGrowSetGear extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 	}
 
