@@ -5,7 +5,11 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -38,21 +42,33 @@ public class XMLChatAddFriend extends AsyncTask<URL, String, String> {
 		returnURLstring = returnURLstring + "&onick=";
 		returnURLstring = returnURLstring + ownerNickname;
 		returnURLstring = returnURLstring + "&tnick=";
-		returnURLstring = returnURLstring + mFriendNickname;
+		returnURLstring = returnURLstring + encodeParam(mFriendNickname);
 		return returnURLstring;
+	}
+
+	private static String encodeParam(String value) {
+		if (value == null)
+			return null;
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	@Override
 	protected String doInBackground(URL... params) {
-		if ((mStateManager.getCurrentNickname() != "")) {
+		if (!"".equals(mStateManager.getCurrentNickname())) {
 
+			InputStream apiStream = null;
 			try {
 				URL apiURL = new URL(AddFriendURLString);
 				XmlPullParserFactory parserCreator = XmlPullParserFactory
 						.newInstance();
 				XmlPullParser parser = parserCreator.newPullParser();
 
-				parser.setInput(apiURL.openStream(), null);
+				apiStream = apiURL.openStream();
+				parser.setInput(apiStream, null);
 
 				publishProgress("Parsing...");
 				int parserEvent = parser.getEventType();
@@ -87,6 +103,14 @@ public class XMLChatAddFriend extends AsyncTask<URL, String, String> {
 			} catch (Exception e) {
 				Log.e("Net", "Failed in parsing XML", e);
 				return "Finished with failure.";
+			} finally {
+				if (apiStream != null) {
+					try {
+						apiStream.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
 			}
 		}
 		return "Done...";
