@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -31,7 +32,9 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
 	            XmlPullParser xpp = factory.newPullParser();
 	
 	            // We will get the XML from an input stream
-	            xpp.setInput(url.openStream(), null);
+	            InputStream in = url.openStream();
+	            try {
+	            xpp.setInput(in, null);
 	            String currentTag = null;
 	            int currentEvent = xpp.getEventType();
 	            publishProgress("Parsing...");
@@ -58,6 +61,9 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
 		                } 
                 }
 	                currentEvent = xpp.next();
+	            }
+	            } finally {
+	                in.close();
 	            }
 	        } catch (Exception e) {
 	            Log.e("Net", "Failed in parsing XML", e);
