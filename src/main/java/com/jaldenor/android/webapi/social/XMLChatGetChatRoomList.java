@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -32,7 +33,9 @@ public class XMLChatGetChatRoomList extends AsyncTask<URL, String, String> {
 	            XmlPullParser xpp = factory.newPullParser();
 
 	            // We will get the XML from an input stream
-	            xpp.setInput(url.openStream(), null);
+	            InputStream in = url.openStream();
+	            try {
+	            xpp.setInput(in, null);
 	            String currentTag = null;
 	            int currentEvent = xpp.getEventType();
 	            publishProgress("Parsing...");
@@ -80,6 +83,9 @@ public class XMLChatGetChatRoomList extends AsyncTask<URL, String, String> {
 	                }
 	                currentEvent = xpp.next();
 	            }
+	            } finally {
+	            	in.close();
+	            }
 		}
 			catch (Exception e) {
 				Log.e("Net", "Failed in parsing XML", e);
@@ -98,7 +104,9 @@ public class XMLChatGetChatRoomList extends AsyncTask<URL, String, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        mCallback.SetChatRoomList(mylist);
+        if ("Done...".equals(result)) {
+            mCallback.SetChatRoomList(mylist);
+        }
         mCallback.PostUpdate(this);
     }
 
