@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -27,13 +29,15 @@ public class XMLChatGetIgnored extends AsyncTask<URL, String, String> {
     @Override
     protected String doInBackground(URL... urls) {
     	// Parser code starts here ...
+    	InputStream in = null;
 	     try {
 	            URL url = new URL(AddFriendURLString);
 	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	            XmlPullParser xpp = factory.newPullParser();
 	
 	            // We will get the XML from an input stream
-	            xpp.setInput(url.openStream(), null);
+	            in = url.openStream();
+	            xpp.setInput(in, null);
 	            String currentTag = null;
 	            int currentEvent = xpp.getEventType();
 	            publishProgress("Parsing...");
@@ -70,6 +74,14 @@ public class XMLChatGetIgnored extends AsyncTask<URL, String, String> {
 	            Log.e("Net", "Failed in parsing XML", e);
 
 	            return "Finished with failure." ;
+	        } finally {
+	            if (in != null) {
+	                try {
+	                    in.close();
+	                } catch (IOException e) {
+	                    Log.e("Net", "Failed to close stream", e);
+	                }
+	            }
 	        }
 
         return "Done..." ;
@@ -83,7 +95,9 @@ public class XMLChatGetIgnored extends AsyncTask<URL, String, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        mCallback.SetIgnoredList(mylist);
+        if ("Done...".equals(result)) {
+            mCallback.SetIgnoredList(mylist);
+        }
         mCallback.PostUpdate(this);
     }
 
