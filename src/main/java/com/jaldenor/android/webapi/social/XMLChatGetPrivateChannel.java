@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -24,6 +26,7 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
     protected String doInBackground(URL... urls) {
     	// Parser code starts here ...
     	if(!"".equals(mStateManager.getCurrentNickname())) {
+	     InputStream in = null;
 	     try {
 	            URL url = new URL(AddFriendURLString);
 	            
@@ -31,7 +34,8 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
 	            XmlPullParser xpp = factory.newPullParser();
 	
 	            // We will get the XML from an input stream
-	            xpp.setInput(url.openStream(), null);
+	            in = url.openStream();
+	            xpp.setInput(in, null);
 	            String currentTag = null;
 	            int currentEvent = xpp.getEventType();
 	            publishProgress("Parsing...");
@@ -54,6 +58,14 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
 	            Log.e("Net", "Failed in parsing XML", e);
 
 	            return "Finished with failure." ;
+	        } finally {
+	            if (in != null) {
+	                try {
+	                    in.close();
+	                } catch (IOException e) {
+	                    Log.e("Net", "Failed to close stream", e);
+	                }
+	            }
 	        }
     	} // -- if
         return "Done..." ;
