@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -26,11 +28,13 @@ public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, Strin
     
     @Override
     protected String doInBackground(URL... urls) {
+    	InputStream in = null;
     	try {
             URL url = new URL(AddFriendURLString);
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            xpp.setInput(url.openStream(), null);
+            in = url.openStream();
+            xpp.setInput(in, null);
             String currentTag = null;
             int currentEvent = xpp.getEventType();
             publishProgress("Parsing...");
@@ -74,6 +78,14 @@ public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, Strin
             Log.e("Net", "Failed in parsing XML", e);
 
             return "Finished with failure." ;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed to close stream", e);
+                }
+            }
         }
 
     return "Done..." ;
