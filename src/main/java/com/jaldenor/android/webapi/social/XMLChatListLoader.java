@@ -8,6 +8,8 @@ import com.jaldenor.android.statemanager.ChatStateManager;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ChatMessageListAdapter;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +58,7 @@ public class XMLChatListLoader extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... params) {
 		int event;
+		InputStream in = null;
 		
 		try {
 	        URL url = new URL(GetChatURLString);
@@ -63,7 +66,8 @@ public class XMLChatListLoader extends AsyncTask<URL, String, String> {
 	        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 	        XmlPullParser parser = parserCreator.newPullParser();
 
-	        parser.setInput(url.openStream(), null);
+	        in = url.openStream();
+	        parser.setInput(in, null);
 	        
 	        publishProgress("Parsing...");
 
@@ -114,6 +118,10 @@ public class XMLChatListLoader extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 	        Log.e("Net", "Failed in parsing XML", e);
 			return("Finished with failure.");
+	    } finally {
+	    	if (in != null) {
+	    		try { in.close(); } catch (IOException e) { }
+	    	}
 	    }
 		
 		
@@ -125,7 +133,9 @@ public class XMLChatListLoader extends AsyncTask<URL, String, String> {
 	}
 
 	protected void onPostExecute(String result) {
-		mCallback.SetChatMessageList(mylist);
+		if ("Done...".equals(result)) {
+			mCallback.SetChatMessageList(mylist);
+		}
 		mCallback.PostUpdate(this);
 	}
 
