@@ -52,6 +52,7 @@ public class XMLChatLoader extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... params) {
 		int event;
+		java.io.InputStream in = null;
 		
 		if (!"".equals(mStateManager.getCurrentNickname())){
 			try {
@@ -60,7 +61,8 @@ public class XMLChatLoader extends AsyncTask<URL, String, String> {
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();
 
-		        parser.setInput(url.openStream(), null);
+		        in = url.openStream();
+		        parser.setInput(in, null);
 		        
 		        publishProgress("Parsing...");
 
@@ -95,6 +97,14 @@ public class XMLChatLoader extends AsyncTask<URL, String, String> {
 		        Log.e("Net", "Failed in parsing XML", e);
 				return("Finished with failure.");
 		    }
+			finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (java.io.IOException e) {
+					}
+				}
+			}
 		}
 		
 		return "Done...";
