@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -42,6 +44,7 @@ public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... params) {
 		int event;
+		InputStream in = null;
 		
 		if (!"".equals(mStateManager.getCurrentNickname())){			
 			try {
@@ -50,7 +53,8 @@ public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();
 
-		        parser.setInput(url.openStream(), null);
+		        in = url.openStream();
+		        parser.setInput(in, null);
 		        
 		        publishProgress("Parsing...");
 
@@ -90,6 +94,16 @@ public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {
 		        Log.e("Net", "Failed in parsing XML", e);
 				return("Finished with failure.");
 		    }
+			finally {
+				if (in != null) {
+					try {
+						in.close();
+					}
+					catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
+			}
 		}
 		
 		return "Done...";
