@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -44,13 +46,15 @@ public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {
 		int event;
 		
 		if (!"".equals(mStateManager.getCurrentNickname())){			
+			InputStream stream = null;
 			try {
 		        URL url = new URL(AddFriendURLString);
 		      
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();
 
-		        parser.setInput(url.openStream(), null);
+		        stream = url.openStream();
+		        parser.setInput(stream, null);
 		        
 		        publishProgress("Parsing...");
 
@@ -90,6 +94,15 @@ public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {
 		        Log.e("Net", "Failed in parsing XML", e);
 				return("Finished with failure.");
 		    }
+			finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
+			}
 		}
 		
 		return "Done...";
@@ -103,7 +116,9 @@ public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {
 
 	protected void onPostExecute(String result) {
 		mCallback.PostUpdate(this);
-		mCallback.SetRemovedIgnoreID(mContactID);
+		if ("Done...".equals(result) && Boolean.TRUE.equals(boolReturnOKFlag)) {
+			mCallback.SetRemovedIgnoreID(mContactID);
+		}
 	}
 
 	protected void onPreExecute() {
