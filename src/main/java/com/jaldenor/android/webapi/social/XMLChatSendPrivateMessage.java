@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -48,13 +50,15 @@ public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {
 		int event;
 		
 		if (!"".equals(mStateManager.getCurrentNickname())){			
+			InputStream stream = null;
 			try {
 		        URL url = new URL(AddFriendURLString);
 		      
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();
 
-		        parser.setInput(url.openStream(), null);
+		        stream = url.openStream();
+		        parser.setInput(stream, null);
 		        
 		        publishProgress("Parsing...");
 
@@ -92,8 +96,18 @@ public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {
 			}
 			catch (Exception e) {
 		        Log.e("Net", "Failed in parsing XML", e);
+				boolReturnOKFlag = false;
 				return("Finished with failure.");
 		    }
+			finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
+			}
 		}
 		
 		return "Done...";
@@ -106,7 +120,9 @@ public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {
 	}
 
 	protected void onPostExecute(String result) {
-		mCallback.SetAddedChatID(ChatID);
+		if (Boolean.TRUE.equals(boolReturnOKFlag)) {
+			mCallback.SetAddedChatID(ChatID);
+		}
 		mCallback.PostUpdate(this);
 	}
 
