@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.ProfileStateManager;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -42,6 +43,7 @@ public class XMLProfileGetInfo extends AsyncTask<URL, String, String> {
 	@Override
 	protected String doInBackground(URL... params) {
 		int event;
+		InputStream in = null;
 		
 		try {
 	        URL url = new URL(apiURLString);
@@ -49,7 +51,8 @@ public class XMLProfileGetInfo extends AsyncTask<URL, String, String> {
 	        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 	        XmlPullParser parser = parserCreator.newPullParser();
 
-	        parser.setInput(url.openStream(), null);
+	        in = url.openStream();
+	        parser.setInput(in, null);
 	        
 	        publishProgress("Parsing...");
 
@@ -131,6 +134,14 @@ public class XMLProfileGetInfo extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 	        Log.e("Net", "Failed in parsing XML", e);
 			return("Finished with failure.");
+	    } finally {
+	    	if (in != null) {
+	    		try {
+	    			in.close();
+	    		} catch (Exception e) {
+	    			Log.e("Net", "Failed to close stream", e);
+	    		}
+	    	}
 	    }
 		
 	}
