@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -46,6 +48,7 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 	protected String doInBackground(URL... urls) {
 		if (!"".equals(this.mStateManager.getCurrentNickname()))
 		{
+		InputStream in = null;
 		try {
 			URL text = new URL(this.AddFriendURLString);
 
@@ -53,7 +56,8 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			in = text.openStream();
+			parser.setInput(in, null);
 
 			int parserEvent = parser.getEventType();
 
@@ -90,6 +94,12 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally
+		{
+			if (in != null)
+			{
+				try { in.close(); } catch (IOException ignored) { }
+			}
 		}
 		}
 		return "Done...";		
