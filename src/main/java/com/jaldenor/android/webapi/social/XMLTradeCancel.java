@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -49,6 +51,7 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 	protected String doInBackground(URL... urls) {
 		if (!"".equals(this.mStateManager.getCurrentNickname()))
 		{
+		InputStream stream = null;
 		try {
 			URL text = new URL(this.AddFriendURLString);
 
@@ -56,7 +59,8 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			stream = text.openStream();
+			parser.setInput(stream, null);
 
 			int parserEvent = parser.getEventType();
 
@@ -93,6 +97,12 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally
+		{
+			if (stream != null)
+			{
+				try { stream.close(); } catch (IOException ignored) { }
+			}
 		}
 		}
 		return "Done...";		
@@ -105,7 +115,10 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 
 	protected void onPostExecute(String page) 
 	{
-		mCallback.SetTradeCancelResultID(ResultID);
+		if (!"Finished with failure.".equals(page))
+		{
+			mCallback.SetTradeCancelResultID(ResultID);
+		}
 		mCallback.PostUpdate(this);
 	}
 
