@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -45,6 +47,7 @@ public class XMLTradeGetComponent extends AsyncTask<URL, String, String>
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream in = null;
 		try {
 			URL text = new URL(this.apiURLString);
 			
@@ -52,7 +55,8 @@ public class XMLTradeGetComponent extends AsyncTask<URL, String, String>
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			in = text.openStream();
+			parser.setInput(in, null);
 
 			int parserEvent = parser.getEventType();
 
@@ -121,6 +125,14 @@ public class XMLTradeGetComponent extends AsyncTask<URL, String, String>
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 	}
 
