@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +45,7 @@ public class XMLTradeGetComponentList extends AsyncTask<URL, String, String>
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream stream = null;
 		try {
 			URL text = new URL(this.apiURLString);
 			
@@ -50,7 +53,8 @@ public class XMLTradeGetComponentList extends AsyncTask<URL, String, String>
 					.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			stream = text.openStream();
+			parser.setInput(stream, null);
 
 			int parserEvent = parser.getEventType();
 
@@ -134,6 +138,14 @@ public class XMLTradeGetComponentList extends AsyncTask<URL, String, String>
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 	}
 
