@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -49,13 +51,15 @@ public class XMLTradeGetDetail extends AsyncTask<URL, String, String>
 	
 	@Override
 	protected String doInBackground(URL... urls) {
+		InputStream stream = null;
 		try {
 			URL text = new URL(this.apiURLString);
 
 			XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(text.openStream(), null);
+			stream = text.openStream();
+			parser.setInput(stream, null);
 
 			int parserEvent = parser.getEventType();
 
@@ -152,6 +156,14 @@ public class XMLTradeGetDetail extends AsyncTask<URL, String, String>
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed to close stream", e);
+				}
+			}
 		}
 	}
 
@@ -162,7 +174,10 @@ public class XMLTradeGetDetail extends AsyncTask<URL, String, String>
 
 	protected void onPostExecute(String page) 
 	{
-		mCallback.SetTradeDetail(map);
+		if ("Done...".equals(page))
+		{
+			mCallback.SetTradeDetail(map);
+		}
 		mCallback.PostUpdate(this);
 	}
 
