@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -53,6 +55,7 @@ public class XMLTradeGetSupplyList extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected String doInBackground(URL... params) {
+		InputStream in = null;
 		
 		  try {
               /* Get a URLConnection to the URL and parse the XML. */
@@ -61,7 +64,8 @@ public class XMLTradeGetSupplyList extends AsyncTask<URL, String, String> {
               XmlPullParserFactory factory = XmlPullParserFactory
                       .newInstance();
               XmlPullParser parser = factory.newPullParser();
-              parser.setInput(url.openStream(), null);
+              in = url.openStream();
+              parser.setInput(in, null);
               int eventType = parser.getEventType();
               publishProgress("Parsing...");
 
@@ -133,6 +137,14 @@ public class XMLTradeGetSupplyList extends AsyncTask<URL, String, String> {
               } catch (Exception e) {
               Log.e("Net", "Failed in parsing XML", e);
               return "Finished with failure.";
+              } finally {
+              if (in != null) {
+                  try {
+                      in.close();
+                  } catch (IOException e) {
+                      Log.e("Net", "Failed to close stream", e);
+                  }
+              }
               }     
 	}
 	
