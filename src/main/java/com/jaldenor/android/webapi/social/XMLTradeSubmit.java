@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -81,6 +83,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 		protected String doInBackground(URL... params) {
 			if (!"".equals(mStateManager.getCurrentNickname())){
 			
+			  InputStream in = null;
 			  try {
 	              /* Get a URLConnection to the URL and parse the XML. */
 	              URL url = new URL(AddFriendURLString);
@@ -88,7 +91,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 	              XmlPullParserFactory factory = XmlPullParserFactory
 	                      .newInstance();
 	              XmlPullParser parser = factory.newPullParser();
-	              parser.setInput(url.openStream(), null);
+	              in = url.openStream();
+	              parser.setInput(in, null);
 	              int eventType = parser.getEventType();
 	              publishProgress("Parsing...");
 
@@ -119,6 +123,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 	              } catch (Exception e) {
 	              Log.e("Net", "Failed in parsing XML", e);
 	              return "Finished with failure.";
+	              } finally {
+	              if (in != null) { try { in.close(); } catch (IOException ignored) { } }
 	              }     
 			}
 			return "Done...";
