@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.statemanager.StateManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -49,13 +51,15 @@ public class XMLOutdoorGetUpgradeInfo extends AsyncTask<URL, String, String> {
 	
     protected String doInBackground(URL...args)
     {
+    	InputStream stream = null;
     	try {
     		URL url = null;
     		url = new URL(apiURLString);
 
     	    XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance(); 
     	    XmlPullParser parser = parserCreator.newPullParser(); 
-    	    parser.setInput(url.openStream(), null);
+    	    stream = url.openStream();
+    	    parser.setInput(stream, null);
 
     	    int parserEvent = parser.getEventType(); 
     	    publishProgress("Parsing...");
@@ -113,6 +117,14 @@ public class XMLOutdoorGetUpgradeInfo extends AsyncTask<URL, String, String> {
     	} catch (Exception e) { 
     		Log.e("Net", "Failed in parsing XML", e);
     		return "Finished with failure.";
+    	} finally {
+    		if (stream != null) {
+    			try {
+    				stream.close();
+    			} catch (IOException e) {
+    				Log.e("Net", "Failed to close stream", e);
+    			}
+    		}
     	}     	
     	
     	return "Done...";
