@@ -8,6 +8,8 @@ import com.jaldenor.android.core.StoreType;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,13 +86,15 @@ public class XMLStoreBuyItem extends AsyncTask<URL, String, String> {
 	
     protected String doInBackground(URL...args)
     {
+    	InputStream in = null;
     	try {
     		URL url = null;
     		url = new URL(apiURLString);
 
     	    XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance(); 
     	    XmlPullParser parser = parserCreator.newPullParser(); 
-    	    parser.setInput(url.openStream(), null);
+    	    in = url.openStream();
+    	    parser.setInput(in, null);
 
     	    int parserEvent = parser.getEventType(); 
     	    publishProgress("Parsing...");
@@ -173,6 +177,14 @@ public class XMLStoreBuyItem extends AsyncTask<URL, String, String> {
     	} catch (Exception e) { 
     		Log.e("Net", "Failed in parsing XML", e);
     		return "Finished with failure.";
+    	} finally {
+    		if (in != null) {
+    			try {
+    				in.close();
+    			} catch (IOException e) {
+    				Log.e("Net", "Failed closing stream", e);
+    			}
+    		}
     	}     	
     	
     	return "Done...";
