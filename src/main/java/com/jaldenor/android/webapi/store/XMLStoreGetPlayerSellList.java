@@ -7,6 +7,8 @@ import com.jaldenor.android.core.StoreType;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -74,6 +76,7 @@ public class XMLStoreGetPlayerSellList extends AsyncTask<URL, String, String>{
 	@Override
 	protected String doInBackground(URL... arg0) {
 		URL testUrl = null;
+		InputStream in = null;
 		try {
 
 			testUrl = new URL(this.apiURLString);
@@ -82,7 +85,8 @@ public class XMLStoreGetPlayerSellList extends AsyncTask<URL, String, String>{
         	parserCreator = XmlPullParserFactory.newInstance();
  		    XmlPullParser parser = parserCreator.newPullParser();
  		    
- 		   parser.setInput(testUrl.openStream(), null);
+ 		   in = testUrl.openStream();
+ 		   parser.setInput(in, null);
            publishProgress(new String[]{"Parsing..."});
             int parserEvent = parser.getEventType();
             while (parserEvent != XmlPullParser.END_DOCUMENT) {
@@ -167,6 +171,14 @@ public class XMLStoreGetPlayerSellList extends AsyncTask<URL, String, String>{
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
 	}
     
