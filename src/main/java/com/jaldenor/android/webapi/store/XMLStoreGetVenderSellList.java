@@ -8,6 +8,8 @@ import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -71,6 +73,7 @@ public class XMLStoreGetVenderSellList extends AsyncTask<URL, String, String>{
 	@Override
 	protected String doInBackground(URL... arg0) {
 		URL XMLATestURL = null;
+		InputStream in = null;
 		try {
 
 			XMLATestURL = new URL(this.apiURLString);
@@ -79,7 +82,8 @@ public class XMLStoreGetVenderSellList extends AsyncTask<URL, String, String>{
         	parserCreator = XmlPullParserFactory.newInstance();
  		    XmlPullParser parser = parserCreator.newPullParser();
  		    
- 		    parser.setInput(XMLATestURL.openStream(), null);
+ 		    in = XMLATestURL.openStream();
+ 		    parser.setInput(in, null);
  		    
 
             publishProgress(new String[]{"Parsing..."});
@@ -168,6 +172,13 @@ public class XMLStoreGetVenderSellList extends AsyncTask<URL, String, String>{
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+        } finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
         }
 	}
     
