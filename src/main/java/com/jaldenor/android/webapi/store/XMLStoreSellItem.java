@@ -8,6 +8,8 @@ import com.jaldenor.android.core.StoreType;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -133,6 +135,7 @@ public class XMLStoreSellItem extends AsyncTask<URL, String, String>{
 	@Override
 	protected String doInBackground(URL... arg0) {
 		URL testUrl = null;
+		InputStream in = null;
 		try {
 
 			testUrl = new URL(this.apiURLString);
@@ -141,7 +144,8 @@ public class XMLStoreSellItem extends AsyncTask<URL, String, String>{
         	parserCreator = XmlPullParserFactory.newInstance();
  		    XmlPullParser parser = parserCreator.newPullParser();
  		    
- 		   parser.setInput(testUrl.openStream(), null);
+ 		   in = testUrl.openStream();
+ 		   parser.setInput(in, null);
            publishProgress(new String[]{"Parsing..."});
             int parserEvent = parser.getEventType();
             while (parserEvent != XmlPullParser.END_DOCUMENT) {
@@ -226,6 +230,14 @@ public class XMLStoreSellItem extends AsyncTask<URL, String, String>{
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed to close stream", e);
+                }
+            }
         }
 	}
     
