@@ -26,6 +26,7 @@ public final class AdventureAdapter extends SimpleAdapter {
 	private Context context;
 	private int rowColor;
 	private int selectedPosition = -1;
+	private boolean tapPending = false;
 	private int[] viewIds;
 	private Activity activity;
 	private GamePrefs dataManager;
@@ -54,6 +55,7 @@ public final class AdventureAdapter extends SimpleAdapter {
 	 */
 	public final void setSelectedPosition(int pos) {
 		   selectedPosition = pos;
+		   tapPending = true;
 		   // inform the view of this change
 		   notifyDataSetChanged();
 		}
@@ -95,7 +97,8 @@ public final class AdventureAdapter extends SimpleAdapter {
 
 		 
 		 // The prefs updates and the activity launch happen while the selected row is being drawn.
-		 // Any redraw of that row repeats them.
+		 // Any redraw of that row repeats the id updates; only the first draw after
+		 // setSelectedPosition acts on the tap.
 		 if(selectedPosition == position) {
 			 
 			 	// Save off old position
@@ -107,8 +110,8 @@ public final class AdventureAdapter extends SimpleAdapter {
 				dataManager.setCurrentSupplyID(Integer.parseInt(adventureDataItem.get("AdventureID")));
 			 
 			 	// A stored position equal to the current selection counts as a second tap. The
-			 	// stored value is reset to -1, so the following draw counts as a first tap again.
-			 	if(oldPosition == selectedPosition) {
+			 	// stored value is reset to -1, so the following tap counts as a first tap again.
+			 	if(tapPending && oldPosition == selectedPosition) {
 			 		
 						dataManager.getCurrentNickname();
 						
@@ -125,10 +128,11 @@ public final class AdventureAdapter extends SimpleAdapter {
 			 	rowColor = Color.parseColor("#929292");
 			    gridLayoutBackground.setBackgroundColor(rowColor); 
 			    
-			    // Storing the position makes the next draw of this same selection open the
+			    // Storing the position makes the next selection of this same row open the
 			    // adventure.
-			    selectionStore.setCurrentAdventureListSelectedPosNum(selectedPosition);
+			    if(tapPending) selectionStore.setCurrentAdventureListSelectedPosNum(selectedPosition);
 			 		}
+			 	tapPending = false;
 			   } 
 			 
 		 else {
