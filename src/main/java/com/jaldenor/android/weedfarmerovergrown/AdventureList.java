@@ -19,6 +19,7 @@ import com.jaldenor.android.ui.BackgroundManager;
 import com.jaldenor.android.ui.ScreenScaler;
 import com.jaldenor.android.ui.ViewSpec;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -94,7 +95,12 @@ public class AdventureList extends Activity implements View.OnClickListener,
         TableLayout tl = (TableLayout) findViewById(R.id.table_panel);
                 
         InputStream is = getResources().openRawResource(R.drawable.wood);
-        Bitmap bmp = BitmapFactory.decodeStream(is);            	
+        Bitmap bmp;
+        try {
+            bmp = BitmapFactory.decodeStream(is);
+        } finally {
+            try { is.close(); } catch (IOException e) { }
+        }
         
         tl.setBackgroundDrawable(new BitmapDrawable(bmp) );
         
