@@ -27,6 +27,7 @@ public class AdventureListAdapter  extends SimpleAdapter {
 	private Context mContext;
 	int selectedbackgroundColor;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 	private String[] mFieldData;
 	private int[] mLayoutResIDs;
 	private Activity mActivity;
@@ -52,6 +53,7 @@ public class AdventureListAdapter  extends SimpleAdapter {
 	  */
 	 public void setSelectedPosition(int pos){
          selectedPos = pos;
+         tapPending = true;
          // inform the view of this change
          notifyDataSetChanged();
   }
@@ -95,7 +97,7 @@ public class AdventureListAdapter  extends SimpleAdapter {
 			mAdventureStateManager.setSelectedAdventureID(Integer.parseInt(rowdata.get("AdventureID")));			
 			mStateManager.setCurrentSupplyID(Integer.parseInt(rowdata.get("AdventureID"))); // cache away the adventure id as the current supply id
 
-			if (intLastPosNum == selectedPos) { // the same row was selected
+			if (tapPending && intLastPosNum == selectedPos) { // the same row was selected
 				
 				String strNickname = mStateManager.getCurrentNickname();							
 				// Setting -1 makes the next tap on any row count as a first tap again.
@@ -109,9 +111,10 @@ public class AdventureListAdapter  extends SimpleAdapter {
 				
 				
 				row.setBackgroundColor(selectedbackgroundColor);								
-				mAdventureStateManager.setAdventureListSelectedPosNum(selectedPos);
+				if (tapPending) mAdventureStateManager.setAdventureListSelectedPosNum(selectedPos);
 				// set the last row clicked position
 			}
+			tapPending = false;
 		} else { // Not selected - set the unhighlighted colour
 			// Rows are recycled through convertView, so the background must be reset here too, or
 			// a reused row keeps the grey highlight. "#00000000" has alpha zero, so the row is
