@@ -22,6 +22,7 @@ import com.jaldenor.android.ui.BackgroundManager;
 import com.jaldenor.android.ui.ScreenScaler;
 import com.jaldenor.android.ui.ViewSpec;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -98,6 +99,7 @@ public class AdventurePick extends Activity implements View.OnClickListener,
                 
         InputStream is = getResources().openRawResource(R.drawable.wood_alt);
         Bitmap bmp = BitmapFactory.decodeStream(is);
+        try { is.close(); } catch (IOException e) { }
         
         tl.setBackgroundDrawable(new BitmapDrawable(bmp) );
 
