@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -71,13 +72,14 @@ final class CellLoadTask extends AsyncTask {
 
     private String parseCells(URL... urls) {
 
+	InputStream istream = null;
 	try {
 	    URL url = urls[0];
 
 	    XmlPullParserFactory parserFactory;
 	    parserFactory = XmlPullParserFactory.newInstance();
 	    XmlPullParser parser = parserFactory.newPullParser();
-	    InputStream istream = url.openStream();
+	    istream = url.openStream();
 
 	    parser.setInput(istream, null);
 
@@ -155,6 +157,14 @@ final class CellLoadTask extends AsyncTask {
 	    Log
 		    .e("Net", "Failed in parsing XML", e);
 	    return "Finished with failure.";
+	} finally {
+	    if (istream != null) {
+		try {
+		    istream.close();
+		} catch (IOException e) {
+		    Log.e("Net", "Failed to close stream", e);
+		}
+	    }
 	}
 
 	return "Done...";
