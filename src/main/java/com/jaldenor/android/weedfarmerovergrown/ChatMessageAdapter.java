@@ -29,6 +29,7 @@ public final class ChatMessageAdapter extends SimpleAdapter
 	private ChatPrefs chatState;
 	private GamePrefs state;
 	private int selectedPosition = -1;
+	private boolean tapPending = false;
 	private Activity activity;
 
 	public ChatMessageAdapter(Activity activity, Context c,
@@ -51,6 +52,7 @@ public final class ChatMessageAdapter extends SimpleAdapter
 	{  
 		// Re-rendering is what acts on the tap: getView decides between highlight and dialog.
 		selectedPosition = position;
+		tapPending = true;
 
 		// inform the view of this change
 		notifyDataSetChanged();
@@ -101,7 +103,7 @@ public final class ChatMessageAdapter extends SimpleAdapter
 			chatState.setChatListSelectedNickname(item.get("Nickname"));
 
 			// Found the position that's currently selected.
-			if(selectedPosNum == selectedPosition)
+			if(tapPending && selectedPosNum == selectedPosition)
 			{
 				state.getCurrentNickname();
 
@@ -116,8 +118,9 @@ public final class ChatMessageAdapter extends SimpleAdapter
 				combo.setBackgroundColor(Color.parseColor("#929292"));
 
 				// Set the position of the selected item.
-				chatState.setChatMessageListSelectedPosNum(selectedPosition);
+				if(tapPending) chatState.setChatMessageListSelectedPosNum(selectedPosition);
 			}
+			tapPending = false;
 		}
 		else
 		{
