@@ -24,6 +24,7 @@ import java.util.Map;
 public class ChatMessageListAdapter extends SimpleAdapter {
 	private Context mContext;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 
 	static final int DIALOG_CHATNAMEPICK = 0;
 	static final int CHAT_LIST_DIALOG_REQUEST = 79070;
@@ -47,6 +48,7 @@ public class ChatMessageListAdapter extends SimpleAdapter {
 
 	public void setSelectedPosition(int pos) {
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -88,7 +90,7 @@ public class ChatMessageListAdapter extends SimpleAdapter {
 			// just tapped.
 			mChatStateManager.setChatListSelectedNickname(rowdata.get("Nickname")); // Store away selected nickname
 			
-			if (intLastPosNum == selectedPos) { // the same row was selected
+			if (tapPending && intLastPosNum == selectedPos) { // the same row was selected
 			
 				strNickname = mStateManager.getCurrentNickname();
 				mChatStateManager.setChatMessageListSelectedPosNum(-1); // reset the list selected position
@@ -99,8 +101,9 @@ public class ChatMessageListAdapter extends SimpleAdapter {
 				int selectedbackgroundColor = Color.parseColor("#929292");
 				row.setBackgroundColor(selectedbackgroundColor);
 				
-				mChatStateManager.setChatMessageListSelectedPosNum(selectedPos); // set the last row clicked position
+				if (tapPending) mChatStateManager.setChatMessageListSelectedPosNum(selectedPos); // set the last row clicked position
 			}
+			tapPending = false;
 		} else { // Not selected - set the unhighlighted colour			
 			// Recycled rows keep their old background, so the transparent colour (alpha zero) is
 			// set on every unselected row.
