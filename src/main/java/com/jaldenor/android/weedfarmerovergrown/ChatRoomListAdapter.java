@@ -29,6 +29,7 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 	private ChatPrefs chatState;
 	private GamePrefs state;
 	private int selectedPosition = -1;
+	private boolean tapPending = false;
 	private Activity activity;
 
 	public ChatRoomListAdapter(Activity activity, Context c,
@@ -50,6 +51,7 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 	public void setSelectedPosition(int position)
 	{  
 		selectedPosition = position;
+		tapPending = true;
 				
 		// inform the view of this change
 		notifyDataSetChanged();
@@ -101,7 +103,7 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 			chatState.setChatRoomName(item.get("ChatRoomName"));
 			
 			// Found the position that's currently selected.
-			if(selectedPosNum == selectedPosition)
+			if(tapPending && selectedPosNum == selectedPosition)
 			{
 				// For a room that is not enabled, a second tap does nothing. The stored position
 				// stays, so later taps land here again.
@@ -129,9 +131,10 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 				combo.setBackgroundColor(Color.parseColor("#929292"));
 				
 				// Set the position of the selected item.
-				chatState.setChatRoomListSelectedPosNum
+				if(tapPending) chatState.setChatRoomListSelectedPosNum
 					(selectedPosition);
 			}
+			tapPending = false;
 		}
 		else
 		{
