@@ -32,6 +32,7 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
     private CraftingPrefs componentStore;
     private GamePrefs inventory;
     private int selectedPosition = -1;
+    private boolean tapPending;
     private int highlightColor;
 
     public ComponentListAdapter2(Activity parentAct, Context context, List<? extends Map<String, ?>> items,int resource, String[] from, int[] to) {
@@ -47,6 +48,7 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
     
     public void setSelectedPosition(int pos){
         selectedPosition = pos;
+        tapPending = true;
         // inform the view of this change
         notifyDataSetChanged();
        
@@ -105,9 +107,9 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
         	
         	
    
-            // A matching stored position means this row was already selected, so it opens the
-            // dialog.
-            if(curpos == newpos){
+            // On a tap, a matching stored position means this row was already selected, so it
+            // opens the dialog.
+            if(tapPending && curpos == newpos){
         		inventory.getCurrentNickname();
         		// Resetting to -1 makes the next tap on this row highlight again.
         		componentStore.setCurrentComponentListSelectedPosNum(-1);
@@ -119,8 +121,9 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
         	// highlightColor only holds the color last applied, and every row draw overwrites it.
         	highlightColor = Color.parseColor("#929292");
 			componentRow.setBackgroundColor(highlightColor);
-            componentStore.setCurrentComponentListSelectedPosNum(newpos);
+            if(tapPending) componentStore.setCurrentComponentListSelectedPosNum(newpos);
         	}
+        	tapPending = false;
         }
         else
         {
