@@ -172,7 +172,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 				data = new Intent();
 				data.putExtra("ReturnValue", "0");
 				data.putExtra("UnitPrice", String.valueOf(unitPrice));
-				data.putExtra("VarietyID", String.valueOf(componentId));
+				data.putExtra("SupplyID", String.valueOf(componentId));
 				setResult(RESULT_OK, data);
 				finish();
 				break;
