@@ -75,11 +75,11 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 		// Button
 		final Button clearBtn = (Button) findViewById(R.id.ctr_clear_contacts_btn);
 		clearBtn.setOnClickListener(this);
-		clearBtn.setText(getString(R.string.ucc_contacts_lbl_add));
+		clearBtn.setText(getString(R.string.ctr_remove_contact_lbl));
 		// Button
 		final Button addBtn = (Button) findViewById(R.id.ctr_add_contact_btn);
 		addBtn.setOnClickListener(this);
-		addBtn.setText(getString(R.string.ctr_remove_contact_lbl));
+		addBtn.setText(getString(R.string.ucc_contacts_lbl_add));
 		
 		// Every view here is scaled together relative to control_center_layout. A view in the
 		// layout but absent from this list keeps its unscaled size.
