@@ -24,6 +24,7 @@ import java.util.Map;
 public class ContactsListAdapter extends SimpleAdapter {
 	private Context mContext;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 
 	static final int DIALOG_CHATNAMEPICK = 0;
 	static final int CHAT_LIST_DIALOG_REQUEST = 79070;
@@ -47,6 +48,7 @@ public class ContactsListAdapter extends SimpleAdapter {
 
 	public void setSelectedPosition(int pos) {
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -76,7 +78,7 @@ public class ContactsListAdapter extends SimpleAdapter {
 
 			mSocialStateManager.setChatListSelectedNickname(rowdata.get(mFieldData[0])); // Store away selected nickname
 
-			if (intLastPosNum == selectedPos) { // the same row was selected
+			if (tapPending && intLastPosNum == selectedPos) { // the same row was selected
 				String strNickname = mStateManager.getCurrentNickname();
 				mSocialStateManager.setContactListSelectedPosNum(-1); // reset the list selected position				
 
@@ -91,8 +93,9 @@ public class ContactsListAdapter extends SimpleAdapter {
 			} else { // highlight the row
 				int selectedbackgroundColor = Color.parseColor("#929292");
 				row.setBackgroundColor(selectedbackgroundColor);
-				mSocialStateManager.setContactListSelectedPosNum(selectedPos); // set the last row clicked position
+				if (tapPending) mSocialStateManager.setContactListSelectedPosNum(selectedPos); // set the last row clicked position
 			}
+			tapPending = false;
 
 		} else { // Not selected - set the unhighlighted colour
 			// Reset recycled rows to transparent so no stale highlight remains.
