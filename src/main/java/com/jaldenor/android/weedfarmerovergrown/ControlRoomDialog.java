@@ -69,9 +69,9 @@ public class ControlRoomDialog extends Activity implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 
-		// Only the return button closes the dialog. ok_btn has a listener but falls into default
-		// and does nothing.
+		// Both the ok button and the return button close the dialog.
 		switch (v.getId()) {
+			case R.id.ok_btn:
 			case R.id.return_swap_action_btn:
 				finish();
 				break;
