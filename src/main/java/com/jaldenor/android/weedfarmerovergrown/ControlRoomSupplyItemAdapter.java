@@ -25,6 +25,7 @@ import java.util.Map;
 public class ControlRoomSupplyItemAdapter extends SimpleAdapter {
 	private Context mContext;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 	private String[] mFieldData;
 	private int[] mLayoutResIDs;
 	private Activity mActivity;
@@ -45,6 +46,7 @@ public class ControlRoomSupplyItemAdapter extends SimpleAdapter {
 
 	public void setSelectedPosition(int pos) {
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -88,9 +90,9 @@ public class ControlRoomSupplyItemAdapter extends SimpleAdapter {
 			mStateManager.setCurrentSupplyName(rowdata.get("ItemName")); // cache away the supply name
 			// Here the position is stored before the repeat check, so the highlight branch needs
 			// no write of its own.
-			mStateManager.setCurrentSellSupplylistSelectedPosNum(selectedPos); // set the last row clicked position
+			if (tapPending) mStateManager.setCurrentSellSupplylistSelectedPosNum(selectedPos); // set the last row clicked position
 
-			if (intLastPosNum == selectedPos) { // the same row was selected
+			if (tapPending && intLastPosNum == selectedPos) { // the same row was selected
 				// This overrides the store just above, so the next tap counts as a first tap.
 				mStateManager.setCurrentSellSupplylistSelectedPosNum(-1); // reset the list selected position
 
@@ -101,6 +103,7 @@ public class ControlRoomSupplyItemAdapter extends SimpleAdapter {
 				int selectedbackgroundColor = Color.parseColor("#929292");
 				row.setBackgroundColor(selectedbackgroundColor);
 			}
+			tapPending = false;
 		} else { // Not selected - set the unhighlighted colour
 			// A recycled row may still be grey, so it is made transparent (alpha zero) here.
 			int selectedbackgroundColor = Color.parseColor("#00000000");
