@@ -25,6 +25,7 @@ import java.util.Map;
 public class ConversionListAdapter extends SimpleAdapter {
 	private Context mContext;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 
 	static final int DIALOG_CHATNAMEPICK = 0;
 	static final int CHAT_LIST_DIALOG_REQUEST = 79070;
@@ -48,6 +49,7 @@ public class ConversionListAdapter extends SimpleAdapter {
 
 	public void setSelectedPosition(int pos) {
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -77,9 +79,9 @@ public class ConversionListAdapter extends SimpleAdapter {
 
 			mSocialStateManager.setChatListSelectedNickname(rowdata.get(mFieldData[0])); // Store away selected nickname
 
-			// The stored position was read before any write, so equality means a repeat tap on
-			// this row.
-			if (intLastPosNum == selectedPos) { // the same row was selected
+			// The stored position was read before any write, so equality on a fresh tap means a
+			// repeat tap on this row.
+			if (tapPending && intLastPosNum == selectedPos) { // the same row was selected
 				String strNickname = mStateManager.getCurrentNickname();
 				mSocialStateManager.setContactListSelectedPosNum(-1); // reset the list selected position				
 
@@ -96,8 +98,9 @@ public class ConversionListAdapter extends SimpleAdapter {
 			} else { // highlight the row
 				int selectedbackgroundColor = Color.parseColor("#929292");
 				row.setBackgroundColor(selectedbackgroundColor);
-				mSocialStateManager.setContactListSelectedPosNum(selectedPos); // set the last row clicked position
+				if (tapPending) mSocialStateManager.setContactListSelectedPosNum(selectedPos); // set the last row clicked position
 			}
+			tapPending = false;
 
 		} else { // Not selected - set the unhighlighted colour
 			// Reset recycled rows to transparent so a reused view does not keep the highlight.
