@@ -33,6 +33,7 @@ public class CraftingComponentListAdapter extends SimpleAdapter {
 	private CraftingStateManager mCraftingStateManager;
 	int selectedbackgroundColor;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 	static final int MERCHANT_DIALOG_REQUEST = 99001;
 
 	
@@ -55,6 +56,7 @@ public class CraftingComponentListAdapter extends SimpleAdapter {
 	 */
 	public void setSelectedPosition(int pos) {
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -97,7 +99,7 @@ public class CraftingComponentListAdapter extends SimpleAdapter {
 			    	intLastPosNum = mCraftingStateManager.getComponentListSelectedPosNum();
 	           	mCraftingStateManager.setSelectedComponentID(Integer.parseInt(rowdata.get("ComponentID")));
 
-			    	if(intLastPosNum == selectedPos) {
+			    	if(tapPending && intLastPosNum == selectedPos) {
                         // Get the current nickname
                             String strCurrentComponentName = mStateManager.getCurrentNickname();
                             // Resetting to -1 makes the next tap on this row highlight it again
@@ -110,8 +112,9 @@ public class CraftingComponentListAdapter extends SimpleAdapter {
 			    		selectedbackgroundColor = Color.parseColor("#929292");
 			    		row.setBackgroundColor(selectedbackgroundColor);
 			    		
-			    		mCraftingStateManager.setComponentListSelectedPosNum(selectedPos);
+			    		if(tapPending) mCraftingStateManager.setComponentListSelectedPosNum(selectedPos);
 			    	}
+			    	tapPending = false;
 			    } else {
 			    	// Recycled row views may still carry the highlight, so every unselected row is
 			    	// cleared explicitly.
