@@ -33,6 +33,7 @@ public class CraftingCraftedItemListAdapter extends SimpleAdapter {
 	private CraftingStateManager mCraftingStateManager;
 	int selectedbackgroundColor;
 	private int selectedPos = -1;
+	private boolean tapPending = false;
 	static final int MERCHANT_DIALOG_REQUEST = 99001;
 
 	
@@ -55,6 +56,7 @@ public class CraftingCraftedItemListAdapter extends SimpleAdapter {
 	 */
 	public void setSelectedPosition(int pos) {
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -104,7 +106,7 @@ public class CraftingCraftedItemListAdapter extends SimpleAdapter {
 	           	// whether the row is highlighted or the dialog opens.
 	           	mStateManager.setCurrentSupplyID((Integer.parseInt(rowdata.get("SupplyID"))));
 
-			    	if(intLastPosNum == selectedPos) {
+			    	if(tapPending && intLastPosNum == selectedPos) {
                         // Get the current nickname
                             String strCurrentSupplyName = mStateManager.getCurrentNickname();
                             // Resetting to -1 makes the next tap on this row highlight it again
@@ -117,8 +119,9 @@ public class CraftingCraftedItemListAdapter extends SimpleAdapter {
 			    		selectedbackgroundColor = Color.parseColor("#929292");
 			    		row.setBackgroundColor(selectedbackgroundColor);
 			    		
-			    		mCraftingStateManager.setSupplyListSelectedPosNum(selectedPos);
+			    		if(tapPending) mCraftingStateManager.setSupplyListSelectedPosNum(selectedPos);
 			    	}
+			    	tapPending = false;
 			    } else {
 			    	// Recycled row views may still carry the highlight, so every unselected row is
 			    	// cleared explicitly.
