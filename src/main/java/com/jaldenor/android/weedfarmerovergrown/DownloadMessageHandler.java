@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 final class DownloadMessageHandler extends Handler {
 	private FileDownloadDialog dialog;
@@ -78,6 +79,7 @@ final class DownloadMessageHandler extends Handler {
 				String errorMessage = (String) msg.obj;
 				dialog.resetDownloadState();
 				dialog.cancelPendingUpdates();
+				Toast.makeText(dialog, errorMessage, Toast.LENGTH_LONG).show();
 				break;
 			case 1004:
 				if ((msg.obj == null) || !(msg.obj instanceof String))
