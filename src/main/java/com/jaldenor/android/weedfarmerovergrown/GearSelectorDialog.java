@@ -44,17 +44,17 @@ public class GearSelectorDialog extends Activity implements View.OnClickListener
         mCancelButton.setOnClickListener(this);
         
         gizmoType=profile.getCurrentGizmoPlotPosition();
-        if (gizmoType=="GIZMO_ONE"){
+        if ("GIZMO_ONE".equals(gizmoType)){
         	setTitle("Gear Selector - Gizmo One");
-        }else if (gizmoType=="GIZMO_TWO"){
+        }else if ("GIZMO_TWO".equals(gizmoType)){
         	setTitle("Gear Selector - Gizmo Two");
-        }else if (gizmoType=="GIZMO_THREE"){
+        }else if ("GIZMO_THREE".equals(gizmoType)){
         	setTitle("Gear Selector - Gizmo Three");
-        }else if (gizmoType=="GIZMO_LIGHT"){
+        }else if ("GIZMO_LIGHT".equals(gizmoType)){
         	setTitle("Gear Selector - Plot Light");
-        }else if (gizmoType=="GIZMO_PUMP"){
+        }else if ("GIZMO_PUMP".equals(gizmoType)){
         	setTitle("Gear Selector - Plot Pump");
-        }else if (gizmoType=="GIZMO_RESERVOIR"){
+        }else if ("GIZMO_RESERVOIR".equals(gizmoType)){
         	setTitle("Gear Selector - Plot Reservoir");
         }
 
