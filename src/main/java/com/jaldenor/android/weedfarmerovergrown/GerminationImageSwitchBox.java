@@ -29,9 +29,8 @@ public class GerminationImageSwitchBox {
 	String strFilePath, strSDCardPath;
 	
 	/**
-	 * Grows by one entry for each bitmap returned by a lookup, and by two for a root lookup made
-	 * through GetRootResourceDrawableBySeedType. Nothing in this class removes entries, not even
-	 * GC.
+	 * Grows by one entry for each bitmap returned by a lookup, including a root lookup made
+	 * through GetRootResourceDrawableBySeedType. GC empties it after recycling.
 	 */
 	ArrayList<Bitmap> allBitmapList = new ArrayList<Bitmap>();
 	
@@ -64,8 +63,7 @@ public class GerminationImageSwitchBox {
 	/**
 	 * Recycles every bitmap handed out so far. Any drawable or bitmap returned earlier is then
 	 * backed by a recycled bitmap and must not be drawn again, so call this only once those images
-	 * are off screen. The list is not emptied, so a second call walks the same bitmaps again, plus
-	 * whatever was loaded since.
+	 * are off screen. The list is then emptied, so a second call walks only what was loaded since.
 	 */
 	public void GC(){
 		// recycle every bitmap loaded so far
@@ -83,6 +81,7 @@ public class GerminationImageSwitchBox {
 					allBitmapList.get(i).recycle();
 				}
 			}
+			allBitmapList.clear();
 		}
 	}
 	
@@ -265,10 +264,10 @@ public class GerminationImageSwitchBox {
 									R.drawable.spacer);
 					break;
 				}
-		// For seed IDs 1..10 the per-strain method has already added this bitmap, so it now sits
-		// in the list twice and GC calls recycle on it twice. For -1, 0 and the default it is
-		// added once.
-		allBitmapList.add(loadedBitmapImage);
+		// For seed IDs 1..10 the per-strain method has already added this bitmap, so it is not
+		// added again. For -1, 0 and the default it is added here.
+		if(!allBitmapList.contains(loadedBitmapImage))
+			allBitmapList.add(loadedBitmapImage);
 		Drawable drawImageResource = new BitmapDrawable(res, loadedBitmapImage);
 		return drawImageResource;
 	}
