@@ -29,6 +29,7 @@ public final class ControlRoomItemAdapter extends SimpleAdapter{
     private int[] ids;
     private String[] labels;
     private int selectedPosition = -1;
+    private boolean tapPending = false;
     private Activity activity;
     private GamePrefs inventory;
     
@@ -44,6 +45,7 @@ public final class ControlRoomItemAdapter extends SimpleAdapter{
 
     public void setSelectedPosition(int pos){
         selectedPosition = pos;
+        tapPending = true;
         // inform the view of this change
         notifyDataSetChanged();
     }
@@ -106,16 +108,17 @@ public final class ControlRoomItemAdapter extends SimpleAdapter{
             inventory.setCurrentSupplyName(data.get("ItemName"));
             // The position is stored before the check. The opening branch then overwrites it with
             // -1, so a third tap highlights again.
-            inventory.setCurrentSellSupplylistSelectedPosNum(newpos);
+            if(tapPending) inventory.setCurrentSellSupplylistSelectedPosNum(newpos);
             // The previous draw already stored this same position, so this is the second tap, and
             // it opens the dialog.
-            if(curpos == newpos){
+            if(tapPending && curpos == newpos){
         		inventory.setCurrentSellSupplylistSelectedPosNum(-1);
                 Intent ideaDisplayIntent = new Intent(this.activity, ControlRoomDialog.class);
                 activity.startActivity(ideaDisplayIntent);
         	}else{
                 marketRow.setBackgroundColor(Color.parseColor("#929292"));
         	}
+            tapPending = false;
             
             
         }

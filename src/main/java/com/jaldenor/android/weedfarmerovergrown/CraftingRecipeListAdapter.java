@@ -31,6 +31,7 @@ public class CraftingRecipeListAdapter extends SimpleAdapter {
      * Positions start at 0, so -1 matches no row and nothing is highlighted.
      */
     private int selectedPos = -1;	// init value for not-selected
+    private boolean tapPending = false;
 	private Activity mActivity;
 	static final int MERCHANT_DIALOG_REQUEST=99001;
 	int selectedbackgroundColor;
@@ -53,6 +54,7 @@ public class CraftingRecipeListAdapter extends SimpleAdapter {
 	  */
 	 public void setSelectedPosition(int pos) {
 		 selectedPos = pos;
+		 tapPending = true;
 		  // inform the view of this change
 		  notifyDataSetChanged();
 	}
@@ -106,7 +108,7 @@ public class CraftingRecipeListAdapter extends SimpleAdapter {
                       mCraftingStateManager.setSelectedRecipseID(Integer.parseInt(obj.get("RecipeID")));
                       
                       
-                      if ( intLastPosNum == selectedPos)
+                      if (tapPending && intLastPosNum == selectedPos)
                       {
                     	  String strCurrentUserNickname;  
                     	  strCurrentUserNickname = mStateManager.getCurrentNickname();
@@ -121,8 +123,9 @@ public class CraftingRecipeListAdapter extends SimpleAdapter {
                       }else{                      	
 	                    selectedbackgroundColor = Color.parseColor("#929292");
 	                    recipeRow.setBackgroundColor(selectedbackgroundColor);
-	                    mCraftingStateManager.setRecipseListSelectedPosNum(selectedPos);
+	                    if (tapPending) mCraftingStateManager.setRecipseListSelectedPosNum(selectedPos);
 	                  }
+                      tapPending = false;
 	      }else{    	  
 		    	  // Rows are recycled, so a non-selected row must clear any highlight left from
 		    	  // another position.

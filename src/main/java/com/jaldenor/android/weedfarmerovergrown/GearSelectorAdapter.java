@@ -27,6 +27,7 @@ public class GearSelectorAdapter extends SimpleAdapter {
     private String[] mFieldData;
     private int[] mLayoutResIDs;
     private int selectedPos = -1;	// init value for not-selected
+    private boolean tapPending = false;
 	private Activity mActivity;
 	static final int MERCHANT_DIALOG_REQUEST=99001;
 	
@@ -44,6 +45,7 @@ public class GearSelectorAdapter extends SimpleAdapter {
 	 
 	 public void setSelectedPosition(int pos) {
 		 selectedPos = pos;
+		 tapPending = true;
 		  // inform the view of this change
 		  notifyDataSetChanged();
 	}
@@ -94,7 +96,7 @@ public class GearSelectorAdapter extends SimpleAdapter {
                     intLastPosNum = mStateManager.getCurrentGearSelectorSelectPosNum();
                     
                     
-                    if ( intLastPosNum == selectedPos)
+                    if (tapPending && intLastPosNum == selectedPos)
                     {
                   	  int intGearSelectorSupplyID;
                   	  
@@ -124,8 +126,9 @@ public class GearSelectorAdapter extends SimpleAdapter {
                     customerRow.setBackgroundColor(selectedbackgroundColor);
                   }
                  // The position is stored in both branches, so once a row is confirmed, every
-                 // later draw of it takes the return path.
-                 mStateManager.setCurrentGearSelectorSelectPosNum(selectedPos);
+                 // later tap on it takes the return path.
+                 if (tapPending) mStateManager.setCurrentGearSelectorSelectPosNum(selectedPos);
+                 tapPending = false;
       }else{    	  
 	    	  customerRow.setBackgroundColor(Color.parseColor("#00000000"));
 	    	 }

@@ -37,6 +37,7 @@ public final class ItemListAdapter extends SimpleAdapter
 	 * GamePrefs to tell a first tap from a second one.
 	 */
 	private int selectedPosition = -1;
+	private boolean tapPending = false;
 	private Activity activity;
 
 	/**
@@ -77,6 +78,7 @@ public final class ItemListAdapter extends SimpleAdapter
 		// Re-rendering is what acts on the tap. getView for this position compares it with the
 		// stored position and may open a dialog.
 		selectedPosition = position;
+		tapPending = true;
 
 		// inform the view of this change
 		notifyDataSetChanged();
@@ -161,11 +163,11 @@ public final class ItemListAdapter extends SimpleAdapter
 			}
 
 			// Store the current selected position in its belonging selection
-			if(dialogType.compareTo("INFO") == 0)
+			if(tapPending && dialogType.compareTo("INFO") == 0)
 			{
 				state.setCurrentSellSupplylistSelectedPosNum(selectedPosition);
 			}
-			else if(dialogType.compareTo("MERCHANT") == 0)
+			else if(tapPending && dialogType.compareTo("MERCHANT") == 0)
 			{
 				if(listTypeChar.compareTo("BUY") == 0)
 				{
@@ -178,7 +180,7 @@ public final class ItemListAdapter extends SimpleAdapter
 			}
 
 			// The row was already selected, so this is a second tap
-			if(selectedPosNum == selectedPosition)
+			if(tapPending && selectedPosNum == selectedPosition)
 			{
 				// Clearing the stored position to -1 makes the next tap on this row a first tap
 				// again.
@@ -277,6 +279,7 @@ public final class ItemListAdapter extends SimpleAdapter
 				// First tap on this row, highlight it
 				combo1.setBackgroundColor(Color.parseColor("#929292"));
 			}
+			tapPending = false;
 		}
 		else
 		{

@@ -24,6 +24,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
     private LeaderboardPrefs store;
  
     private int selectedPosition = -1;
+    private boolean tapPending = false;
  
     
     public LeaderBoardAdapter(Activity activity, Context context, List shows,
@@ -41,6 +42,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
      */
     public final void setSelectedPosition(int pos){
         selectedPosition = pos;
+        tapPending = true;
         
         notifyDataSetChanged();
     }
@@ -78,7 +80,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
         	store.setTypeId(newLeaderboard);
         	store.setTypeName(entry.get("LBName"));
         	
-            if (currentLeaderboard==selectedPosition) {
+            if (tapPending && currentLeaderboard==selectedPosition) {
 
                 store.setListSelectedPosNum(-1);
             	
@@ -91,9 +93,10 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
 
             	background.setBackgroundColor(Color.parseColor("#929292"));
             	
-                store.setListSelectedPosNum(selectedPosition);
+                if (tapPending) store.setListSelectedPosNum(selectedPosition);
            
             }
+            tapPending = false;
         	
         } else {
         	

@@ -26,6 +26,7 @@ public class LeaderBoardListAdapter extends SimpleAdapter{
      private String[] mFieldData;
      private int[] mLayoutResIDs;
      private int selectedPos = -1;	// init value for not-selected
+     private boolean tapPending = false;
      private LeaderBoardStateManager mLBStateManager;
 	 private Activity mActivity;
 	  static final int MERCHANT_DIALOG_REQUEST=99090;
@@ -42,6 +43,7 @@ public class LeaderBoardListAdapter extends SimpleAdapter{
 	 
 	 public void setSelectedPosition(int pos) {
 		 selectedPos = pos;
+		 tapPending = true;
 		  // inform the view of this change
 		  notifyDataSetChanged();
 	}
@@ -92,7 +94,7 @@ public class LeaderBoardListAdapter extends SimpleAdapter{
 	                    mLBStateManager.setLeaderBoardTypeID(intLBID); 
 	                    mLBStateManager.setLeaderBoardTypeName((String)obj.get("LBName")); 
 	                    
-	                    if ( intLastPosNum == selectedPos)
+	                    if (tapPending && intLastPosNum == selectedPos)
 	                    {
 	      
 	                      // Resetting to -1 makes the next draw of this row highlight it instead
@@ -105,8 +107,9 @@ public class LeaderBoardListAdapter extends SimpleAdapter{
 	                    }else{                      	
 		                    int selectedbackgroundColor = Color.parseColor("#929292");
 		                    LBRow.setBackgroundColor(selectedbackgroundColor);
-		                    mLBStateManager.setLeaderBoardSelectedPosNum(selectedPos);
+		                    if (tapPending) mLBStateManager.setLeaderBoardSelectedPosNum(selectedPos);
 		                  }
+	                    tapPending = false;
 	      }else{    	  
 		    	  // Recycled rows must drop a highlight left from another position.
 		    	  LBRow.setBackgroundColor(Color.parseColor("#00000000"));

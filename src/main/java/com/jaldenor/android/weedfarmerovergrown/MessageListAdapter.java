@@ -32,6 +32,7 @@ public final class MessageListAdapter extends SimpleAdapter{
     private ContactPrefs slotSettings;
     private GamePrefs inventory;
     private int selectedPosition = -1;
+    private boolean tapPending = false;
 
 
     public MessageListAdapter(Activity activity, Context context, List<? extends Map<String, ?>> items,int resource, String[] from, int[] to) {
@@ -48,6 +49,7 @@ public final class MessageListAdapter extends SimpleAdapter{
     
     public void setSelectedPosition(int pos){
         selectedPosition = pos;
+        tapPending = true;
         // inform the view of this change
         notifyDataSetChanged();
        
@@ -95,7 +97,7 @@ public final class MessageListAdapter extends SimpleAdapter{
             
         	// The nickname is stored before branching, so it is set in both branches.
         	slotSettings.setChatListSelectedNickname(data.get(labels[0]));
-            if(curpos == newpos){
+            if(tapPending && curpos == newpos){
         		inventory.getCurrentNickname();
         		// Resetting the position to -1 means a later tap on this row highlights first
         		// again.
@@ -113,8 +115,9 @@ public final class MessageListAdapter extends SimpleAdapter{
         		}
         	}else{
             chatRow.setBackgroundColor(Color.parseColor("#929292"));
-            slotSettings.setCurrentContactListSelectedPosNum(newpos);
+            if(tapPending) slotSettings.setCurrentContactListSelectedPosNum(newpos);
         	}
+            tapPending = false;
         }
         else
         {

@@ -24,6 +24,7 @@ public final class RecipeListAdapter extends SimpleAdapter {
     private GamePrefs session; 
     private CraftingPrefs selectionState; 
     private int selectedPosition = -1;
+    private boolean tapPending = false;
     private int[] viewIds; 
 
     private Activity activity = null; 
@@ -42,6 +43,7 @@ public final class RecipeListAdapter extends SimpleAdapter {
 
     public final void setSelectedPosition(int pos){ 
             selectedPosition = pos; 
+            tapPending = true;
             // inform the view of this change 
             notifyDataSetChanged(); 
     } 
@@ -75,7 +77,7 @@ public final class RecipeListAdapter extends SimpleAdapter {
 
                 selectionState.setSelectedRecipeId(Integer.parseInt((String) values.get("RecipeID"))); 
 
-                if( check == selectedPosition) {
+                if(tapPending && check == selectedPosition) {
                     //second tap on the same row opens the recipe dialog
                     session.getCurrentNickname();
 
@@ -88,8 +90,9 @@ public final class RecipeListAdapter extends SimpleAdapter {
                     highlightColor = Color.parseColor("#929292"); 
                     tr.setBackgroundColor(highlightColor);    
                     //Remember the selection so that a second tap on it opens the dialog
-                    selectionState.setCurrentRecipeListSelectedPosNum(selectedPosition);
+                    if(tapPending) selectionState.setCurrentRecipeListSelectedPosNum(selectedPosition);
                 }
+                tapPending = false;
 
             } else { 
                 highlightColor = Color.parseColor("#00000000"); 

@@ -33,6 +33,7 @@ public class SeedInventoryAdapter extends SimpleAdapter
 	 * -1 means no row is selected, since no list position matches it.
 	 */
 	private int 	 selectedPos = -1;
+	private boolean  tapPending = false;
 	private int[]    mLayoutResIDs;
 	private SeedStateManager mSeedStateManager;
 	private StateManager mStateManager;
@@ -62,6 +63,7 @@ public class SeedInventoryAdapter extends SimpleAdapter
     public void setSelectedPosition(int pos)
 	{
 		selectedPos = pos;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -179,7 +181,7 @@ public class SeedInventoryAdapter extends SimpleAdapter
     			//pass off the item name and id to the state manager
     			mSeedStateManager.setSeedVarietyID(Integer.parseInt(rowdata.get("VarietyID")));
     			mSeedStateManager.setSeedVarietyName(rowdata.get("VarietyName"));
-    			mSeedStateManager.setSellSeedlistSelectedPosNum(selectedPos);
+    			if (tapPending) mSeedStateManager.setSellSeedlistSelectedPosNum(selectedPos);
     		}
     		else
     		{
@@ -190,13 +192,13 @@ public class SeedInventoryAdapter extends SimpleAdapter
         			
         			if (strMerchantDialogType.compareTo("BUY") == 0)
         			{
-        				mSeedStateManager.setBuySeedlistSelectedPosNum(selectedPos);
+        				if (tapPending) mSeedStateManager.setBuySeedlistSelectedPosNum(selectedPos);
     	            }
     	            else
     	            {
     	    			if (strMerchantDialogType.compareTo("SELL") == 0)
     	    			{
-    	    				mSeedStateManager.setSellSeedlistSelectedPosNum(selectedPos);
+    	    				if (tapPending) mSeedStateManager.setSellSeedlistSelectedPosNum(selectedPos);
     	    			}
     	            }
     			}
@@ -205,7 +207,7 @@ public class SeedInventoryAdapter extends SimpleAdapter
     		
     		
     		
-    		if (intLastPosNum == selectedPos)
+    		if (tapPending && intLastPosNum == selectedPos)
 			{
     			// if the same item was clicked twice then prompt the user with a dialog for further options
     			if (strDialogType.compareTo("INFO") == 0)
@@ -247,6 +249,7 @@ public class SeedInventoryAdapter extends SimpleAdapter
 	    		int selectedbackgroundColor = Color.parseColor("#929292");
 	    		row.setBackgroundColor(selectedbackgroundColor);			
 			}
+			tapPending = false;
 		}
 		else
 		{

@@ -32,6 +32,7 @@ public final class SeedListAdapter extends SimpleAdapter
     private int[] viewIds;
 
     private int selectedIndex = -1;
+    private boolean tapPending = false;
 
     private SeedPrefs selectionStore;
     private GamePrefs merchantStore;
@@ -60,6 +61,7 @@ public final class SeedListAdapter extends SimpleAdapter
     public final void setSelectedIndex(int index)
     {
         selectedIndex = index;
+        tapPending = true;
         notifyDataSetChanged();
     }
 
@@ -158,7 +160,7 @@ public final class SeedListAdapter extends SimpleAdapter
           {
               selectionStore.setSeedVarietyId(Integer.parseInt(item.get("VarietyID")));
               selectionStore.setSeedName(item.get("VarietyName"));
-              selectionStore.setSellSeedlistSelectedPosNum(selectedIndex);
+              if(tapPending) selectionStore.setSellSeedlistSelectedPosNum(selectedIndex);
           }
           else if(dialogType.compareTo("MERCHANT") == 0)
           {
@@ -167,11 +169,11 @@ public final class SeedListAdapter extends SimpleAdapter
               
               if(merchantType.compareTo("BUY") == 0)
               {
-                  selectionStore.setBuySeedlistSelectedPosNum(selectedIndex);
+                  if(tapPending) selectionStore.setBuySeedlistSelectedPosNum(selectedIndex);
               }
               else if(merchantType.compareTo("SELL") == 0)
               {
-                  selectionStore.setSellSeedlistSelectedPosNum(selectedIndex);
+                  if(tapPending) selectionStore.setSellSeedlistSelectedPosNum(selectedIndex);
               }
 
 
@@ -179,7 +181,7 @@ public final class SeedListAdapter extends SimpleAdapter
           }
 
           // A second tap on the already selected row opens the dialog
-          if(selectedInt == selectedIndex)
+          if(tapPending && selectedInt == selectedIndex)
           {
               if(dialogType.compareTo("INFO") == 0)
               {
@@ -210,6 +212,7 @@ public final class SeedListAdapter extends SimpleAdapter
         	  // Highlights only a first tap; a second tap opens the dialog instead.
         	  lay.setBackgroundColor(Color.parseColor("#929292"));
           }
+          tapPending = false;
 
 
 

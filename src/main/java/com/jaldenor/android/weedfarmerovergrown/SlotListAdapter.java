@@ -34,6 +34,7 @@ public final class SlotListAdapter extends SimpleAdapter{
      * -1 means no row is selected, because it never equals a real row index.
      */
     private int selectedPosition = -1;
+    private boolean tapPending = false;
 
 
     public SlotListAdapter(Activity parentAct, Context context, List<? extends Map<String, ?>> items,int resource, String[] from, int[] to) {
@@ -50,6 +51,7 @@ public final class SlotListAdapter extends SimpleAdapter{
     
     public void setSelectedPosition(int pos){
         selectedPosition = pos;
+        tapPending = true;
         // inform the view of this change
         notifyDataSetChanged();
        
@@ -97,7 +99,7 @@ public final class SlotListAdapter extends SimpleAdapter{
             
         	// The nickname is stored before branching, so it is set whichever branch runs.
         	slotSettings.setChatListSelectedNickname(data.get(labels[0]));
-            if(curpos == newpos){
+            if(tapPending && curpos == newpos){
         		inventory.getCurrentNickname();
         		// Clearing the position back to -1 means the next tap on this row highlights again
         		// instead of reopening.
@@ -113,8 +115,9 @@ public final class SlotListAdapter extends SimpleAdapter{
             // Only the first tap paints the highlight. The opening branch leaves the background
             // unchanged.
             chatRow.setBackgroundColor(Color.parseColor("#929292"));
-            slotSettings.setCurrentContactListSelectedPosNum(newpos);
+            if(tapPending) slotSettings.setCurrentContactListSelectedPosNum(newpos);
         	}
+            tapPending = false;
         }
         else
         {

@@ -39,6 +39,7 @@ public class StoreInventoryListAdapter extends SimpleAdapter
      * setSelectedPosition is called.
      */
     private int selectedPos = -1;	// init value for not-selected
+    private boolean tapPending = false;
     private StateManager mStateManager;
     private CraftingStateManager mCraftingStateManager;
 
@@ -81,6 +82,7 @@ public class StoreInventoryListAdapter extends SimpleAdapter
 		// notifyDataSetChanged makes the list bind its rows again. The click handling in getView
 		// runs during that rebind, not in a click listener.
 		selectedPos = pos;
+		tapPending = true;
 	// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -169,11 +171,11 @@ public class StoreInventoryListAdapter extends SimpleAdapter
         		intLastPosNum = mStateManager.getCurrentSellSupplylistSelectedPosNum();
         	}
     		        	
-        	if(strDialogType.compareTo("INFO") == 0)
+        	if(tapPending && strDialogType.compareTo("INFO") == 0)
         	{
         		mStateManager.setCurrentSellSupplylistSelectedPosNum(selectedPos);
         	}
-        	else if(strDialogType.compareTo("MERCHANT") == 0)
+        	else if(tapPending && strDialogType.compareTo("MERCHANT") == 0)
         	{
 	        	if(strMerchantDialogType.compareTo("BUY") == 0)
 	        	{
@@ -186,7 +188,7 @@ public class StoreInventoryListAdapter extends SimpleAdapter
         	}
            
         	// Watch for second click
-        	if(intLastPosNum == selectedPos)
+        	if(tapPending && intLastPosNum == selectedPos)
         	{
         		// watch for info icon click when in info mode. Bring up the Supply info Dialog
 	        	if(strDialogType.compareTo("INFO") == 0)
@@ -266,6 +268,7 @@ public class StoreInventoryListAdapter extends SimpleAdapter
 		        // and leaves the background as it was.
 		        row.setBackgroundColor(selectedbackgroundColor);
         	}     
+        	tapPending = false;
 		}
         else
         {

@@ -29,6 +29,7 @@ public class SupplyInventoryAdapter extends SimpleAdapter
     private String[] mFieldData;
     private int[] mLayoutResIDs;
     private int selectedPos = -1;	// init value for not-selected
+    private boolean tapPending = false;
     private StateManager mStateManager;
 
     private Activity mActivity;
@@ -65,6 +66,7 @@ public class SupplyInventoryAdapter extends SimpleAdapter
 	public void setSelectedPosition(int pos)
 	{
 		selectedPos = pos;
+		tapPending = true;
 	// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -154,12 +156,12 @@ public class SupplyInventoryAdapter extends SimpleAdapter
 	        mStateManager.setCurrentSupplyID(Integer.parseInt(rowdata.get("SupplyID")));
 			mStateManager.setCurrentSupplyName(rowdata.get("SupplyName"));
 	
-	        if(strDialogType.compareTo("INFO") == 0)
+	        if(tapPending && strDialogType.compareTo("INFO") == 0)
         	{
         		// INFO mode stores its position in the sell-list slot.
         		mStateManager.setCurrentSellSupplylistSelectedPosNum(selectedPos);
         	}
-        	else if(strDialogType.compareTo("MERCHANT") == 0)
+        	else if(tapPending && strDialogType.compareTo("MERCHANT") == 0)
         	{
 	        	if(strMerchantDialogType.compareTo("BUY") == 0)
 	        	{
@@ -172,7 +174,7 @@ public class SupplyInventoryAdapter extends SimpleAdapter
         	}
            
         	// Watch for second click
-        	if(intLastPosNum == selectedPos)
+        	if(tapPending && intLastPosNum == selectedPos)
         	{
         		// watch for info icon click when in info mode. Bring up the Supply info Dialog
 	        	if(strDialogType.compareTo("INFO") == 0)
@@ -211,6 +213,7 @@ public class SupplyInventoryAdapter extends SimpleAdapter
 		        // The highlight is set only on a first click.
 		        row.setBackgroundColor(selectedbackgroundColor);
         	}     
+        	tapPending = false;
 		}
         else
         {

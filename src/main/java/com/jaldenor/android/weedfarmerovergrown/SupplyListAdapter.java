@@ -21,6 +21,7 @@ import java.util.Map;
 public final class SupplyListAdapter extends SimpleAdapter {
 
 	private int selectedPosition = -1;    	
+	private boolean tapPending = false;
 	private GamePrefs currentGameData;
 	private Context context;
 	private int[] viewIds;
@@ -36,6 +37,7 @@ public final class SupplyListAdapter extends SimpleAdapter {
 
 	public final void setSelectedPosition(int position) {
 		selectedPosition = position;
+		tapPending = true;
 		// inform the view of this change
 		notifyDataSetChanged();
 	}
@@ -67,7 +69,7 @@ public final class SupplyListAdapter extends SimpleAdapter {
 	
 				if (selectedPosition == pos) {
 					
-			    	if(currentGameData.getCurrentGearSelectorListSelectedPosNum() == selectedPosition)
+			    	if(tapPending && currentGameData.getCurrentGearSelectorListSelectedPosNum() == selectedPosition)
 			    	{
 			    		//Do supply selection here
 				    	int supplyID = 0;
@@ -93,7 +95,8 @@ public final class SupplyListAdapter extends SimpleAdapter {
 			    		row.setBackgroundColor(Color.parseColor("#929292"));
 			    	}
 									
-					currentGameData.setCurrentGearSelectorListSelectedPosNum(selectedPosition);
+					if(tapPending) currentGameData.setCurrentGearSelectorListSelectedPosNum(selectedPosition);
+					tapPending = false;
 				} else {
 					row.setBackgroundColor(Color.parseColor("#00000000"));
 				}

@@ -33,6 +33,7 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 	 * a second tap.
 	 */
 	private int selectedPosition = -1;
+	private boolean tapPending = false;
 	private Activity activity;
 
 	/**
@@ -66,6 +67,7 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 	public void setSelectedPosition(int position)
 	{ 
 		selectedPosition = position;
+		tapPending = true;
 
 		// inform the view of this change
 		notifyDataSetChanged();
@@ -153,11 +155,11 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 			state.setCurrentSupplyName(item.get("SupplyName"));
 
 			// Store the current selected position in its belonging selection
-			if(dialogType.compareTo("INFO") == 0)
+			if(tapPending && dialogType.compareTo("INFO") == 0)
 			{
 				state.setCurrentSellSupplylistSelectedPosNum(selectedPosition);
 			}
-			else if(dialogType.compareTo("MERCHANT") == 0)
+			else if(tapPending && dialogType.compareTo("MERCHANT") == 0)
 			{
 				if(listTypeChar.compareTo("BUY") == 0)
 				{
@@ -170,7 +172,7 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 			}
 
 			// The row was already selected, so this is a second tap
-			if(selectedPosNum == selectedPosition)
+			if(tapPending && selectedPosNum == selectedPosition)
 			{
 				// Clearing to -1 makes the next tap on this row a first tap again.
 				if(dialogType.compareTo("INFO") == 0)
@@ -204,6 +206,7 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 				// First tap on this row, highlight it
 				combo1.setBackgroundColor(Color.parseColor("#929292"));
 			}
+			tapPending = false;
 		}
 		else
 		{

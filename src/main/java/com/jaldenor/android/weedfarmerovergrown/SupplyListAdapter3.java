@@ -32,6 +32,7 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
     private CraftingPrefs supplyStore;
     private GamePrefs inventory;
     private int selectedPosition = -1;
+    private boolean tapPending = false;
     private int highlightColor;
 
     public SupplyListAdapter3(Activity parentAct, Context context, List<? extends Map<String, ?>> items,int resource, String[] from, int[] to) {
@@ -47,6 +48,7 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
     
     public void setSelectedPosition(int pos){
         selectedPosition = pos;
+        tapPending = true;
         // inform the view of this change
         notifyDataSetChanged();
        
@@ -109,8 +111,8 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
         	
         	
    
-            // The same row drawn as selected twice in a row opens the info dialog.
-            if(curpos == newpos){
+            // The same row tapped twice in a row opens the info dialog.
+            if(tapPending && curpos == newpos){
         		inventory.getCurrentNickname();
         		// Resetting to -1 means the next tap on this row highlights again.
         		supplyStore.setCurrentSupplyListSelectedPosNum(-1);
@@ -121,8 +123,9 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
         	}else{
         	highlightColor = Color.parseColor("#929292");
 			supplyRow.setBackgroundColor(highlightColor);
-            supplyStore.setCurrentSupplyListSelectedPosNum(newpos);
+            if(tapPending) supplyStore.setCurrentSupplyListSelectedPosNum(newpos);
         	}
+        	tapPending = false;
         }
         else
         {

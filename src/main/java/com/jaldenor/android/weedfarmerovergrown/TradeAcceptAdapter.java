@@ -27,6 +27,7 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 	private TradePrefs selectionHelper;
 	private int[] viewIds;
 	private int selectedIndex = -1; // Nothing is selected
+	private boolean tapPending = false;
 	private Activity activity;
 	public TradeAcceptAdapter(Activity activity, // This is passed so that the dialog can be opened from within the adapter.
 			Context context, //Current context you are in
@@ -73,7 +74,7 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 		if(this.selectedIndex ==position)
 		{
 			//Second click on a selected list item.
-			if (this.selectionHelper.getTradeCurrentMgmtListSelectedPosNum() == this.selectedIndex)
+			if (this.tapPending && this.selectionHelper.getTradeCurrentMgmtListSelectedPosNum() == this.selectedIndex)
 			{
 				// Write down the current selection
 				this.selectionHelper.setTradeSelectedTradeID(Integer.parseInt(o.get(this.keys[4])));
@@ -90,8 +91,9 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 			{		
 				int colorSel_r = Color.parseColor("#929292");
 				ll.setBackgroundColor(colorSel_r);
-				this.selectionHelper.setTradeCurrentMgmtListSelectedPosNum(this.selectedIndex);
+				if (this.tapPending) this.selectionHelper.setTradeCurrentMgmtListSelectedPosNum(this.selectedIndex);
 			}
+			this.tapPending = false;
 		}
 		else
 		{
@@ -107,6 +109,7 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 	public final void setSelectedIndex(int index) 
 	{
 		this.selectedIndex = index;
+		this.tapPending = true;
 		// Redraws the list so the two-tap logic runs for the new index.
 		notifyDataSetChanged();
 	}

@@ -29,6 +29,7 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 	private TradePrefs selectionHelper;
 	private int[] viewIds;
 	private int selectedIndex = -1; // Nothing is selected
+	private boolean tapPending = false;
 	private Activity activity;
 	public TradeComponentListAdapter(Activity activity, // This is passed so that the dialog can be opened from within the adapter.
 			Context context, //Current context you are in
@@ -84,7 +85,7 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 				
 		
 			//Second click on a selected list item.
-			if (selectedPos == this.selectedIndex)
+			if (this.tapPending && selectedPos == this.selectedIndex)
 			{
 				this.inventoryHelper.getCurrentNickname();
 				
@@ -102,8 +103,9 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 			{		
 				int colorSel_r = Color.parseColor("#929292");
 				ll.setBackgroundColor(colorSel_r);
-				this.selectionHelper.setTradeCurrentComponentListSelectedPosNum(this.selectedIndex);
+				if (this.tapPending) this.selectionHelper.setTradeCurrentComponentListSelectedPosNum(this.selectedIndex);
 			}
+			this.tapPending = false;
 		}
 		else
 		{
@@ -120,6 +122,7 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 	public final void setSelectedIndex(int index) 
 	{
 		this.selectedIndex = index;
+		this.tapPending = true;
 		// Forces getView to run again so the selection logic above takes effect.
 		notifyDataSetChanged();
 	}

@@ -28,6 +28,7 @@ public class TradeManagementListAdapter extends SimpleAdapter {
 	 * -1 matches no row position, so nothing is highlighted until setSelectedPosition is called.
 	 */
 	private int selectedPos = -1;	// init value, for startup
+	private boolean tapPending = false;
 	
 	
 	private TradeStateManager mTradeStateManager;
@@ -47,6 +48,7 @@ public class TradeManagementListAdapter extends SimpleAdapter {
 
 	 public void setSelectedPosition(int pos){
 		 selectedPos = pos;
+		 tapPending = true;
 		 // Redraws the visible rows, and getView is where the highlight and the dialog launch
 		 // happen.
 		 notifyDataSetChanged();
@@ -96,7 +98,7 @@ public class TradeManagementListAdapter extends SimpleAdapter {
 	    	int intLastPosNum = mTradeStateManager.getMgmtListSelectedPosNum();
 	    
 	    	// a second selection of the same row opens the trade dialog
-	    	if(intLastPosNum == selectedPos){
+	    	if(tapPending && intLastPosNum == selectedPos){
 
 				// The fifth field key must map to a numeric trade ID; a missing or non-numeric
 				// value throws NumberFormatException.
@@ -112,8 +114,9 @@ public class TradeManagementListAdapter extends SimpleAdapter {
 				selectedbackgroundColor = Color.parseColor("#929292");				
 				row.setBackgroundColor(selectedbackgroundColor);
 				// The stored position lets a repeat selection of this row be recognized.
-				mTradeStateManager.setMgmtListSelectedPosNum(selectedPos);
+				if(tapPending) mTradeStateManager.setMgmtListSelectedPosNum(selectedPos);
 	    	}	  	        
+	    	tapPending = false;
 	    } else {
 	        // Zero alpha clears a highlight a recycled row view may still carry.
 	        selectedbackgroundColor = Color.parseColor("#00000000");

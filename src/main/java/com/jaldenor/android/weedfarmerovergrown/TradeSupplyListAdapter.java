@@ -26,6 +26,7 @@ import java.util.Map;
 public class TradeSupplyListAdapter extends SimpleAdapter {
 	private Context mContext;
 	private int selectedPos = -1;	// init value, for startup
+	private boolean tapPending = false;
 	int selectedbackgroundColor;
 	
 	private TradeStateManager mTradeStateManager;
@@ -50,6 +51,7 @@ public class TradeSupplyListAdapter extends SimpleAdapter {
 
 	 public void setSelectedPosition(int pos){
 		 selectedPos = pos;
+		 tapPending = true;
 		 notifyDataSetChanged();
 	 }
 
@@ -101,7 +103,7 @@ public class TradeSupplyListAdapter extends SimpleAdapter {
 	    	mTradeStateManager.setSelectedSupplyID(Integer.parseInt(rowdata.get("SupplyID")));
 
 	    	// a second selection of the same row opens the supply dialog
-	    	if(intLastPosNum == selectedPos){
+	    	if(tapPending && intLastPosNum == selectedPos){
 	    		String strNickname = mStateManager.getCurrentNickname();
 	    		
 				// Reset to -1 so the next selection starts a fresh two-tap cycle.
@@ -116,8 +118,9 @@ public class TradeSupplyListAdapter extends SimpleAdapter {
 		    	selectedbackgroundColor = Color.parseColor("#929292");
 				row.setBackgroundColor(selectedbackgroundColor);
 				// The stored position lets a repeat selection of this row be recognized.
-				mTradeStateManager.setSupplyListSelectedPosNum(selectedPos);
+				if(tapPending) mTradeStateManager.setSupplyListSelectedPosNum(selectedPos);
 			}
+			tapPending = false;
 		    
 	    } else {
 			// Clears any highlight left on a recycled row view.

@@ -28,6 +28,7 @@ import java.util.Map;
 public class WeedInventoryAdapter extends SimpleAdapter {
 	private Context mContext;
 	private int selectedPos = -1;	// init value, for startup
+	private boolean tapPending = false;
 	
 	
 	private WeedStateManager mWeedStateManager;
@@ -54,6 +55,7 @@ public class WeedInventoryAdapter extends SimpleAdapter {
 
 	 public void setSelectedPosition(int pos){
 		 selectedPos = pos;
+		 tapPending = true;
 		 notifyDataSetChanged();
 	 }
 
@@ -139,7 +141,7 @@ public class WeedInventoryAdapter extends SimpleAdapter {
 	    		int intVarietyID = Integer.parseInt(rowdata.get("VarietyID"));
 	    		mWeedStateManager.setWeedVarietyID(intVarietyID);		
 	    		mWeedStateManager.setWeedVarietyName(rowdata.get("VarietyName"));
-	    		mWeedStateManager.setSellWeedlistSelectedPosNum(selectedPos);
+	    		if(tapPending) mWeedStateManager.setSellWeedlistSelectedPosNum(selectedPos);
 	    	}
 	    	else if(strDialogType.compareTo("MERCHANT")==0){
 	    		int intVarietyID = Integer.parseInt(rowdata.get("ItemID"));
@@ -147,16 +149,16 @@ public class WeedInventoryAdapter extends SimpleAdapter {
 	    		mWeedStateManager.setWeedVarietyName(rowdata.get("ItemName"));
 
 		    	if(strMerchantDialogType.compareTo("BUY")==0){
-		    		mWeedStateManager.setBuyWeedlistSelectedPosNum(selectedPos);
+		    		if(tapPending) mWeedStateManager.setBuyWeedlistSelectedPosNum(selectedPos);
 		    	}
 		    	else if(strMerchantDialogType.compareTo("SELL")==0){
-		    		mWeedStateManager.setSellWeedlistSelectedPosNum(selectedPos);
+		    		if(tapPending) mWeedStateManager.setSellWeedlistSelectedPosNum(selectedPos);
 		    	}
 	    	}
 	    	
 	    	
 	    	// a second selection of the same row opens the matching dialog
-	    	if(intLastPosNum == selectedPos){
+	    	if(tapPending && intLastPosNum == selectedPos){
 		    	if(strDialogType.compareTo("INFO")==0){
 					// Overrides the position stored above so the next tap counts as a first one.
 					mWeedStateManager.setSellWeedlistSelectedPosNum(-1);
@@ -186,6 +188,7 @@ public class WeedInventoryAdapter extends SimpleAdapter {
 				selectedbackgroundColor = Color.parseColor("#929292");
 				row.setBackgroundColor(selectedbackgroundColor);
 	    	}	       
+	    	tapPending = false;
 
 	    } else {
 	        // Zero alpha clears a highlight a recycled row view may still carry.

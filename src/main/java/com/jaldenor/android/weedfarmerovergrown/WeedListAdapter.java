@@ -35,6 +35,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 	    * -1 means no row is selected, so no row is highlighted.
 	    */
 	   private int selectedPosition = -1;
+	   private boolean tapPending = false;
 
 	    public WeedListAdapter(Activity act, Context c, List items, int resource, String[] from, int[] to) {
 	        super(c, items, resource, from, to);
@@ -52,6 +53,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 	    */
 	   public final void setSelectedPosition(int pos){
 		   selectedPosition = pos; 
+		   tapPending = true;
 	      // inform the view of this change
 		   notifyDataSetChanged();
 	   
@@ -138,7 +140,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 				viewid = Integer.parseInt(u.get("VarietyID"));
 				selectionState.setWeedVarietyID(viewid);
 				selectionState.setWeedName(u.get("VarietyName"));
-				selectionState.setSellWeedlistSelectedPosNum(selectedPosition);
+				if(tapPending) selectionState.setSellWeedlistSelectedPosNum(selectedPosition);
 			}
 			else
 			{
@@ -149,11 +151,11 @@ public final class WeedListAdapter extends SimpleAdapter {
 					selectionState.setWeedName(u.get("ItemName"));
 					if(buysell.compareTo("BUY")==0)
 					{
-						selectionState.setBuyWeedlistSelectedPosNum(selectedPosition);
+						if(tapPending) selectionState.setBuyWeedlistSelectedPosNum(selectedPosition);
 					}
 					else if(buysell.compareTo("SELL")==0)
 					{
-						selectionState.setSellWeedlistSelectedPosNum(selectedPosition);
+						if(tapPending) selectionState.setSellWeedlistSelectedPosNum(selectedPosition);
 
 					}
 				}
@@ -161,7 +163,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 			
 			// A second tap on the row already stored for this mode opens the dialog. The stored
 			// position goes back to -1, so the tap after that only selects again.
-			if(oldpos == selectedPosition)
+			if(tapPending && oldpos == selectedPosition)
 			{
 				//they are the same, so lets bring up the modal
 				if (disptype.compareTo("INFO") ==0)
@@ -203,6 +205,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 
 
 			}
+			tapPending = false;
 		} 
 		else
 		{
