@@ -7,6 +7,8 @@ import com.android.vending.licensing.R;
 import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +89,7 @@ public class XMLControlRoomGetSupplyList extends AsyncTask<URL, String, String>
 		//******************************************************************************************************************
 		//Parser
 		//******************************************************************************************************************
+		InputStream stream = null;
 		try
 		{	
 			//XML Variables
@@ -96,7 +99,8 @@ public class XMLControlRoomGetSupplyList extends AsyncTask<URL, String, String>
 			parserCreator = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = parserCreator.newPullParser();
 
-			parser.setInput(url.openStream(), null);
+			stream = url.openStream();
+			parser.setInput(stream, null);
 
 			publishProgress("Parsing...");			
 			int parserEvent = parser.getEventType();
@@ -301,6 +305,20 @@ public class XMLControlRoomGetSupplyList extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net","Failed in parsing XML",e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net","Failed closing stream",e);
+				}
+			}
 		}
 	}
 

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +50,7 @@ final class LeaderBoardLoader extends AsyncTask<Object, String, Object> {
 
 	private String parseLeaderBoards(URL... leaderBoardsUrl) {
 
+		InputStream stream = null;
 		try {
 			// Load the string from the URL
 			URL leaderUrl = leaderBoardsUrl[0];
@@ -56,7 +59,8 @@ final class LeaderBoardLoader extends AsyncTask<Object, String, Object> {
 			XmlPullParser xpp = factory.newPullParser();
 
 			// We will get the XML from an input stream
-			xpp.setInput(leaderUrl.openStream(), null);
+			stream = leaderUrl.openStream();
+			xpp.setInput(stream, null);
 
 			// Publish initial progress
 			publishProgress("Parsing...");
@@ -104,6 +108,14 @@ final class LeaderBoardLoader extends AsyncTask<Object, String, Object> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 
         String[] from = new String[] {"LBName", "LBDesc"};

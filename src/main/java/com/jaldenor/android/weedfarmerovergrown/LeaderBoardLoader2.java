@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.SimpleAdapter;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,12 +51,14 @@ final class LeaderBoardLoader2 extends AsyncTask {
 	private String parseLeaderBoard(URL... manipulatorURL) {
 		String result = "Finished with failure.";
 		String statDesc = this.viewer.getStatLabel();
+		InputStream stream = null;
 		try {
 			// set up the parser
 			URL url = manipulatorURL[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			xpp.setInput(url.openStream(), null);
+			stream = url.openStream();
+			xpp.setInput(stream, null);
 			int eventType;
 
 			// Start parsing
@@ -119,6 +123,14 @@ final class LeaderBoardLoader2 extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return result;
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 
 		//Build the list adapter from the parsed entries

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -47,12 +49,14 @@ final class LeaderBoardStatLoader extends AsyncTask {
 	
 	private String parseStats(URL... manipulatorURL) {
 		String result = "Finished with failure.";
+		InputStream stream = null;
 		try {
 			// set up the parser
 			URL url = manipulatorURL[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			xpp.setInput(url.openStream(), null);
+			stream = url.openStream();
+			xpp.setInput(stream, null);
 			int eventType;
 
 			// Start parsing
@@ -98,6 +102,14 @@ final class LeaderBoardStatLoader extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return result;
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 
 		result = "Done...";

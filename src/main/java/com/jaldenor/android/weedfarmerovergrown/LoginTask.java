@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -78,12 +80,14 @@ final class LoginTask extends AsyncTask {
 
 	private String parseLogin(URL... manipulatorURL) {
 		String result = "Finished with failure.";
+		InputStream stream = null;
 		try {
 			// set up the parser
 			URL url = manipulatorURL[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			xpp.setInput(url.openStream(), null);
+			stream = url.openStream();
+			xpp.setInput(stream, null);
 			int eventType;
 
 			// Start parsing
@@ -137,6 +141,14 @@ final class LoginTask extends AsyncTask {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			return result;
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 
 		result = "Done...";

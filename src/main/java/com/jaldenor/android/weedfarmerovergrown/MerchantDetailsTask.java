@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -54,13 +56,15 @@ final class MerchantDetailsTask extends AsyncTask {
     }
 
     private String parseDetails(URL... urls) {
+	InputStream stream = null;
 	try {
 	    URL url = urls[0];
 
 	    // Set up the parser
 	    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	    XmlPullParser xpp = factory.newPullParser();
-	    xpp.setInput(url.openStream(), null);
+	    stream = url.openStream();
+	    xpp.setInput(stream, null);
 
 	    // Start parsing
 	    publishProgress("Parsing...");
@@ -140,6 +144,14 @@ final class MerchantDetailsTask extends AsyncTask {
 	    Log
 		    .e("Net", "Failed in parsing XML", e);
 	    return "Finished with failure.";
+	} finally {
+	    if (stream != null) {
+		try {
+		    stream.close();
+		} catch (IOException e) {
+		    Log.e("Net", "Failed closing stream", e);
+		}
+	    }
 	}
 
 	return "Done...";

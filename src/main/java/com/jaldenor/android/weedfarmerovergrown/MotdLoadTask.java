@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.SimpleAdapter;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +53,12 @@ final class MotdLoadTask extends AsyncTask {
     }
 
     private String parseMotd(URL... urls) {
+        InputStream stream = null;
         try {
             URL url = urls[0];
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-            parser.setInput(url.openStream(), null);
+            stream = url.openStream();
+            parser.setInput(stream, null);
             publishProgress(new String[]{"Parsing..."});
             int eventType = parser.getEventType();
             // 1 is XmlPullParser.END_DOCUMENT and 2 is START_TAG.
@@ -81,6 +85,14 @@ final class MotdLoadTask extends AsyncTask {
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
         String[] keys = new String[]{"MOTDText"};
         int[] vals = new int[]{R.id.mainMOTDText};

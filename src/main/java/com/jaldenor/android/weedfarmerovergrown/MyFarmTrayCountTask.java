@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -46,13 +47,14 @@ final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
 	private String parseTrayCountXml(URL... params) {
 		
 		String returnString="Done...";
+		InputStream is = null;
 		
 		try {
 			
 			URL url = params[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			InputStream is = url.openStream();
+			is = url.openStream();
 			xpp.setInput(is, null);
 
 			int eventType = xpp.getEventType();
@@ -84,6 +86,14 @@ final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			returnString="Finished with failure.";
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		return returnString;
 	}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -50,12 +51,13 @@ final class NickNameXmlTask extends AsyncTask<URL, String, String> {
 	private String parseNicknameXml(URL... params) {
 
 		String returnString = "Done...";
+		InputStream is = null;
 
 		try {
 			URL url = params[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			InputStream is = url.openStream();
+			is = url.openStream();
 			xpp.setInput(is, null);
 
 			int eventType = xpp.getEventType();
@@ -93,6 +95,14 @@ final class NickNameXmlTask extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			returnString = "Finished with failure.";
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		return returnString;
 	}

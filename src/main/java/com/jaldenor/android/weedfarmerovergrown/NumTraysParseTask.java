@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -85,6 +87,7 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	private String parseNumTrays(URL... stream)
 	{
 		String T = "0";
+		InputStream in = null;
 
 		try
 		{
@@ -100,8 +103,9 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 			URL xmlTest = stream[0];
 
 			// Values
+			in = xmlTest.openStream();
 			pullParser.setInput(
-					xmlTest.openStream()
+					in
 					, null);
 
 			String progress = "Parsing...";
@@ -149,6 +153,20 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 			Log.e("Net", "Failed in parsing XML", e);
 			// Any exception ends up here. Values parsed before it are kept and still displayed.
 			T  = "Finished with failure.";
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 
 		return(T);

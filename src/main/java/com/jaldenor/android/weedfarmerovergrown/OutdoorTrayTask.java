@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -70,13 +71,14 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 	private String parseTrayXml(URL... params) {
 		
 		String returnString="Done...";
+		InputStream is = null;
 		
 		try {
 			
 			URL url = params[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			InputStream is = url.openStream();
+			is = url.openStream();
 			xpp.setInput(is, null);
 
 			int eventType = xpp.getEventType();
@@ -164,6 +166,14 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 		} catch (Exception e) {
 			Log.e("Net", "Failed in parsing XML", e);
 			returnString="Finished with failure.";
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		return returnString;
 	}

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -118,6 +120,7 @@ final class PlantDetailDialogTask extends AsyncTask<URL, String, String>
 	 */
 	private String parseDetailDialog(URL... params) 
 	{
+		InputStream stream = null;
 		try
 		{
 			URL url = params[0];
@@ -127,7 +130,8 @@ final class PlantDetailDialogTask extends AsyncTask<URL, String, String>
 	        
 	        // A null encoding lets the parser detect the encoding from the stream and the XML
 	        // declaration.
-	        xpp.setInput(url.openStream(), null);
+	        stream = url.openStream();
+	        xpp.setInput(stream, null);
 			
 	        // Publishing the progress....
 	        this.publishProgress("Parsing...");
@@ -444,6 +448,20 @@ final class PlantDetailDialogTask extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		
 		return "Done...";

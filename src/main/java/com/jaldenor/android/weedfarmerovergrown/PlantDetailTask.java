@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -82,6 +84,7 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 	 */
 	private String parsePlantDetail(URL... params) 
 	{
+		InputStream stream = null;
 		try
 		{
 			URL url = params[0];
@@ -91,7 +94,8 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 	        
 	        // A null encoding lets the parser detect the encoding from the stream and the XML
 	        // declaration.
-	        xpp.setInput(url.openStream(), null);
+	        stream = url.openStream();
+	        xpp.setInput(stream, null);
 			
 	        // Publishing the progress....
 	        this.publishProgress("Parsing...");
@@ -387,6 +391,20 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		
 		return "Done...";

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,6 +109,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 	 * 	A simple completion message.
 	 */
 	private String parseXml(URL... urls) {
+		InputStream stream = null;
 		try {
 			URL url = urls[0];		
 			
@@ -115,7 +118,8 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 			pullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = pullParserFactory.newPullParser();			
 			// A null encoding lets the parser detect the encoding from the document itself.
-			parser.setInput(url.openStream(), null);
+			stream = url.openStream();
+			parser.setInput(stream, null);
 			publishProgress("Parsing...");
 			
 			int parserEvent = parser.getEventType();
@@ -202,6 +206,14 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 			Log.e("Net", "Failed in parsing XML", e);
 			String result = "Finished with failure.";
 			return result;			
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		
 		// Make associated lists

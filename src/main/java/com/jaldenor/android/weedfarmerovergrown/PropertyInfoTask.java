@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -92,6 +94,7 @@ final class PropertyInfoTask extends AsyncTask<URL, String, String> {
 	 * 	A simple completion message.
 	 */
 	private String parseXml(URL... urls) {
+		InputStream stream = null;
 		try {
 			URL url = urls[0];		
 			
@@ -100,7 +103,8 @@ final class PropertyInfoTask extends AsyncTask<URL, String, String> {
 			pullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = pullParserFactory.newPullParser();			
 			// A null encoding lets the parser detect the encoding from the document itself.
-			parser.setInput(url.openStream(), null);
+			stream = url.openStream();
+			parser.setInput(stream, null);
 			publishProgress("Parsing...");
 			
 			// The reset happens only after the stream has opened. If opening fails, the fields
@@ -181,6 +185,14 @@ final class PropertyInfoTask extends AsyncTask<URL, String, String> {
 			Log.e("Net", "Failed in parsing XML", e);
 			String result = "Finished with failure.";
 			return result;
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		
 		String result = "Done...";

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -60,6 +62,7 @@ final class SeedXmlLoadTask extends AsyncTask {
 	private String parseXml(URL... uris) {
 
 		String results = "About to start..";
+		InputStream stream = null;
 		try {			
 	        XmlPullParserFactory factory;
 
@@ -70,7 +73,8 @@ final class SeedXmlLoadTask extends AsyncTask {
 			XmlPullParser xpp = factory.newPullParser();
 	
 			// A null encoding lets the parser detect it from the stream.
-			xpp.setInput(url.openStream(), null);
+			stream = url.openStream();
+			xpp.setInput(stream, null);
 			
 			this.publishProgress(new String[]{"Parsing..."});     
 			
@@ -117,6 +121,14 @@ final class SeedXmlLoadTask extends AsyncTask {
 			// Fields set before the failure are kept and still shown.
 			Log.e("Net", "Failed in parsing XML",e);
 			results = "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		return results;
 	}	

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.SimpleAdapter;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +64,7 @@ final class SeedXmlTask extends AsyncTask
         private String seedImage = "";
         private String parseXml(URL... urls)
         {
+                InputStream stream = null;
                 try{
                         //Get the first URL and connect to it.
                         URL url = urls[0];
@@ -69,7 +72,8 @@ final class SeedXmlTask extends AsyncTask
                         //Setting up the XML Pull parser
                         XmlPullParserFactory f = XmlPullParserFactory.newInstance();
                         XmlPullParser xpp = f.newPullParser();
-                        xpp.setInput(url.openStream(), null);
+                        stream = url.openStream();
+                        xpp.setInput(stream, null);
                        
                         //Adding a progress update.
                         publishProgress(new String[] {"Parsing..."});
@@ -165,6 +169,20 @@ final class SeedXmlTask extends AsyncTask
                 {
                         Log.e("Net", "Failed in parsing XML", e);
                         return "Finished with failure.";
+                }
+                finally
+                {
+                        if (stream != null)
+                        {
+                                try
+                                {
+                                        stream.close();
+                                }
+                                catch (IOException e)
+                                {
+                                        Log.e("Net", "Failed closing stream", e);
+                                }
+                        }
                 }
                 // The key order must match the view ids: image to icon, id to name, description to
                 // category.

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -69,6 +71,7 @@ final class SplashErrorTask extends AsyncTask
 
     private String parseReturnCode(URL... Url)
     {
+        InputStream stream = null;
         try 
         {
             // create a url object
@@ -78,7 +81,8 @@ final class SplashErrorTask extends AsyncTask
             XmlPullParserFactory newPullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser myparser = newPullParserFactory.newPullParser();
             // assign input stream from url connection to parser
-            myparser.setInput(feedURL.openStream(), null);
+            stream = feedURL.openStream();
+            myparser.setInput(stream, null);
 
             publishProgress(new String[]{"Parsing..."});
 
@@ -106,6 +110,14 @@ final class SplashErrorTask extends AsyncTask
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
         return "Done...";
     }

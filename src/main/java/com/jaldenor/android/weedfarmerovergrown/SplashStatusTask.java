@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -77,6 +79,7 @@ final class SplashStatusTask extends AsyncTask
 
     private String parseReturnCode(URL... Url)
     {
+        InputStream stream = null;
         try 
         {
             // create a url object
@@ -86,7 +89,8 @@ final class SplashStatusTask extends AsyncTask
             XmlPullParserFactory newPullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser myparser = newPullParserFactory.newPullParser();
             // assign input stream from url connection to parser
-            myparser.setInput(feedURL.openStream(), null);
+            stream = feedURL.openStream();
+            myparser.setInput(stream, null);
 
             publishProgress(new String[]{"Parsing..."});
 
@@ -114,6 +118,14 @@ final class SplashStatusTask extends AsyncTask
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
         return "Done...";
     }

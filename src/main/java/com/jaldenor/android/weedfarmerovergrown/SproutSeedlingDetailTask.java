@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -107,6 +109,7 @@ final class SproutSeedlingDetailTask extends AsyncTask
     private String parseXml(URL... Url)
     {
         // On failure, values read so far are kept and the rest stay at their defaults.
+        InputStream stream = null;
         try 
         {
             // create a url object
@@ -116,7 +119,8 @@ final class SproutSeedlingDetailTask extends AsyncTask
             XmlPullParserFactory newPullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser myparser = newPullParserFactory.newPullParser();
             // assign input stream from url connection to parser
-            myparser.setInput(feedURL.openStream(), null);
+            stream = feedURL.openStream();
+            myparser.setInput(stream, null);
 
             publishProgress(new String[]{"Parsing..."});
 
@@ -231,6 +235,14 @@ final class SproutSeedlingDetailTask extends AsyncTask
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
 
         return "Done...";

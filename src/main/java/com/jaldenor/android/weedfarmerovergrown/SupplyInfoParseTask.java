@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -102,6 +104,7 @@ final class SupplyInfoParseTask
 	private String parseSupply(URL... stream)
 	{
 		String T = "0";
+		InputStream in = null;
 
 		try
 		{
@@ -117,8 +120,9 @@ final class SupplyInfoParseTask
 			URL xmlTest = stream[0];
 
 			// Values
+			in = xmlTest.openStream();
 			pullParser.setInput(
-					xmlTest.openStream()
+					in
 					, null);
 
 			String progress = "Parsing...";
@@ -257,6 +261,20 @@ final class SupplyInfoParseTask
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			T  = "Finished with failure.";
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 
 		return(T);

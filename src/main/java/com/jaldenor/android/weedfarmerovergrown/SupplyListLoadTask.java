@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ final class SupplyListLoadTask extends AsyncTask {
     }
     
     private String parseSupplies(URL... urls) { 
+        InputStream is = null;
         try {
                     URL url = urls[0];
 
@@ -57,7 +59,7 @@ final class SupplyListLoadTask extends AsyncTask {
                     XmlPullParser xpp = factory.newPullParser();
                     
                     /** Handling XML **/
-                    InputStream is = url.openStream();
+                    is = url.openStream();
 
                     // auto-detect the encoding from the stream
                     xpp.setInput(is, null);
@@ -132,6 +134,14 @@ final class SupplyListLoadTask extends AsyncTask {
             } catch (Exception e) {
                     Log.e("Net", "Failed in parsing XML", e);
                     return "Finished with failure.";
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        Log.e("Net", "Failed closing stream", e);
+                    }
+                }
             }
 		
           String[] cols = new String[] {"ItemImage","SupplyName", "SupplyTypeCategory", "BuyPrice", "Amount"};

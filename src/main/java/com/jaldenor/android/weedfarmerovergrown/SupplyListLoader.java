@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +53,7 @@ final class SupplyListLoader extends AsyncTask {
 
 
     private String parseSupplies(URL... GearPairs){
+	    InputStream stream = null;
 	    try {
 	        URL url = GearPairs[0];
 	
@@ -58,7 +61,8 @@ final class SupplyListLoader extends AsyncTask {
 	
 	        XmlPullParser xmlpull = factory.newPullParser();
 	
-	        xmlpull.setInput(url.openStream(), null);
+	        stream = url.openStream();
+	        xmlpull.setInput(stream, null);
 	        
 	        this.publishProgress(new String[]{"Parsing..."});
 	        
@@ -127,6 +131,14 @@ final class SupplyListLoader extends AsyncTask {
         }catch (Exception e) {
             Log.e("Net","Failed in parsing XML",e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net","Failed closing stream",e);
+                }
+            }
         }
         
         String[] displayKeys ={"ItemImage","SupplyName","SupplyTypeCategory","BuyPrice","Amount"};

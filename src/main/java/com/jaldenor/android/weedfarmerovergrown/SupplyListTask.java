@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,11 +43,13 @@ final class SupplyListTask extends AsyncTask {
 	}
 	
 	private String parseSupplies (URL... src){
+		InputStream stream = null;
 		try {
 			URL info = src[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser theParser = factory.newPullParser();
-			theParser.setInput(info.openStream(), null);
+			stream = info.openStream();
+			theParser.setInput(stream, null);
 			publishProgress("Parsing...");   
 			int eventType = theParser.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -114,6 +118,14 @@ final class SupplyListTask extends AsyncTask {
 			// Returns before the adapter is built, so adapter stays null when onPostExecute
 			// attaches it.
 			return "Finished with failure.";
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		// Keys are matched to views by position. The value under lineData[i] is shown in view
 		// lineDisplayViews[i], so both arrays must keep the same length and order.

@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,11 +33,12 @@ final class SupplyListTask2 extends AsyncTask {
     }
 
     private String parseXml(URL urls[]) {
+        InputStream in_stream = null;
         try {
             URL url = urls[0];
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = factory.newPullParser();
-            InputStream in_stream = url.openStream();
+            in_stream = url.openStream();
             parser.setInput(in_stream, null);
             publishProgress(new String[] {
                 "Parsing..."
@@ -101,6 +103,14 @@ final class SupplyListTask2 extends AsyncTask {
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (in_stream != null) {
+                try {
+                    in_stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
         
         // Column keys pair by position with the view ids below, e.g. "ItemImage" goes to

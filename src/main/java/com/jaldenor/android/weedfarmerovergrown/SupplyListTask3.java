@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,10 +48,12 @@ final class SupplyListTask3 extends AsyncTask {
   }
 
   private String parseXml(URL... inUrl) {
+    InputStream stream = null;
     try {
         URL url = inUrl[0];
         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-        parser.setInput(url.openStream(), null);
+        stream = url.openStream();
+        parser.setInput(stream, null);
         this.publishProgress(new String[] { "Parsing..." });
 
       int eventType = parser.getEventType();
@@ -124,6 +128,14 @@ final class SupplyListTask3 extends AsyncTask {
       // On failure no adapter is built, so onPostExecute installs a null adapter and any partly
       // parsed items are dropped.
       return "Finished with failure.";
+    } finally {
+      if (stream != null) {
+        try {
+          stream.close();
+        } catch (IOException e) {
+          Log.e("Net", "Failed closing stream", e);
+        }
+      }
     }
 
     String[] from = { "ItemImage", "SupplyName", "SupplyTypeCategory", "BuyPrice", "Amount" };

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +57,7 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
 	 */
 	private String parseSupplies(URL... params) 
 	{
+		InputStream stream = null;
 		try
 		{
 			URL url = params[0];
@@ -64,7 +67,8 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	        XmlPullParser xpp = factory.newPullParser();
 	        
-	        xpp.setInput(url.openStream(), null);
+	        stream = url.openStream();
+	        xpp.setInput(stream, null);
 			
 	        // Publishing the progress....
 	        this.publishProgress("Parsing...");
@@ -152,6 +156,20 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			return "Finished with failure.";
+		}
+		finally
+		{
+			if (stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch (IOException e)
+				{
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		
         // Set up todo map and from/to arrays

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,6 +83,7 @@ final class SupplyLoadTask extends AsyncTask
      */
     private String parseXml(URL... Url)
     {
+        InputStream stream = null;
         try 
         {
             // create a url object
@@ -90,7 +93,8 @@ final class SupplyLoadTask extends AsyncTask
             XmlPullParserFactory newPullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser myparser = newPullParserFactory.newPullParser();
             // assign input stream from url connection to parser
-            myparser.setInput(feedURL.openStream(), null);
+            stream = feedURL.openStream();
+            myparser.setInput(stream, null);
 
             publishProgress(new String[]{"Parsing..."});
 
@@ -172,6 +176,14 @@ final class SupplyLoadTask extends AsyncTask
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
 
         // define keys (titles) we are pulling from hashmap

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -58,6 +60,7 @@ final class SupplyXmlTask extends AsyncTask
         
         private String parseXml(URL... urls)
         {
+                InputStream stream = null;
                 try{
                         //Get the first URL and connect to it.
                         URL url = urls[0];
@@ -65,7 +68,8 @@ final class SupplyXmlTask extends AsyncTask
                         //Setting up the XML Pull parser
                         XmlPullParserFactory f = XmlPullParserFactory.newInstance();
                         XmlPullParser xpp = f.newPullParser();
-                        xpp.setInput(url.openStream(), null);
+                        stream = url.openStream();
+                        xpp.setInput(stream, null);
                        
                         //Adding a progress update.
                         publishProgress(new String[] {"Parsing..."});
@@ -197,6 +201,20 @@ final class SupplyXmlTask extends AsyncTask
                         // values.
                         Log.e("Net", "Failed in parsing XML", e);
                         return "Finished with failure.";
+                }
+                finally
+                {
+                        if (stream != null)
+                        {
+                                try
+                                {
+                                        stream.close();
+                                }
+                                catch (IOException e)
+                                {
+                                        Log.e("Net", "Failed closing stream", e);
+                                }
+                        }
                 }
         }
    }

@@ -26,6 +26,8 @@ import com.jaldenor.android.ui.AnalyticsTracker;
 import com.jaldenor.android.ui.ScreenScaler;
 import com.jaldenor.android.ui.ViewSpec;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +100,9 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		
 		listView = (ListView)findViewById(R.id.seller_list);
 		TableLayout topTable = (TableLayout) findViewById(R.id.my_player_status_background_table);
-		Bitmap bmp_yesterday = BitmapFactory.decodeStream(this.getResources().openRawResource( + R.drawable.bar230));
+		InputStream is = this.getResources().openRawResource( + R.drawable.bar230);
+		Bitmap bmp_yesterday = BitmapFactory.decodeStream(is);
+		try { is.close(); } catch (IOException e) { }
 		topTable.setBackgroundDrawable(new BitmapDrawable(bmp_yesterday));
 		TextView userLabel = (TextView)findViewById(2131231761);
 		userLabel.setText(user.getChatListSelectedNickname());

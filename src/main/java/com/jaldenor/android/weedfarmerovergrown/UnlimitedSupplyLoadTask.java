@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,6 +96,7 @@ final class UnlimitedSupplyLoadTask extends AsyncTask
      */
     private String parseXml(URL... Url)
     {
+        InputStream stream = null;
         try 
         {
             // create a url object
@@ -103,7 +106,8 @@ final class UnlimitedSupplyLoadTask extends AsyncTask
             XmlPullParserFactory newPullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser myparser = newPullParserFactory.newPullParser();
             // assign input stream from url connection to parser
-            myparser.setInput(feedURL.openStream(), null);
+            stream = feedURL.openStream();
+            myparser.setInput(stream, null);
 
             publishProgress(new String[]{"Parsing..."});
 
@@ -178,6 +182,14 @@ final class UnlimitedSupplyLoadTask extends AsyncTask
         } catch (Exception e) {
             Log.e("Net", "Failed in parsing XML", e);
             return "Finished with failure.";
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    Log.e("Net", "Failed closing stream", e);
+                }
+            }
         }
 
         // define keys (titles) we are pulling from hashmap

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,13 +73,15 @@ final class WeedMarketListTask extends AsyncTask {
     }
 
     private String parseVarieties(URL... urls) {
+	InputStream stream = null;
 	try {
 	    URL url = urls[0];
 
 	    // Set up the parser
 	    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	    XmlPullParser xpp = factory.newPullParser();
-	    xpp.setInput(url.openStream(), null);
+	    stream = url.openStream();
+	    xpp.setInput(stream, null);
 
 	    // Start parsing
 	    publishProgress("Parsing...");
@@ -174,6 +178,14 @@ final class WeedMarketListTask extends AsyncTask {
 	    Log
 		    .e("Net", "Failed in parsing XML", e);
 	    return "Finished with failure.";
+	} finally {
+	    if (stream != null) {
+		try {
+		    stream.close();
+		} catch (IOException e) {
+		    Log.e("Net", "Failed closing stream", e);
+		}
+	    }
 	}
 	
 	// From & To mapping for the list adapter

@@ -3,6 +3,8 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -40,11 +42,13 @@ final class XmlGearParseTask extends AsyncTask {
 	}
 	
 	private String parseXml (URL... src){
+		InputStream stream = null;
 		try {
 			URL info = src[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser theParser = factory.newPullParser();
-			theParser.setInput(info.openStream(), null);
+			stream = info.openStream();
+			theParser.setInput(stream, null);
 			publishProgress("Parsing...");   
 			int eventType = theParser.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -95,6 +99,14 @@ final class XmlGearParseTask extends AsyncTask {
 			return "Done...";
 		} catch (Exception e){
 			Log.e("Net", "Failed in parsing XML", e);
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Log.e("Net", "Failed closing stream", e);
+				}
+			}
 		}
 		return "Finished with failure.";
 	}

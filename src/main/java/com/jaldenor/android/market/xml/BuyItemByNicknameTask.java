@@ -8,6 +8,8 @@ import com.jaldenor.android.ui.GameMode;
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,11 +86,13 @@ public final class BuyItemByNicknameTask extends AsyncTask
 
   private String parseXml()
   {
+    InputStream in = null;
     try
     {
       URL xmlUrl = new URL(this.url);
       XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-      parser.setInput(xmlUrl.openStream(), null);
+      in = xmlUrl.openStream();
+      parser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
       // 1 = END_DOCUMENT, 2 = START_TAG
       for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next())
@@ -176,6 +180,20 @@ public final class BuyItemByNicknameTask extends AsyncTask
     catch (Exception e)
     {
       Log.e("Net", "Failed in parsing XML", e);
+    }
+    finally
+    {
+      if (in != null)
+      {
+        try
+        {
+          in.close();
+        }
+        catch (IOException e)
+        {
+          Log.e("Net", "Failed closing stream", e);
+        }
+      }
     }
     return "Finished with failure.";
   }
