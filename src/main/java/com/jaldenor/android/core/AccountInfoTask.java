@@ -82,7 +82,7 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 						{
 							parserEvent = parser.next();
 							Log.e("XMLList", "PhoneID = " + parser.getText() );				
-							accountInfo.put("PhoneID", "" );
+							accountInfo.put("PhoneID", parser.getText() );
 						}
 						if(tag.equals("JoinCode"))
 						{

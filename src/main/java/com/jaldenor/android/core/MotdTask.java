@@ -74,7 +74,8 @@ public final class MotdTask extends AsyncTask<Object, String, Object>
 						{
 							parserEvent = parser.next();
 							Log.e("XML", "MOTDText = " + parser.getText() );
-							this.message = parser.getText();
+							if (parser.getText() != null)
+								this.message = parser.getText();
 						}
 						if(tag.compareTo("MOTDSource") == 0)
 						{

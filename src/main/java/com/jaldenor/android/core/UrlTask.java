@@ -74,7 +74,7 @@ public final class UrlTask extends AsyncTask<Object, String, Object>
 						{
 							parserEvent = parser.next();
 							Log.e("XMLList", "URLDescription = " + parser.getText() );				
-							fields.put("URLDescription", "" );
+							fields.put("URLDescription", parser.getText() );
 						}
 						if(tag.equals("URLCode"))
 						{
