@@ -53,7 +53,8 @@ public class ControlResizer {
 		if (viewParent != null)
 		{
 			// Measuring must come before the measured sizes are read below.
-			viewParent.measure(mBaseX, mBaseY);
+			viewParent.measure(View.MeasureSpec.makeMeasureSpec(mBaseX, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(mBaseY, View.MeasureSpec.EXACTLY));
 		}
 
 		// get display ratio base on display x and y
@@ -175,7 +176,8 @@ public class ControlResizer {
 		View viewParent = mParentContext.findViewById(parentCtlID);
 		if (viewParent != null)
 		{
-			viewParent.measure(mBaseX, mBaseY);
+			viewParent.measure(View.MeasureSpec.makeMeasureSpec(mBaseX, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(mBaseY, View.MeasureSpec.EXACTLY));
 		}
 
 		// get display ratio base on display x and y
