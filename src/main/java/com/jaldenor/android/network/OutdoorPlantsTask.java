@@ -190,6 +190,7 @@ public final class OutdoorPlantsTask extends AsyncTask {
                         grid[rowCount][3] = plagueFlag;
                         grid[rowCount][4] = plantType;
                         rowCount = rowCount + 1;
+                        cellNum = "";
                     }
                     state = 0;
                 }

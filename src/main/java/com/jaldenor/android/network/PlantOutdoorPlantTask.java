@@ -208,6 +208,7 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
                         grid[rowCount][3] = plagueFlag;
                         grid[rowCount][4] = plantType;
                         rowCount = rowCount + 1;
+                        cellId = "";
                     }
                     state = 0;
                 }

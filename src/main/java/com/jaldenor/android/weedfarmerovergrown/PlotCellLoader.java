@@ -176,6 +176,7 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 						cells[cellCount][4] = plantType;
 						
 						cellCount++;
+						cellNum = "";
 					}
 					
 					parseState = 0;
