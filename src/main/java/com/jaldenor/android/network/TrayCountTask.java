@@ -87,7 +87,8 @@ public final class TrayCountTask extends AsyncTask
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "NumTrays = " + xmlParser.getText());
-                trayCount = xmlParser.getText();
+                if (xmlParser.getText() != null && xmlParser.getText().trim().matches("-?\\d{1,9}"))
+                    trayCount = xmlParser.getText().trim();
               }
             default :
           currentParseState = xmlParser.next();

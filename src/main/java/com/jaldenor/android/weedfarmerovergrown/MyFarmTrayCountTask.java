@@ -72,7 +72,8 @@ final class MyFarmTrayCountTask extends AsyncTask<URL, String, String> {
 					if(startTag.equals("NumTrays")){
 						xpp.next();
 						Log.e("XML", "NumTrays = " + xpp.getText());
-						trayCount = xpp.getText();
+						if (xpp.getText() != null && xpp.getText().trim().matches("-?\\d{1,9}"))
+							trayCount = xpp.getText().trim();
 					}
 					break;
 				

@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 final class NumTraysParseTask extends AsyncTask<Object, String, String>
 {
 	/**
-	 * Shown in onPostExecute. It stays "1" unless a non-empty NumTrays text is parsed.
+	 * Shown in onPostExecute. It stays "1" unless a NumTrays number is parsed.
 	 */
 	private String numTrays = "1";
 	private StreetMain main;
@@ -133,9 +133,9 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 							eventType = pullParser.next();
 							Log.e("XML","NumTrays = "
 									+ pullParser.getText());
-							if(pullParser.getText().compareTo("") != 0)
+							if(pullParser.getText() != null && pullParser.getText().trim().matches("-?\\d{1,9}"))
 							{
-								numTrays = pullParser.getText();
+								numTrays = pullParser.getText().trim();
 							}
 							break;
 						}

@@ -70,7 +70,8 @@ final class PlotTrayLoader extends AsyncTask<Object, String, Object> {
 						if (tagName.equals("NumTrays")) {
 							xpp.next();
 							Log.e("XML","NumTrays = " + xpp.getText());
-							trayCount = xpp.getText();
+							if (xpp.getText() != null && xpp.getText().trim().matches("-?\\d{1,9}"))
+								trayCount = xpp.getText().trim();
 						}
 
 						break;

@@ -82,7 +82,8 @@ final class TrayCountTask extends AsyncTask {
 		    if (name.equals("NumTrays")) {
 			xpp.next();
 			Log.e("XML", "NumTrays = " + xpp.getText());
-			trayCount = xpp.getText();
+			if (xpp.getText() != null && xpp.getText().trim().matches("-?\\d{1,9}"))
+				trayCount = xpp.getText().trim();
 		    }
 		    break;
 		}
