@@ -197,6 +197,9 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 	
 	private String lookupImageId(String type,String id) {
 		String imageId = "";
+		if (type == null) {
+			return imageId;
+		}
 		if(type.equals("COMP")) {
 			imageId = com.android.vending.expansion.zipfile.a.b(id);
 		} else if (type.equals("SEED")) {

@@ -270,6 +270,9 @@ public class XMLConsumableUse extends AsyncTask<URL, String, String> {
 	{
 		String imageResID = "";
 		
+		if (type == null) {
+			return imageResID;
+		}
 		if (type.equals("COMP")) {
 			 imageResID = CraftingImageSwitchBox.ComponentSwitchBox(imageID);
 		}

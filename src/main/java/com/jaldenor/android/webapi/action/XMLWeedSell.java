@@ -272,6 +272,10 @@ public class XMLWeedSell extends AsyncTask<URL, String, String>
 	private String GetImageResourceID(String type, String imageID)
 	{
 		String imageResID = "";
+		if (type == null)
+		{
+			return imageResID;
+		}
 		if (type.equals("COMP"))
 		{
 			imageResID = CraftingImageSwitchBox.ComponentSwitchBox(imageID);
