@@ -20,7 +20,7 @@ public final class WeedPrefs {
 	public final void setWeedlistSelectedPosNum(int pWeedlistSelectedPosNum) {
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPrefsEdit = sharedPrefs.edit(); 
-		sharedPrefsEdit.putInt("WeedlistSelectedPosNum", -1); 
+		sharedPrefsEdit.putInt("WeedlistSelectedPosNum", pWeedlistSelectedPosNum); 
 		sharedPrefsEdit.commit();	
 	}	
 
