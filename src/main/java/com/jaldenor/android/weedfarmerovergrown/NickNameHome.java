@@ -271,7 +271,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 				wfNickname = (EditText)findViewById(R.id.nickOneEditText);
 		}
 		String nicknameEdit = wfNickname.getText().toString().trim();
-		if(nicknameEdit != "") {
+		if(!nicknameEdit.equals("")) {
 			accountStore.setCurrentNickname(nicknameEdit);
 			TextView tempWelcomeTextView = (TextView)findViewById(R.id.smallWelcomeText);
 			tempWelcomeTextView.setText(nicknameEdit);
