@@ -204,7 +204,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 					resultIntent = new Intent();
 					resultIntent.putExtra("ReturnValue", "0");
 					resultIntent.putExtra("UnitPrice", String.valueOf(unitPrice));
-					resultIntent.putExtra("VarietyID", String.valueOf(session.getCurrentSupplyID()) );
+					resultIntent.putExtra("SupplyID", String.valueOf(session.getCurrentSupplyID()) );
 					setResult(RESULT_OK, resultIntent);
 					finish();					
 				}
