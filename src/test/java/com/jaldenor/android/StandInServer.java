@@ -27,6 +27,8 @@ public final class StandInServer extends Dispatcher implements AutoCloseable {
 	private final MockWebServer server = new MockWebServer();
 	private final Map<String, List<String>> replies = new ConcurrentHashMap<>();
 	private final List<String> requests = new CopyOnWriteArrayList<>();
+	/** Whether a request with a Range header is answered 206 Partial Content, or 200 as if no Range was sent. */
+	public boolean honoursRange = true;
 
 	public StandInServer() throws IOException {
 		server.setDispatcher(this);
@@ -72,7 +74,8 @@ public final class StandInServer extends Dispatcher implements AutoCloseable {
 			if (lower.contains("/" + reply.getKey() + ".aspx")) {
 				List<String> answers = reply.getValue();
 				String xml = answers.size() > 1 ? answers.remove(0) : answers.get(0);
-				return new MockResponse().setHeader("Content-Type", "text/xml").setBody(xml);
+				return new MockResponse().setResponseCode(honoursRange && request.getHeader("Range") != null ? 206 : 200)
+						.setHeader("Content-Type", "text/xml").setBody(xml);
 			}
 		}
 		return new MockResponse().setResponseCode(404);

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketException;
 import java.net.URL;
@@ -113,6 +114,11 @@ public final class FileDownloader extends Thread {
 
 			conn.setUseCaches(false);
 
+			if (progress > 0 && !(conn instanceof HttpURLConnection
+					&& ((HttpURLConnection) conn).getResponseCode() == HttpURLConnection.HTTP_PARTIAL)) {
+				progress = 0;
+			}
+
 			// get an estimate of the total download file size and update the dialog
 			int dlTotal = (conn.getContentLength() + progress) / 1024;
 			msg = Message.obtain(this.dialog.handler, 1000, dlTotal, 0, this.fileName);
@@ -123,7 +129,7 @@ public final class FileDownloader extends Thread {
 			// either create a new output file or resume the previous
 			File yourOutFile = new File(Environment.getExternalStorageDirectory() + "/" + this.subDirectory + "/" + this.fileName);
 			// Resuming appends to the partial file; otherwise the file is truncated.
-			if(this.resumeEnabled) fOut = new FileOutputStream(yourOutFile, true);
+			if(this.resumeEnabled && progress > 0) fOut = new FileOutputStream(yourOutFile, true);
 			else fOut = new FileOutputStream(yourOutFile);
 
 

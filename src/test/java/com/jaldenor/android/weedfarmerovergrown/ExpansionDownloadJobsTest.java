@@ -79,15 +79,14 @@ public class ExpansionDownloadJobsTest {
 		assertEquals(NickNameHome.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	@Test
-	public void aPartialFileIsResumedAndWithoutANicknameTheAccountOpens() throws Exception {
+	/** Leaves 1 KB of the file on the card, then presses Resume; the server sends the given body. */
+	private FileDownloadDialog resume(String body) throws Exception {
 		wifi(true);
 		File saved = new File(Environment.getExternalStorageDirectory(), "weedfarmerovergrown/studio_wfog_expansion_01.obb");
 		saved.getParentFile().mkdirs();
-		String head = "a".repeat(1024), rest = "b".repeat(2048);
-		Files.write(saved.toPath(), head.getBytes(StandardCharsets.UTF_8));
+		Files.write(saved.toPath(), "a".repeat(1024).getBytes(StandardCharsets.UTF_8));
 		server.reply("WS_GetURLByURLCode", "<Urls><URL>http://files.example/dl/expansion.aspx</URL></Urls>");
-		server.reply("expansion", rest);
+		server.reply("expansion", body);
 
 		FileDownloadDialog dialog = Robolectric.buildActivity(FileDownloadDialog.class).setup().get();
 		StandInServer.idle();
@@ -98,10 +97,29 @@ public class ExpansionDownloadJobsTest {
 		StandInServer.idle();
 		dialog.downloadThread.join(10000);
 		StandInServer.idle();
+		return dialog;
+	}
 
-		assertEquals(head + rest, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+	private static String saved() throws Exception {
+		File saved = new File(Environment.getExternalStorageDirectory(), "weedfarmerovergrown/studio_wfog_expansion_01.obb");
+		return new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void aPartialFileIsResumedAndWithoutANicknameTheAccountOpens() throws Exception {
+		FileDownloadDialog dialog = resume("b".repeat(2048));
+		assertEquals("a".repeat(1024) + "b".repeat(2048), saved());
 		assertEquals("3/3", text(dialog, R.id.progressText));
 		assertEquals(MyAccountMain.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aServerThatIgnoresTheRangeHasTheWholeFileWrittenAfresh() throws Exception {
+		server.honoursRange = false;
+		String whole = "c".repeat(3072);
+		FileDownloadDialog dialog = resume(whole);
+		assertEquals(whole, saved());
+		assertEquals("3/3", text(dialog, R.id.progressText));
 	}
 
 	@Test
