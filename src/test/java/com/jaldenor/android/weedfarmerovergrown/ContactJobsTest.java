@@ -55,6 +55,10 @@ public class ContactJobsTest {
 		ListView list = (ListView) contacts.findViewById(R.id.contacts_list_ctrl);
 		layout(list);
 		assertEquals("Bob", text(list, 0, R.id.msg_text));
+		Button add = (Button) contacts.findViewById(R.id.ctr_add_contact_btn);
+		assertEquals(contacts.getString(R.string.ucc_contacts_lbl_add), add.getText().toString());
+		add.performClick();
+		assertEquals(ContactsListAddDialog.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
 
 		tap(list, 0);
 		tap(list, 0);

@@ -73,6 +73,7 @@ public class ControlRoomJobsTest {
 		assertEquals("Uses 3", text(room, R.id.descSlotThreeTitle));
 		assertEquals("Root Tonic", ((TextView) row.findViewById(R.id.itemText)).getText().toString());
 		assertEquals(R.drawable.outline_crop_rice, shadowOf(row.findViewById(R.id.imageID).getBackground()).getCreatedFromResId());
+		list.getAdapter().getView(1, null, list); // a redraw of the selected row is no second tap
 		assertNull(shadowOf(room).getNextStartedActivity());
 		shadowOf(list).performItemClick(1);
 		list.getAdapter().getView(1, null, list);
@@ -84,6 +85,8 @@ public class ControlRoomJobsTest {
 		assertEquals("Yield", text(dialog, R.id.field2_title));
 		assertEquals("+1", text(dialog, R.id.field2_value));
 		assertEquals(R.drawable.outline_crop_rice, shadowOf(((android.widget.ImageView) dialog.findViewById(R.id.wf_img)).getDrawable()).getCreatedFromResId());
+		dialog.findViewById(R.id.ok_btn).performClick();
+		assertTrue(dialog.isFinishing());
 	}
 
 	@Test

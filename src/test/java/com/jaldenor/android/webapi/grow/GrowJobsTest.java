@@ -37,7 +37,9 @@ public class GrowJobsTest extends WebApiCaller implements IGrowGetNumGermTraysCa
 		stateManager.setGermTrayNum(2);
 		String tray = "<Tray><ReturnCode>OK</ReturnCode><Slot><SlotNum>1</SlotNum><VarietyID>17</VarietyID>"
 				+ "<GermSeedType>2</GermSeedType><SeedRotationAngle>45</SeedRotationAngle><StageNum>3</StageNum></Slot></Tray>";
-		server.reply("WS_GetGerminatingByNicknameV2", tray).reply("WS_PlantSeedByNickname", tray);
+		// the planting reply ends with its ReturnCode, which stores no second copy of the last slot
+		server.reply("WS_GetGerminatingByNicknameV2", tray).reply("WS_PlantSeedByNickname",
+				tray.replace("<ReturnCode>OK</ReturnCode>", "").replace("</Tray>", "<ReturnCode>OK</ReturnCode></Tray>"));
 		run(new XMLGrowGetGermTrayList(this, stateManager, -1, 0));
 		assertEquals("wfkey=KEY1&nickname=Grower&traynum=2", query("WS_GetGerminatingByNicknameV2"));
 		assertEquals("OK", returnCode);
@@ -45,6 +47,8 @@ public class GrowJobsTest extends WebApiCaller implements IGrowGetNumGermTraysCa
 		assertNull(slots[1][0]);
 		run(new XMLGrowGetGermTrayList(this, stateManager, 4, 17));
 		assertEquals("wfkey=KEY1&nickname=Grower&traynum=2&slotnum=4&varietyid=17", query("WS_PlantSeedByNickname"));
+		assertArrayEquals(new String[] {"1", "3", "17", "2", "45"}, slots[0]);
+		assertNull(slots[1][0]);
 
 		server.reply("WS_GetSeedInventoryByNickname", "<List><S><VarietyID>17</VarietyID><VarietyName>Indica One</VarietyName>"
 				+ "<SeedCount>6</SeedCount><DifficultyLevel>3</DifficultyLevel><PotencyLevel>4</PotencyLevel>"
