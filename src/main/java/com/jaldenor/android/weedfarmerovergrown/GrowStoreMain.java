@@ -205,6 +205,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
      super.onActivityResult(requestCode, resultCode, intent);
+     if (intent == null) return;
      String returnValue;    	
      Bundle returnBundle = intent.getExtras();
      switch(requestCode) {
