@@ -243,6 +243,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
         String returnValue;
         String SupplyID;
         int nUnitPrice;
+        if (intent == null || intent.getExtras() == null) return;
         Bundle returnBundle = intent.getExtras();
         switch(requestCode) {
          case 99001:
