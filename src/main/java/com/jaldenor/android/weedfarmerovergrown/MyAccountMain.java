@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Html;
@@ -291,8 +292,8 @@ implements View.OnClickListener, ProfileListener, MessageListener
 					Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID).replace("?", "X");
 				
 				
-				String accountNameString = "&accountname=" + accountName;
-				String passwordString = "&password=" +  password;
+				String accountNameString = "&accountname=" + Uri.encode(accountName, "@");
+				String passwordString = "&password=" +  Uri.encode(password, "@");
 				
 				baseStringBuilder.append("login-server.example/WS_SubmitAccountLoginV2.aspx?");
 				
