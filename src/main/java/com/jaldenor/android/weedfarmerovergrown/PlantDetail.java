@@ -33,6 +33,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class PlantDetail extends Activity implements View.OnClickListener,
 		DropListener {
@@ -843,7 +844,8 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		serviceURLStr = serviceURLStr + "&farmtype=";
 
 		// add farm type to url
-		serviceURLStr = serviceURLStr + "in";
+		serviceURLStr = serviceURLStr
+				+ encodeParam(farmPrefs.getFarmType().toLowerCase(Locale.US));
 
 		// append tray
 		serviceURLStr = serviceURLStr + "&traynum=";
