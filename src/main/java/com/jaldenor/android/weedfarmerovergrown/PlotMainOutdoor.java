@@ -65,6 +65,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 	private int[] slotVarieties = new int[4];
 	private int[] slotPlanted = new int[4];
 	private int[] slotTimers = new int[4];
+	private int[] slotStatuses = new int[4];
 	
 
 	private String dataStatus;
@@ -617,6 +618,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     	slotValues[slot-1] = value;
     	slotStages[slot-1] = stage;
     	slotVarieties[slot-1] = varietyId;
+    	slotStatuses[slot-1] = status;
     	// Any stage above 0 counts as planted, including dead plants (99). This is what
     	// allSlotsEmpty and selectSlot test.
     	int planted = stage > 0 ? 1 : 0;
@@ -755,10 +757,10 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     		// Gear slot buttons show the gizmo icon only when the slots are usable.
     		gearImage = allGizmosOwned ? R.drawable.icon_gear_slot1_gizmo : R.drawable.icon_gear_slot1_gizmo_no_gear;
     		
-    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_ONE)).setImageResource(gearImage);
-    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_TWO)).setImageResource(gearImage);
-    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_THREE)).setImageResource(gearImage);
-    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_FOUR)).setImageResource(gearImage);
+    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_ONE)).setImageResource(slotStatuses[0] == 1 ? R.drawable.icon_game_slot_bud_dead : gearImage);
+    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_TWO)).setImageResource(slotStatuses[1] == 1 ? R.drawable.icon_game_slot_bud_dead : gearImage);
+    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_THREE)).setImageResource(slotStatuses[2] == 1 ? R.drawable.icon_game_slot_bud_dead : gearImage);
+    		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_FOUR)).setImageResource(slotStatuses[3] == 1 ? R.drawable.icon_game_slot_bud_dead : gearImage);
     		
     		// Uses slotPlanted as it stands. The OutdoorPlantsTask branch calls this again once
     		// the plants are known.
