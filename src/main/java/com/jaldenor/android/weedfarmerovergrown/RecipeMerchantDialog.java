@@ -62,6 +62,9 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	    	// The list selection is cleared before the result is set, so buying and closing happen
 	    	// in one tap. The store buys one of the recipe, at the price its row handed in (the
 	    	// recipe task reads none).
+	    	if (recipeData == null) {
+	    		break;
+	    	}
 	    	dataHelper.setCurrentSupplylistSelectedPosNum(-1);
 	    	
 	    	resultIntent.putExtra("yes", "yes");
