@@ -145,6 +145,8 @@ public class Referral extends Activity implements OnClickListener, AccountInfoLi
         // Depends on responseData from the account-info load: AccountName and PhoneID come from
         // it, and the password comes from AccountPrefs.
         case R.id.ref_submit_btn:
+            if (responseData == null)
+                break;
             EditText code_text = (EditText) findViewById(R.id.ref_code_text);
             // Surrounding whitespace is trimmed so a pasted code is sent as typed.
             String code = code_text.getText().toString().trim();
