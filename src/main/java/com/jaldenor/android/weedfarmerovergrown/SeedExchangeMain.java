@@ -302,13 +302,15 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Bundle bundle = data.getExtras();
+		Bundle bundle = (data != null) ? data.getExtras() : null;
 		switch (requestCode) {
 		case 99000: //seed
-			handleDialogResult(bundle,"seed");
+			if (bundle != null)
+				handleDialogResult(bundle,"seed");
 			break;
 		case 99090: //weed
-			handleDialogResult(bundle,"weed");
+			if (bundle != null)
+				handleDialogResult(bundle,"weed");
 			break;
 		case 99099:
 			refreshLists();
