@@ -143,7 +143,7 @@ public class SeedMerchantDialog extends Activity implements View.OnClickListener
     			if (tradeMode.compareTo("BUY") == 0)
         		{
     				seedState.setBuySeedlistSelectedPosNum(-1);
-    				if ( balance <= (quantity*unitPrice)) hasBalance = false;
+    				if ( balance < (quantity*unitPrice)) hasBalance = false;
     				canProceed = true;
         		}
     			else if (tradeMode.compareTo("SELL") == 0)
