@@ -55,7 +55,7 @@ public class SelectedActivity extends Activity {
 	// Moves the selected item one place down and keeps it selected
 	static void moveSelectedDown(SelectedActivity activity) {
 	    int position = activity.itemAdapter.getSelectedPosition();
-	    if (position < activity.items.size() - 1) {
+	    if (position >= 0 && position < activity.items.size() - 1) {
 	        Object item = activity.items.remove(position);
 	        activity.items.add(position + 1, item);
 	        SelectableArrayAdapter adapter = activity.itemAdapter;
