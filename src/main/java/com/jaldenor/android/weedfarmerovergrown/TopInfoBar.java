@@ -143,7 +143,8 @@ public class TopInfoBar implements IProfileGetInfoCallBack, View.OnClickListener
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
         // The cash string must be a decimal int; "12.5" throws NumberFormatException. By then the
         // text has already been displayed.
-        prefsEditor.putInt(PRESET_CURRENT_CASH, Integer.parseInt(strCashAmount));
+        intGlobalCash = Integer.parseInt(strCashAmount);
+        prefsEditor.putInt(PRESET_CURRENT_CASH, intGlobalCash);
         // commit writes synchronously on the calling thread.
         prefsEditor.commit();
 	}
