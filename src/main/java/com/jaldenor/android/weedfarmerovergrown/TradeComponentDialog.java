@@ -49,6 +49,9 @@ public class TradeComponentDialog extends Activity implements View.OnClickListen
 		
 		switch (v.getId()) {
 			case R.id.s_component_generate:
+				if (componentDetails == null) {
+					break;
+				}
 				result = new Intent();
 				result.putExtra("TradeType", "Component");
 				result.putExtra("ComponentID", String.valueOf(componentId));
