@@ -149,6 +149,8 @@ public class TradeMain extends Activity implements View.OnClickListener,
 	@Override
     protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 		super.onActivityResult(reqCode, resultCode, data);
+		if (data == null)
+			return;
 		Bundle extras = data.getExtras();
 		String tradeTypeExt = extras.getString("TradeType");
 		
