@@ -56,6 +56,9 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
     switch (v.getId()) {
     case 2131230750:
         // Reads supplyDetails, which is only set once the supply task delivers its map.
+        if (this.supplyDetails == null) {
+          break;
+        }
         intent = new Intent();
         intent.putExtra("TradeType", "Supply");
         intent.putExtra("ComponentID", String.valueOf(this.componentId));
