@@ -146,6 +146,9 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
         super.onActivityResult(n, n2, intent);
+        if (intent == null || intent.getExtras() == null) {
+            return;
+        }
         final Bundle extras = intent.getExtras();
         switch (n) {
             case 99090: {
