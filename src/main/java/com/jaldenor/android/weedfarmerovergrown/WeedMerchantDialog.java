@@ -176,7 +176,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 					
 					int price = quantity * unitPrice;
 					
-					if (funds <= price) {
+					if (funds < price) {
 						hasFunds = false;
 					} else {
 						hasFunds = true;
