@@ -166,7 +166,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		        	if(mode.compareTo("BUY")==0)
 		        	{
 		    			session.setCurrentBuySupplylistSelectedPosNum( -1 );
-		    			if(funds<=(total * unitPrice))
+		    			if(funds<(total * unitPrice))
 		    			{
 		    				fundCheck = false;
 		    			}
