@@ -128,15 +128,14 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 		switch (v.getId()) {		
 			case R.id.ok_btn:
 				data = new Intent();
-				// Buying needs strictly more cash than quantity times unit price; cash exactly
-				// equal to the cost is refused. Selling never checks cash.
+				// Buying needs at least quantity times unit price in cash. Selling never checks cash.
 				boolean funds_satisfied = false;
 				//if purchase 
 				if(tradeMode.compareTo("BUY") == 0){
 					// set merchant pos
 					gameState.setCurrentBuySupplylistSelectedPosNum(-1);
 					//tally costs here
-					if(playerMoney > quantity * unitPrice){
+					if(playerMoney >= quantity * unitPrice){
 						funds_satisfied = true;
 					}				
 				}// if sell
