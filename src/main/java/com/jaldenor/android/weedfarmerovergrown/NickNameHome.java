@@ -292,6 +292,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) return;
 		Bundle extras = data.getExtras();
 		switch(requestCode) {
 			case 99099:

@@ -195,6 +195,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null) return;
 
 		Bundle bundle = data.getExtras();
 		switch (requestCode) {

@@ -182,6 +182,7 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
         super.onActivityResult(n, n2, intent);
+        if (intent == null) return;
         final Bundle extras = intent.getExtras();
         // the merchant dialog's choice goes to the server as the grow store sends it
         if (n == 99001 && extras.getString("UnitPrice") != null) {
