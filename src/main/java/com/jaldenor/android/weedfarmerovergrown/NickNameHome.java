@@ -234,6 +234,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 		// Trims, drops '*', turns '%', '?', '&' and '=' into spaces, then removes every space,
 		// e.g. " a b&c " becomes "abc".
 		String nicknameEdit = wfNickname.getText().toString().trim().replace("*", "").replace('%', ' ').replace('?', ' ').replace('&', ' ').replace('=', ' ').replace(" ", "");
+		wfNickname.setText(nicknameEdit);
 		// Recorded before the task starts so its completion can find the slot and field.
 		pendingSlot = slot;
 		pendingField = wfNickname;

@@ -118,7 +118,7 @@ public class NicknameJobsTest {
 		assertEquals("Delete", text(home, R.id.nickSaveButtonTwo));
 		assertTrue(home.findViewById(R.id.nickProsButtonTwo).isEnabled());
 		two.getText().insert(0, "x");
-		assertEquals(" new one& ", two.getText().toString());
+		assertEquals("newone", two.getText().toString());
 	}
 
 	@Test
