@@ -58,7 +58,7 @@ final class CellLoadTask extends AsyncTask {
 	tray.storage.showBanner("black");
 
 	// NODATA clears every slot. Otherwise only rows that were filled are applied, in reply order.
-	if (returnCode.compareTo("NODATA") == 0) {
+	if ("NODATA".equals(returnCode)) {
 	    tray.resetSlots();
 	} else {
 	    for (int i = 0; i < 6; i++) {

@@ -74,7 +74,7 @@ final class LoginTask extends AsyncTask {
 			
 		}
 		
-		returnCode.compareTo("NODATA");
+		"NODATA".equals(returnCode);
 	}
 
 

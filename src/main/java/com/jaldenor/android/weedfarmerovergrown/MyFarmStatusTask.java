@@ -73,7 +73,7 @@ final class MyFarmStatusTask extends AsyncTask<URL, String, String> {
 	protected void onPostExecute(String result) {
 		farmMain.pageManager.showBanner("black");
 		// A "NODATA" reply clears the status views instead of applying values.
-		if(returnCode.compareTo("NODATA")==0){
+		if("NODATA".equals(returnCode)){
 			farmMain.resetStatusViews();
 		} else {
 			MyFarmMain.showFarmStats(farmMain,

@@ -73,7 +73,7 @@ final class OutdoorStatusTask extends AsyncTask<URL, String, String> {
 	protected void onPostExecute(String result) {
 		outdoorFarm.screenHelper.setStatusColor("black");
 		// A "NODATA" reply clears the status views instead of applying values.
-		if(returnCode.compareTo("NODATA")==0){
+		if("NODATA".equals(returnCode)){
 			outdoorFarm.resetStatusViews();
 		} else {
 			OutdoorFarmForest.updateFarmStats(outdoorFarm,

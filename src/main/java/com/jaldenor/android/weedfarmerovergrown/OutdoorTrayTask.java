@@ -62,7 +62,7 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 		outdoorFarm.screenHelper.setStatusColor("black");
 		// plots is filled on the background thread during parsing. A "NODATA" reply skips
 		// updatePlotImages.
-		if(this.returnCode.compareTo("NODATA")!=0){
+		if(!"NODATA".equals(this.returnCode)){
 			OutdoorFarmForest.updatePlotImages(outdoorFarm);
 		}
 	}

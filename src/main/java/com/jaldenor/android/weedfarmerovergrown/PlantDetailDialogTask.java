@@ -94,7 +94,7 @@ final class PlantDetailDialogTask extends AsyncTask<URL, String, String>
 	protected void onPostExecute(String result)
 	{
 		// If Return Code is NODATA we close the dialog
-		if(returnCode.compareTo("NODATA") == 0)
+		if("NODATA".equals(returnCode))
 		{
 			// Closing the dialog is the only action on NODATA. No parsed values are shown.
 			dialog.finishWithResult();

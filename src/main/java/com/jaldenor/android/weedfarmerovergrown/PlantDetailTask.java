@@ -424,7 +424,7 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 	protected void onPostExecute(String result)
 	{
 		// If Return Code is NODATA we clear the plant view
-		if(returnCode.compareTo("NODATA") == 0)
+		if("NODATA".equals(returnCode))
 		{
 			detail.backgroundDrawable = null;
 			detail.imageDrawable = null;

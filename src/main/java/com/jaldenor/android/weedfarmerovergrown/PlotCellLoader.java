@@ -49,7 +49,7 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 		int i = 0;
 		plot.dataStore.showBanner("black");
 		
-		if (returnCode.compareTo("NODATA")!=0) {	
+		if (!"NODATA".equals(returnCode)) {	
 			
 			for (i=0;i<4;i++) {
 				if (cells[i][0]!=null) {

@@ -84,7 +84,7 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 			owner.openReferral();
 		}
 		
-		if (returnCode.compareTo("NODATA") == 0) {
+		if ("NODATA".equals(returnCode)) {
 		} else {
 		}
 	}
@@ -131,12 +131,16 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 					if (tagName.compareTo("StatusMsg") == 0) {						
 						parser.next();
 						Log.e("XML", "StatusMsg = " + parser.getText());
-						statusMsg = parser.getText();
+						if (parser.getText() != null) {
+							statusMsg = parser.getText();
+						}
 					}					   
 					if (tagName.compareTo("ReturnMsg") == 0) {						
 						parser.next();
 						Log.e("XML", "ReturnMsg = " + parser.getText());
-						returnMsg = parser.getText();
+						if (parser.getText() != null) {
+							returnMsg = parser.getText();
+						}
 					}
 					if (tagName.equals("ReturnCode")) {
 						parser.next();

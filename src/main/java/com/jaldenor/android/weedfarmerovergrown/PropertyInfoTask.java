@@ -66,7 +66,7 @@ final class PropertyInfoTask extends AsyncTask<URL, String, String> {
 	protected final void onPostExecute(String result) {
 		// NODATA sends the dialog back without details. Any other code, including the default
 		// VOID, shows the property.
-		if (returnCode.compareTo("NODATA") == 0) {
+		if ("NODATA".equals(returnCode)) {
 			dialog.returnResult();
 		} else {
 			// The location is set before showPropertyDetails fills in the details.

@@ -51,9 +51,8 @@ final class SplashErrorTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object result)
     {
-        // Exact match on NODATA. An empty ReturnCode element leaves returnCode null, and this call
-        // would throw.
-        if (returnCode.compareTo("NODATA") == 0) {
+        // Exact match on NODATA. An empty ReturnCode element leaves returnCode null, which is not.
+        if ("NODATA".equals(returnCode)) {
             splash.handleNoData();
         } else {
             // Every other code, including the "0" left by a failed parse, shows the toast and ends

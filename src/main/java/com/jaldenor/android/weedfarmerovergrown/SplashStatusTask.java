@@ -60,9 +60,9 @@ final class SplashStatusTask extends AsyncTask
         if (splash.loadState == 1) {
             splash.setLoadState(0);
         } else {
-            // Exact, case-sensitive match. ReturnCode must carry text: an empty element leaves
-            // returnCode null, and this call throws.
-            if (returnCode.compareTo("NODATA") == 0) {
+            // Exact, case-sensitive match. An empty ReturnCode element leaves returnCode null, which
+            // retries.
+            if ("NODATA".equals(returnCode)) {
                 splash.showServerError();
             } else {
                 // Any other code, including the default "0", retries the load.

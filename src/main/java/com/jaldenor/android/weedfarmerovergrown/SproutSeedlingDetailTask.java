@@ -76,9 +76,8 @@ final class SproutSeedlingDetailTask extends AsyncTask
     protected final void onPostExecute(Object result)
     {
         // Only an exact NODATA closes the dialog. The default VOID, also left by a failed parse,
-        // shows the details with defaults. An empty ReturnCode element leaves null, and this call
-        // throws.
-        if (returnCode.compareTo("NODATA") == 0) {
+        // shows the details with defaults, as does an empty ReturnCode element.
+        if ("NODATA".equals(returnCode)) {
             dialog.finishWithResult();
         } else {
             // Argument order must match showDetails. percentComplete comes fifth, ahead of potency
