@@ -41,8 +41,10 @@ final class LeaderBoardStatLoader extends AsyncTask {
 		// When finished, reset the progress indicator
 		viewer.adManager.showBanner("black");
 		
-		String displayMsg = "#" + this.position + "   " + this.nickname + "  " + this.statDesc + this.score;
-		viewer.showStanding(displayMsg);
+		if ("Done...".equals(result)) {
+			String displayMsg = "#" + this.position + "   " + this.nickname + "  " + this.statDesc + this.score;
+			viewer.showStanding(displayMsg);
+		}
 		viewer.loadLeaderBoardByType();
 	}
     

@@ -66,14 +66,14 @@ final class MyFarmStatusTask extends AsyncTask<URL, String, String> {
 		Log.e("Net", "Async task Cancelled");
 	}
 	/**
-	 * result is not checked, so after a parse failure the values read before the error are applied
-	 * along with the defaults.
+	 * After a parse failure the status views are cleared instead of applying the values read before
+	 * the error.
 	 */
 	@Override
 	protected void onPostExecute(String result) {
 		farmMain.pageManager.showBanner("black");
-		// A "NODATA" reply clears the status views instead of applying values.
-		if("NODATA".equals(returnCode)){
+		// A "NODATA" reply or a failed fetch clears the status views instead of applying values.
+		if("NODATA".equals(returnCode) || !"Done...".equals(result)){
 			farmMain.resetStatusViews();
 		} else {
 			MyFarmMain.showFarmStats(farmMain,

@@ -49,7 +49,7 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 		int i = 0;
 		plot.dataStore.showBanner("black");
 		
-		if (!"NODATA".equals(returnCode)) {	
+		if ("Done...".equals(result) && !"NODATA".equals(returnCode)) {	
 			
 			for (i=0;i<4;i++) {
 				if (cells[i][0]!=null) {

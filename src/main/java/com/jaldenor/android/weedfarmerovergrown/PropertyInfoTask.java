@@ -181,8 +181,9 @@ final class PropertyInfoTask extends AsyncTask<URL, String, String> {
 				parserEvent = parser.next();
 			}							
 		} catch (Exception e) {
-			// onPostExecute still runs after a failure and uses whatever fields were set by then.
+			// onPostExecute still runs after a failure; NODATA sends the dialog back without details.
 			Log.e("Net", "Failed in parsing XML", e);
+			returnCode = "NODATA";
 			String result = "Finished with failure.";
 			return result;
 		} finally {

@@ -200,7 +200,8 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
     	detail.listView.setAdapter(adapter);
     	
     	// Update the supply selection
-    	adapter.setSelectedIndex(detail.gearStripPrefs.getStickyPosNum());
+    	// A failed load builds no adapter, and the plant detail still loads
+    	if (adapter != null) adapter.setSelectedIndex(detail.gearStripPrefs.getStickyPosNum());
     	// Both calls come after setAdapter, so they act on the newly loaded supply list.
     	detail.loadPlantDetail();
     	

@@ -47,6 +47,9 @@ final class TrayCountTask extends AsyncTask {
 
 	// Set it on the page
 	tray.storage.showBanner("black");
+	if (!"Done...".equals(result)) {
+	    return;
+	}
 	// Integer.parseInt throws on text that is not a whole number, or on null from an empty tag.
 	tray.trayCount = Integer.parseInt(trayCount);
 	tray.updateTrayLabel();
