@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -59,6 +61,7 @@ public final class RemoveFriendTask extends AsyncTask<Object, String, Object> {
 		Boolean contactRemovedOK = false;
 
     	if (!"".equals(account.getCurrentNickname())) {
+    		InputStream in = null;
     		try {
     	    	// Build the URL
     			URL myUrl = new URL(url);
@@ -66,7 +69,8 @@ public final class RemoveFriendTask extends AsyncTask<Object, String, Object> {
     			// Get the factory
     			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
     			XmlPullParser parser = factory.newPullParser();
-    			parser.setInput(myUrl.openStream(),null);
+    			in = myUrl.openStream();
+    			parser.setInput(in,null);
     			int eventType = parser.getEventType();
 
     			// Indicate we are parsing
@@ -98,6 +102,14 @@ public final class RemoveFriendTask extends AsyncTask<Object, String, Object> {
 			} catch (Exception e) {
 				Log.e("Net", "Failed in parsing XML", e);
 				return "Finished with failure.";
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						Log.e("Net", "Failed to close stream", e);
+					}
+				}
 			}
     	}
         return "Done...";
