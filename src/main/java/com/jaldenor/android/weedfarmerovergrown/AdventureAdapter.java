@@ -47,6 +47,7 @@ public final class AdventureAdapter extends SimpleAdapter {
 		
 		// Create convenience object for getting and setting the adventure selection
 		selectionStore = new AdventurePrefs(activity);
+		selectionStore.setCurrentAdventureListSelectedPosNum(-1); // a new list starts with no row tapped
 	}
 
 	/**

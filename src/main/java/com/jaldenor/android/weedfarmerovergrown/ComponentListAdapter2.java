@@ -43,6 +43,7 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
         this.activity = parentAct;
         this.inventory = new GamePrefs(activity);
         this.componentStore = new CraftingPrefs(activity);
+        this.componentStore.setCurrentComponentListSelectedPosNum(-1); // a new list starts with no row tapped
     }
 
     

@@ -39,6 +39,7 @@ public final class RecipeListAdapter extends SimpleAdapter {
             this.activity = activity; 
             this.session = new GamePrefs(activity);
             this.selectionState = new CraftingPrefs(activity);
+            this.selectionState.setCurrentRecipeListSelectedPosNum(-1); // a new list starts with no row tapped
     } 
 
     public final void setSelectedPosition(int pos){ 

@@ -43,6 +43,7 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
         this.activity = parentAct;
         this.inventory = new GamePrefs(activity);
         this.supplyStore = new CraftingPrefs(activity);
+        this.supplyStore.setCurrentSupplyListSelectedPosNum(-1); // a new list starts with no row tapped
     }
 
     

@@ -44,6 +44,7 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 		this.viewIds = to;
 		this.activity = activity;
 		selectionHelper = new TradePrefs(this.activity);
+		selectionHelper.setTradeCurrentMgmtListSelectedPosNum(-1); // a new list starts with no row tapped
 	}
 	
 	@Override

@@ -45,6 +45,7 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 		this.activity = activity;
 		this.inventoryHelper = new GamePrefs(this.activity);
 		this.selectionHelper = new TradePrefs(this.activity);
+		this.selectionHelper.setTradeCurrentComponentListSelectedPosNum(-1); // a new list starts with no row tapped
 	}
 	
 	@Override

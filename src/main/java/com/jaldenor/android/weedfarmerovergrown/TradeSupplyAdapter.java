@@ -45,6 +45,7 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 		this.activity = activity;
 		this.inventoryHelper = new GamePrefs(this.activity);
 		this.selectionHelper = new TradePrefs(this.activity);
+		this.selectionHelper.setTradeCurrentSupplyListSelectedPosNum(-1); // a new list starts with no row tapped
 	}
 	
 	@Override
