@@ -152,18 +152,35 @@ public class StoresJobsTest {
 	}
 
 	@Test
-	public void supplyMerchantSendsNoPurchaseBeyondThePlayersCash() {
+	public void supplyMerchantBuysWithCashEqualToTheCostAndNothingBeyondIt() {
 		prefs().putInt("CurrentStoreType", 2).commit();
-		server.reply("WS_GetProfileInfoByNicknameV3", "<Profile><Cash>60</Cash><GrowSkill>4</GrowSkill></Profile>");
+		server.reply("WS_GetProfileInfoByNicknameV3", "<Profile><Cash>100</Cash><GrowSkill>4</GrowSkill></Profile>");
 		server.reply("WS_GetVendorSellList", items(item("3", "Grow Lamp", "50", "99")));
 		server.reply("WS_GetPlayerSellList", items());
 		server.reply("WS_GetSupplyInfoBySupplyV2", "<Supply><SupplyName>Grow Lamp</SupplyName><BuyPrice>50</BuyPrice><Amount>99</Amount><ImageID>2</ImageID></Supply>");
+		server.reply("WS_BuyItemByNicknameV2", items());
 		GrowStoreMain store = start(GrowStoreMain.class);
 
 		tapTwice((ListView) store.findViewById(R.id.Supply_BuyList), 0);
-		SupplyMerchantDialog dialog = answer(store, SupplyMerchantDialog.class, 99001, SUPPLY_ONES_UP, SUPPLY_ONES_UP, SUPPLY_OK);
+		SupplyMerchantDialog dialog = answer(store, SupplyMerchantDialog.class, 99001, SUPPLY_ONES_UP, SUPPLY_ONES_UP, SUPPLY_ONES_UP, SUPPLY_OK);
 		assertEquals("0", shadowOf(dialog).getResultIntent().getStringExtra("ReturnValue"));
 		assertNull(server.requestTo("WS_BuyItemByNicknameV2"));
+
+		tapTwice((ListView) store.findViewById(R.id.Supply_BuyList), 0);
+		answer(store, SupplyMerchantDialog.class, 99001, SUPPLY_ONES_UP, SUPPLY_ONES_UP, SUPPLY_OK);
+		assertTrue(server.requestTo("WS_BuyItemByNicknameV2").contains("&amount=2&price=100"));
+	}
+
+	@Test
+	public void aDialogClosedWithoutAResultLeavesEachStoreAsItWas() {
+		prefs().putInt("CurrentStoreType", 2).commit();
+		start(GrowStoreMain.class).onActivityResult(99001, Activity.RESULT_CANCELED, null);
+		start(HardwareStoreMain.class).onActivityResult(99001, Activity.RESULT_CANCELED, null);
+		start(SeedExchangeMain.class).onActivityResult(99000, Activity.RESULT_CANCELED, null);
+		start(WeedMarketMain.class).onActivityResult(99090, Activity.RESULT_CANCELED, null);
+		start(WeedBusMain.class).onActivityResult(99001, Activity.RESULT_CANCELED, null);
+		start(SmartMain.class).onActivityResult(99001, Activity.RESULT_CANCELED, null);
+		assertNull(server.requestTo("WS_BuyItemByNickname"));
 	}
 
 	@Test
