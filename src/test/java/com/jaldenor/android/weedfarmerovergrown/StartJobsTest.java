@@ -91,6 +91,14 @@ public class StartJobsTest {
 	}
 
 	@Test
+	public void splashRetriesAnEmptyReturnCodeAndTheCheckTakesItAsAnError() {
+		server.reply(STATUS, code(""), code("1"), code(""));
+		Splash splash = startSplash();
+		assertEquals(3, server.requests().size());
+		assertEquals(splash.getString(R.string.general_error), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void splashGoesOnToTheAccountWithTheExpansionFile() throws Exception {
 		OutdoorForestJobsTest.writeExpansionZip("ziproot/background/bg_splash_screen.jpg");
 		server.reply(STATUS, code("1"), code("1"), code("NODATA"));
