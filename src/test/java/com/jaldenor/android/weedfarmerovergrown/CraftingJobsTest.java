@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,12 +183,19 @@ public class CraftingJobsTest {
 	}
 
 	@Test
-	public void componentSecondTapShowsItsInfo() {
+	public void componentSecondTapShowsItsInfoWhateverAnEarlierVisitStored() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("WeedFarmerPrefs", 0).edit()
+				.putInt("Crafting_CurrentComponentListSelectedPosNum", 0).commit();
 		CraftingMain main = startCrafting();
 		server.reply("WS_GetComponentInventoryByNickname", "<Components><Component><ComponentID>12</ComponentID>"
 				+ "<ComponentName>Fine Screen</ComponentName><ComponentCount>4</ComponentCount><ImageID>12</ImageID></Component></Components>");
 		touch(main.findViewById(R.id.resetBtn), MotionEvent.ACTION_UP);
-		tapTwice((ListView) main.findViewById(LIST), 0);
+		ListView list = (ListView) main.findViewById(LIST);
+		list.performItemClick(null, 0, 0);
+		StandInServer.idle();
+		assertNull(shadowOf(main).getNextStartedActivity());
+		list.performItemClick(null, 0, 0);
+		StandInServer.idle();
 		Intent opened = shadowOf(main).getNextStartedActivity();
 		assertEquals(ComponentInfoDialog.class.getName(), opened.getComponent().getClassName());
 
