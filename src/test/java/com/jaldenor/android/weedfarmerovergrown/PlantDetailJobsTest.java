@@ -72,6 +72,17 @@ public class PlantDetailJobsTest {
 	}
 
 	@Test
+	public void anOutdoorPlantAsksForOutdoorSuppliesAndStillShowsWhenTheyFailToLoad() {
+		prefs().putString("FarmType", "OUT").commit();
+		server.reply("WS_GetPlantDetailInfoV5", PLANT);
+		PlantDetail detail = Robolectric.buildActivity(PlantDetail.class).setup().get();
+		StandInServer.idle();
+
+		assertTrue(server.requestTo("WS_GetConsumableSupplyInventoryByNicknameV2").contains("&farmtype=out&traynum=1&cellnum=3"));
+		assertEquals("45%", text(detail, R.id.FungusTextView));
+	}
+
+	@Test
 	public void detailDialogShowsTheValuesInTheTasksOrderAndTrashCloses() {
 		server.reply("WS_GetPlantDetailInfoV5", "<Plant><VarietyID>12</VarietyID><VarietyName>Kush</VarietyName>"
 				+ "<PlantGroupName>Indica</PlantGroupName><DifficultyLevel>2</DifficultyLevel><WeedSellPrice>25</WeedSellPrice>"
