@@ -6,6 +6,7 @@ import android.util.Log;
 import com.jaldenor.android.ui.GameConstants;
 import com.jaldenor.android.ui.GameMode;
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.io.IOException;
@@ -91,7 +92,7 @@ public final class GetPlayerSellListTask extends AsyncTask
             else if (this.stockType == GameMode.WEED)
               imageId = ImageResolver.getWeedIcon(parser.getText());
             else if ((this.stockType == GameMode.SUPPLY) && (this.itemType == GameConstants.COMPONENT))
-              imageId = com.android.vending.expansion.zipfile.a.b(parser.getText());
+              imageId = CraftingImageSwitchBox.ComponentSwitchBox(parser.getText());
             else
               imageId = ImageResolver.getCropIcon(parser.getText());
             this.currentItem.put("ImageID", imageId);

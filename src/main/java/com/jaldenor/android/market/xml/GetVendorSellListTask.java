@@ -6,6 +6,7 @@ import android.util.Log;
 import com.jaldenor.android.ui.GameConstants;
 import com.jaldenor.android.ui.GameMode;
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.io.IOException;
@@ -89,9 +90,9 @@ public final class GetVendorSellListTask extends AsyncTask
             if (this.stockType == GameMode.SEED)
               imageId = ImageResolver.getLevelIcon(parser.getText());
             else if ((this.stockType == GameMode.WEED) || (this.stockType == GameMode.SMART))
-              imageId = com.android.vending.expansion.zipfile.a.b(parser.getText());
+              imageId = CraftingImageSwitchBox.ComponentSwitchBox(parser.getText());
             else if ((this.stockType == GameMode.SUPPLY) && (this.itemType == GameConstants.COMPONENT))
-              imageId = com.android.vending.expansion.zipfile.a.b(parser.getText());
+              imageId = CraftingImageSwitchBox.ComponentSwitchBox(parser.getText());
             else
               imageId = ImageResolver.getCropIcon(parser.getText());
             this.currentItem.put("ImageID", imageId);

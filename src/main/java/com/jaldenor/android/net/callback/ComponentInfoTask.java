@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.CraftingPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.io.IOException;
@@ -109,8 +110,8 @@ public final class ComponentInfoTask extends AsyncTask<Object, String, Object> {
 					}
 					if(localName.equals("ImageID")) {
 						xpp.next();
-						Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-						results.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+						Log.e("XMLList", "ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+						results.put("ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
 					}
 					if(localName.equals("BuyPrice")) {
 						xpp.next();

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.CraftingPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -97,8 +98,8 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 					
 					if(localName.equals("ImageID")) {
 						xpp.next();
-						Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-						currentItem.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+						Log.e("XMLList", "ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+						currentItem.put("ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
 						parseState = 5;
 					}
 					break;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.CraftingPrefs;
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,8 +66,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("ImageID")) {
               xpp.next();
-              Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.c(xpp.getText()));
-              currentRecipe.put("ImageID", com.android.vending.expansion.zipfile.a.c(xpp.getText()));
+              Log.e("XMLList", "ImageID = " + CraftingImageSwitchBox.RecipeSwitchBox(xpp.getText()));
+              currentRecipe.put("ImageID", CraftingImageSwitchBox.RecipeSwitchBox(xpp.getText()));
               parseStep = 4;
             }
             if (elementName.equals("DifficultyLevel")) {
@@ -101,8 +102,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot1ImageID")) {
               xpp.next();
-              Log.e("XMLList", "Slot1ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              currentRecipe.put("Slot1ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              Log.e("XMLList", "Slot1ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+              currentRecipe.put("Slot1ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               parseStep = 10;
             }
             if (elementName.equals("Slot1ComponentName")) {
@@ -137,8 +138,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot2ImageID")) {
               xpp.next();
-              Log.e("XMLList", "Slot2ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              currentRecipe.put("Slot2ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              Log.e("XMLList", "Slot2ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+              currentRecipe.put("Slot2ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               parseStep = 16;
             }
             if (elementName.equals("Slot2ComponentName")) {
@@ -173,8 +174,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot3ImageID")) {
               xpp.next();
-              Log.e("XMLList", "Slot3ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              currentRecipe.put("Slot3ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              Log.e("XMLList", "Slot3ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+              currentRecipe.put("Slot3ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               parseStep = 22;
             }
             if (elementName.equals("Slot3ComponentName")) {
@@ -209,8 +210,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot4ImageID")) {
               xpp.next();
-              Log.e("XMLList", "Slot4ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              currentRecipe.put("Slot4ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              Log.e("XMLList", "Slot4ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+              currentRecipe.put("Slot4ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               parseStep = 28;
             }
             if (elementName.equals("Slot4ComponentName")) {
@@ -245,8 +246,8 @@ public final class RecipeListTask extends AsyncTask {
             }
             if (elementName.equals("Slot5ImageID")) {
               xpp.next();
-              Log.e("XMLList", "Slot5ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-              currentRecipe.put("Slot5ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+              Log.e("XMLList", "Slot5ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+              currentRecipe.put("Slot5ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               parseStep = 34;
             }
             if (elementName.equals("Slot5ComponentName")) {

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.CraftingPrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,8 +84,8 @@ public final class RecipeTask extends AsyncTask {
             if (elementName.equals("ImageID")) {
               xpp.next();
               if (options.getCraftingType() == 1){
-                Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.c(xpp.getText()));
-                recipe.put("ImageID", com.android.vending.expansion.zipfile.a.c(xpp.getText()));
+                Log.e("XMLList", "ImageID = " + CraftingImageSwitchBox.RecipeSwitchBox(xpp.getText()));
+                recipe.put("ImageID", CraftingImageSwitchBox.RecipeSwitchBox(xpp.getText()));
               }
             }
             if (elementName.equals("DifficultyLevel")) {
@@ -125,8 +126,8 @@ public final class RecipeTask extends AsyncTask {
             if (elementName.equals("Slot1ImageID")) {
               xpp.next();
               if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot1ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                recipe.put("Slot1ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+                Log.e("XMLList", "Slot1ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+                recipe.put("Slot1ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               }
             }
             if (elementName.equals("Slot1ComponentName")) {
@@ -152,8 +153,8 @@ public final class RecipeTask extends AsyncTask {
             if (elementName.equals("Slot2ImageID")) {
               xpp.next();
               if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot2ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                recipe.put("Slot2ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+                Log.e("XMLList", "Slot2ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+                recipe.put("Slot2ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               }
             }
             if (elementName.equals("Slot2ComponentName")) {
@@ -179,8 +180,8 @@ public final class RecipeTask extends AsyncTask {
             if (elementName.equals("Slot3ImageID")) {
               xpp.next();
               if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot3ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                recipe.put("Slot3ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+                Log.e("XMLList", "Slot3ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+                recipe.put("Slot3ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               }
             }
             if (elementName.equals("Slot3ComponentName")) {
@@ -206,8 +207,8 @@ public final class RecipeTask extends AsyncTask {
             if (elementName.equals("Slot4ImageID")) {
               xpp.next();
               if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot4ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                recipe.put("Slot4ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+                Log.e("XMLList", "Slot4ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+                recipe.put("Slot4ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               }
             }
             if (elementName.equals("Slot4ComponentName")) {
@@ -234,8 +235,8 @@ public final class RecipeTask extends AsyncTask {
             if (elementName.equals("Slot5ImageID")) {
               xpp.next();
               if (options.getCraftingType() == 1){
-                Log.e("XMLList", "Slot5ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-                recipe.put("Slot5ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+                Log.e("XMLList", "Slot5ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+                recipe.put("Slot5ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
               }
             }
             if (elementName.equals("Slot5ComponentName")) {

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.io.IOException;
@@ -215,13 +216,13 @@ public final class DropTask extends AsyncTask {
 			return imageId;
 		}
 		if (article.equals("COMP")) {
-			imageId = com.android.vending.expansion.zipfile.a.b(id);
+			imageId = CraftingImageSwitchBox.ComponentSwitchBox(id);
 		} else if (article.equals("SEED")) {
 			imageId = imageResolver.getLevelIcon(id);
 		} else if (article.equals("SUPP")) {
 			imageId = imageResolver.getCropIcon(id);
 		} else if (article.equals("RECP")) {
-			imageId = com.android.vending.expansion.zipfile.a.c(id);
+			imageId = CraftingImageSwitchBox.RecipeSwitchBox(id);
 		} else if (article.equals("WEED")) {
 			imageId = imageResolver.getWeedIcon(id);
 		}

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
 
 import java.io.IOException;
@@ -201,13 +202,13 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 			return imageId;
 		}
 		if(type.equals("COMP")) {
-			imageId = com.android.vending.expansion.zipfile.a.b(id);
+			imageId = CraftingImageSwitchBox.ComponentSwitchBox(id);
 		} else if (type.equals("SEED")) {
 			imageId = helper.getLevelIcon(id);
 		} else if (type.equals("SUPP")) {
 			imageId = helper.getCropIcon(id);
 		} else if (type.equals("RECP")) {
-			imageId = com.android.vending.expansion.zipfile.a.c(id);
+			imageId = CraftingImageSwitchBox.RecipeSwitchBox(id);
 		} else if (type.equals("WEED")) {
 			imageId = helper.getWeedIcon(id);
 		}

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,8 +89,8 @@ public final class ComponentDetailTask extends AsyncTask {
 					}
 					if (name.equals("ImageID")) {
 						xpp.next();
-						Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));	
-						results.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+						Log.e("XMLList", "ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));	
+						results.put("ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
 					}
 					if (name.equals("ComponentCount")) {
 						xpp.next();

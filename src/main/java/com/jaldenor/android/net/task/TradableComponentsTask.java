@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
+import com.jaldenor.android.weedfarmerovergrown.CraftingImageSwitchBox;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -88,8 +89,8 @@ public final class TradableComponentsTask extends AsyncTask {
 					}
 					if (name.equals("ImageID")) {
 						xpp.next();
-						Log.e("XMLList", "ImageID = " + com.android.vending.expansion.zipfile.a.b(xpp.getText()));
-						component.put("ImageID", com.android.vending.expansion.zipfile.a.b(xpp.getText()));
+						Log.e("XMLList", "ImageID = " + CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
+						component.put("ImageID", CraftingImageSwitchBox.ComponentSwitchBox(xpp.getText()));
 						currentField = 4;
 					}
 					if (name.equals("ComponentCount")) {
