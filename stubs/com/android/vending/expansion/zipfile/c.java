@@ -1,18 +1,12 @@
-// Stand-in for an outside platform helper (not served by a registry): each call hands on to
-// the platform call of the same name.
+// Stand-in for an outside platform helper (not served by a registry): it hands on to the
+// platform call of the same name.
 package com.android.vending.expansion.zipfile;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import java.io.File;
-
 public final class c {
 	private c() {
-	}
-
-	public static long length(File file) {
-		return file.length();
 	}
 
 	public static PackageInfo getPackageInfo(PackageManager pm, String packageName, int flags)

@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.android.vending.licensing.R;
 import com.jaldenor.android.weedfarmerovergrown.FileDownloadDialog;
-import com.google.android.vending.licensing.S;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -72,10 +71,10 @@ public class DownloaderThread extends Thread {
 			File file = new File(Environment.getExternalStorageDirectory() + "/" + workingFolder + "/"
 					+ fileName);
 			// When resuming onto an existing file, a Range request is sent starting at
-			// S.length(file), and offset adds that amount to size and progress.
+			// file.length(), and offset adds that amount to size and progress.
 			if (IsResumeDownload == true && file.exists()) {
-				offset = (int) S.length(file);
-				conn.setRequestProperty("Range", "bytes=" + S.length(file) + "-");
+				offset = (int) file.length();
+				conn.setRequestProperty("Range", "bytes=" + file.length() + "-");
 			}
 			
 			Environment.getExternalStorageDirectory().toString();

@@ -101,8 +101,8 @@ public final class FileDownloader extends Thread {
 			if(this.resumeEnabled && yourFile.exists()) {
 				// Resuming counts existing bytes as progress and asks the server only for the rest
 				// through a Range header.
-				progress = (int) com.android.vending.expansion.zipfile.c.length(yourFile);
-				String progressString = "bytes=" + com.android.vending.expansion.zipfile.c.length(yourFile) + "-";
+				progress = (int) yourFile.length();
+				String progressString = "bytes=" + yourFile.length() + "-";
 				conn.setRequestProperty("Range", progressString);
 			}
 
