@@ -2,11 +2,13 @@ package com.jaldenor.android.ui;
 
 import android.app.Activity;
 
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+
 /**
  * Provides analytics page tracking per activity.
  */
 public final class AnalyticsTracker {
-    private com.google.android.apps.analytics.h tracker;
+    private GoogleAnalyticsTracker tracker;
 
     private Activity activity;
     private String  pageName;
@@ -42,13 +44,13 @@ public final class AnalyticsTracker {
         // The tracker is created lazily on the first page view. Calling stopTracking before any
         // trackPageView therefore does nothing.
         if (tracker == null) {
-           tracker = com.google.android.apps.analytics.h.a();
-           tracker.a(accountId, 10, activity);
+           tracker = GoogleAnalyticsTracker.getInstance();
+           tracker.startNewSession(accountId, 10, activity);
         }
 
         // A "/" is put in front of the page name to form the tracked path.
-        tracker.a("/" + pageName);
-        tracker.b();
+        tracker.trackPageView("/" + pageName);
+        tracker.dispatch();
     }
     
     /**
@@ -56,7 +58,7 @@ public final class AnalyticsTracker {
      */
     public final void stopTracking() {
     	if (tracker != null) {
-    	    tracker.d();
+    	    tracker.stopSession();
     	}
     }
 }
