@@ -60,7 +60,7 @@ public final class ScreenScaler {
 
     	// parent must be non-null and must contain element.viewId. The check above only skips
     	// measuring.
-    	View currentElement = (View) parent.findViewById(element.viewId);
+    	View currentElement = parent.findViewById(element.viewId);
         int width = currentElement.getMeasuredWidth();
         int height = currentElement.getMeasuredHeight();
 
@@ -160,7 +160,7 @@ public final class ScreenScaler {
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
 
-        View layout = (View) activity.findViewById(layoutResourceId);
+        View layout = activity.findViewById(layoutResourceId);
         if (layout != null) {
         	layout.measure(View.MeasureSpec.makeMeasureSpec(designWidth, View.MeasureSpec.EXACTLY),
         	        View.MeasureSpec.makeMeasureSpec(designHeight, View.MeasureSpec.EXACTLY));
@@ -172,7 +172,7 @@ public final class ScreenScaler {
         	ViewSpec currentSpec = (ViewSpec) elements.get(i);
             // The lookup covers the whole activity, not just the measured layout. A missing id
             // gives null, and the next line throws.
-            View currentElement = (View) activity.findViewById(currentSpec.viewId);
+            View currentElement = activity.findViewById(currentSpec.viewId);
             int width = currentElement.getMeasuredWidth();
             int height = currentElement.getMeasuredHeight();
 

@@ -96,7 +96,7 @@ public class CraftingRecipeListAdapter extends SimpleAdapter {
 	      
 	      ivSupplyImage.setBackgroundResource(Integer.parseInt(obj.get("ImageID")));
 	      tvSupplyName.setText(obj.get("RecipeName"));
-	      tvSupplyTypeCategory.setText("Difficulty Level:" + (String)obj.get("DifficultyLevel")); 
+	      tvSupplyTypeCategory.setText("Difficulty Level:" + obj.get("DifficultyLevel")); 
 	      
 	      if (selectedPos == position)
               {

@@ -242,7 +242,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 		{
 			case 99066:
 			{		
-				SupplyIDtoUpdate=(String) extras.getString("SupplyID");
+				SupplyIDtoUpdate=extras.getString("SupplyID");
 				position=String.valueOf(profile.getCurrentFarmGearSlotPosition());
 				String nickname=profile.getCurrentNickname();
 				String wfKey = profile.getWFKeyV2();

@@ -105,7 +105,7 @@ public class GearSelectorAdapter extends SimpleAdapter {
                   	  // exception.
                   	  try{ 
                   		intGearSelectorSupplyID = 0;
-                  		intGearSelectorSupplyID = Integer.parseInt((String)obj.get("SupplyID"));
+                  		intGearSelectorSupplyID = Integer.parseInt(obj.get("SupplyID"));
 	                  }catch(Exception e){
 	                  	intGearSelectorSupplyID = 0;
 	                  }

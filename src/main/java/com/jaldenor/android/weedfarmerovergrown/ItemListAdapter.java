@@ -122,8 +122,7 @@ public final class ItemListAdapter extends SimpleAdapter
 
 		// The value under fromKeys[0] is a drawable resource id as decimal text. Text that is not
 		// numeric throws NumberFormatException.
-		int image = Integer.parseInt(item.get((String)
-				fromKeys[0]));
+		int image = Integer.parseInt(item.get(fromKeys[0]));
 		image0.setBackgroundResource(image);
 		txt1.setText(item.get("ItemName"));
 		txt2.setText(item.get("ItemType"));

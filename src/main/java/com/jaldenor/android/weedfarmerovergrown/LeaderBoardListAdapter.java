@@ -89,10 +89,10 @@ public class LeaderBoardListAdapter extends SimpleAdapter{
 	                    intLastPosNum = mLBStateManager.getLeaderBoardSelectedPosNum();
 	                    // LBID must be a decimal string, or parseInt throws. The id and name are
 	                    // stored on every draw of the selected row, before the viewer starts.
-	                    intLBID = Integer.parseInt((String)obj.get("LBID"));	                    
+	                    intLBID = Integer.parseInt(obj.get("LBID"));	                    
 	                    
 	                    mLBStateManager.setLeaderBoardTypeID(intLBID); 
-	                    mLBStateManager.setLeaderBoardTypeName((String)obj.get("LBName")); 
+	                    mLBStateManager.setLeaderBoardTypeName(obj.get("LBName")); 
 	                    
 	                    if (tapPending && intLastPosNum == selectedPos)
 	                    {

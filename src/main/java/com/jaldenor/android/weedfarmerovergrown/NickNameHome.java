@@ -285,7 +285,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 	 * Request code 99099 is what onActivityResult matches to recognise the ConfirmDelete reply.
 	 */
 	private void requestDelete(int slot) {
-		pendingDeleteSlot = (int) slot;
+		pendingDeleteSlot = slot;
 		Intent deleteIntent = new Intent(this, ConfirmDelete.class);
 		startActivityForResult(deleteIntent, 99099);
 	}

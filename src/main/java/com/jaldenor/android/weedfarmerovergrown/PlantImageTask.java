@@ -14,7 +14,7 @@ final class PlantImageTask extends AsyncTask<Integer, Void, Void> {
 	
 	@Override
 	protected Void doInBackground(Integer... params) {
-		return waitAndPublish(new Integer[] { (Integer) params[0] });
+		return waitAndPublish(new Integer[] { params[0] });
 	}
 	
 	/**
@@ -23,7 +23,7 @@ final class PlantImageTask extends AsyncTask<Integer, Void, Void> {
 	 */
 	@Override
 	protected void onProgressUpdate(Void... values) {
-		detail.applyStatusColor((int)100, "NONE");
+		detail.applyStatusColor(100, "NONE");
 		ImageView plantImage = (ImageView)detail.findViewById(R.id.plantImage);
 		
 		plantImage.setImageResource(R.drawable.transparent);

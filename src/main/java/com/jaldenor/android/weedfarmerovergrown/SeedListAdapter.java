@@ -226,7 +226,7 @@ public final class SeedListAdapter extends SimpleAdapter
 
 
       HashMap<String, String> itemtemp = new HashMap<String, String>();
-      itemtemp = (HashMap<String, String>) getItem((int) position);
+      itemtemp = (HashMap<String, String>) getItem(position);
 
       return convertView;
 

@@ -30,8 +30,7 @@ public class SelectedActivity extends Activity {
 	    listView.setAdapter(itemAdapter);
 
 	    // set listItem listener
-	    ListView imgListView = (ListView) listView;
-	    imgListView.setOnItemClickListener(new SelectedItemClickListener(this));
+	    listView.setOnItemClickListener(new SelectedItemClickListener(this));
 	    
 	    Button firstButton = (Button) findViewById(R.id.button1);
 	    firstButton.setOnClickListener(new SelectedFirstClickListener(this));

@@ -277,7 +277,7 @@ public class StoreInventoryListAdapter extends SimpleAdapter
         }    
         
         // get the current row's data
-        Object obj = (Object)(this.getItem(position));
+        Object obj = this.getItem(position);
                          
         return v;
     }

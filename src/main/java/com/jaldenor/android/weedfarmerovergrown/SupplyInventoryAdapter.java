@@ -222,7 +222,7 @@ public class SupplyInventoryAdapter extends SimpleAdapter
         }    
         
         // get the current row's data
-        Object obj = (Object)(this.getItem(position));
+        Object obj = this.getItem(position);
                          
         return v;
     }

@@ -111,8 +111,7 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 
 		// The value under fromKeys[0] is a drawable resource id as decimal text. Text that is not
 		// numeric throws NumberFormatException.
-		int image = Integer.parseInt(item.get((String)
-				fromKeys[0]));
+		int image = Integer.parseInt(item.get(fromKeys[0]));
 		image0.setBackgroundResource(image);
 		txt1.setText(item.get("SupplyName"));
 		txt2.setText(item.get("SupplyTypeCategory"));

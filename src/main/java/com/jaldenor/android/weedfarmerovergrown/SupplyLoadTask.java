@@ -195,7 +195,7 @@ final class SupplyLoadTask extends AsyncTask
         // set the player state to reflect being at the merchant
         main.session.setCurrentSupplyDialogType("MERCHANT");
         // create the adapter
-        adapter = new SupplyListAdapter2(main.activity, main, (ArrayList)supplies, R.layout.list_item_supply, from, to);
+        adapter = new SupplyListAdapter2(main.activity, main, supplies, R.layout.list_item_supply, from, to);
 
         return "Done...";
     }

@@ -65,12 +65,12 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 		HashMap<String, String> o = new HashMap<String,String>();
 		
 		o = (HashMap<String, String>) this.getItem(position);
-		name.setText((String)o.get(this.keys[0]));
-		category.setText((String)o.get(this.keys[1]));
+		name.setText(o.get(this.keys[0]));
+		category.setText(o.get(this.keys[1]));
 		// A missing value shows as "null" after the prefix, because string concatenation turns
 		// null into that text.
-		quantity.setText("Quantity:" + (String)o.get(this.keys[2]));
-		price.setText("Price $" + (String)o.get(this.keys[3]));
+		quantity.setText("Quantity:" + o.get(this.keys[2]));
+		price.setText("Price $" + o.get(this.keys[3]));
 		
 		if(this.selectedIndex ==position)
 		{

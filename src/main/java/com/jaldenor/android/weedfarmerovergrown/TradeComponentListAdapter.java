@@ -71,10 +71,10 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 		
 		o = (HashMap<String, String>) this.getItem(position);
 		//Set the icon, name and count
-		componentIcon.setBackgroundResource(Integer.parseInt((String)o.get("ImageID")));
+		componentIcon.setBackgroundResource(Integer.parseInt(o.get("ImageID")));
 		
-		componentName.setText((String)o.get("ComponentName"));
-		currentTradeAmount.setText((String)o.get("ComponentCount"));
+		componentName.setText(o.get("ComponentName"));
+		currentTradeAmount.setText(o.get("ComponentCount"));
 		
 		//Highlight the list view item when it is selected.
 		if(this.selectedIndex ==position)

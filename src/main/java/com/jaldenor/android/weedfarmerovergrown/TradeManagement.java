@@ -246,7 +246,7 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
         this.tradeAdapter = new TradeAcceptAdapter(this.context, this, this.tradeList, 2130903054, tradeFrom, tradeTo);
       }
 
-      ((ListView)this.listView).setAdapter(this.tradeAdapter);
+      this.listView.setAdapter(this.tradeAdapter);
       this.listView.setOnItemClickListener(new TradeManagementItemClickListener(this));
     }
 

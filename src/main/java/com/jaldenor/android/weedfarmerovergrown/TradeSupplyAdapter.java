@@ -70,11 +70,11 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 		
 		o = (HashMap<String, String>) this.getItem(position);
 		//Set the Main Category and sub Categories text
-		imgProfileIcon.setBackgroundResource(Integer.parseInt((String)o.get("ImageID")));
-		supplyName.setText((String)o.get("SupplyName"));
-		supplyCategory.setText((String)o.get("SupplyTypeCategory"));
-		supplyPurchasePrice.setText((String)o.get("BuyPrice"));
-		supplyTradeAmount.setText((String)o.get("Amount"));
+		imgProfileIcon.setBackgroundResource(Integer.parseInt(o.get("ImageID")));
+		supplyName.setText(o.get("SupplyName"));
+		supplyCategory.setText(o.get("SupplyTypeCategory"));
+		supplyPurchasePrice.setText(o.get("BuyPrice"));
+		supplyTradeAmount.setText(o.get("Amount"));
 		
 		inventoryHelper.getCurrentSupplyDialogType();
 		//Highlight the list view item when it is selected.
