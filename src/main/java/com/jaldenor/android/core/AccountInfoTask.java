@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
+import com.jaldenor.android.weedfarmerovergrown.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -120,21 +121,21 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 							Log.e("XMLList", "Referrer_Level" + parser.getText() );				
 							// the level number is stored as the drawable resource id of its icon
 							int levelIconId = Integer.parseInt(parser.getText().trim());
-							int resourceReference = 2130838282;
+							int resourceReference = R.drawable.spacer;
 							switch(levelIconId)
 							{
-								case(0):resourceReference = 2130838430; break;
-								case(1):resourceReference = 2130838431; break;
-								case(2):resourceReference = 2130838433; break;
-								case(3):resourceReference = 2130838434; break;
-								case(4):resourceReference = 2130838435; break;
-								case(5):resourceReference = 2130838436; break;
-								case(6):resourceReference = 2130838437; break;
-								case(7):resourceReference = 2130838438; break;
-								case(8):resourceReference = 2130838439; break;
-								case(9):resourceReference = 2130838440; break;
-								case(10):resourceReference = 2130838432; break;
-								default:resourceReference = 2130838430; break;		
+								case(0):resourceReference = R.drawable.referrer_rank_0; break;
+								case(1):resourceReference = R.drawable.referrer_rank_1; break;
+								case(2):resourceReference = R.drawable.referrer_rank_2; break;
+								case(3):resourceReference = R.drawable.referrer_rank_3; break;
+								case(4):resourceReference = R.drawable.referrer_rank_4; break;
+								case(5):resourceReference = R.drawable.referrer_rank_5; break;
+								case(6):resourceReference = R.drawable.referrer_rank_6; break;
+								case(7):resourceReference = R.drawable.referrer_rank_7; break;
+								case(8):resourceReference = R.drawable.referrer_rank_8; break;
+								case(9):resourceReference = R.drawable.referrer_rank_9; break;
+								case(10):resourceReference = R.drawable.referrer_rank_10; break;
+								default:resourceReference = R.drawable.referrer_rank_0; break;		
 							}
 							accountInfo.put("Referrer_Level", String.valueOf(resourceReference) );
 						}

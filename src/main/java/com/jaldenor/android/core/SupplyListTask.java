@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.jaldenor.android.prefs.GamePrefs;
 import com.jaldenor.android.weedfarmerovergrown.ImageResolver;
+import com.jaldenor.android.weedfarmerovergrown.R;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -121,7 +122,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 							String itemImage;
 							if("TEN".equals(control)) 
 							{
-								itemImage = String.valueOf(2130838000);
+								itemImage = String.valueOf(R.drawable.control_room_tent_icon);
 							}
 							else
 							{

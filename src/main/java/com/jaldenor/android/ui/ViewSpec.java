@@ -1,5 +1,7 @@
 package com.jaldenor.android.ui;
 
+import com.jaldenor.android.weedfarmerovergrown.R;
+
 /**
  * Stores specifications of views into a collection.
  */
@@ -27,7 +29,7 @@ public final class ViewSpec {
 	 * content is not centered and layout params are skipped.
 	 */
 	public ViewSpec(int id, boolean centerContent, boolean skipLayout) {
-		this.viewId = 2131231152;
+		this.viewId = R.id.fixed_spec_view;
 		this.centerContent = false;
 		this.skipLayout = true;
 	}

@@ -118,7 +118,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         List specs = new ArrayList();
         specs.add(new ViewSpec(R.id.cntrl_root));
         specs.add(new ViewSpec(R.id.container_header));
-        specs.add(new ViewSpec(2131230775));
+        specs.add(new ViewSpec(R.id.header_title_label));
         specs.add(new ViewSpec(R.id.header_cash_btn));
         specs.add(new ViewSpec(R.id.header_cash_label));
         specs.add(new ViewSpec(R.id.header_ghrc_btn));
@@ -142,38 +142,38 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         specs.add(new ViewSpec(R.id.conversion_tab_name));
         specs.add(new ViewSpec(R.id.conversion_tab_private));
         specs.add(new ViewSpec(R.id.conversion_tab_dialog));
-        specs.add(new ViewSpec(2131230851));
-        specs.add(new ViewSpec(2131230852));
-        specs.add(new ViewSpec(2131230853));
-        specs.add(new ViewSpec(2131230866));
+        specs.add(new ViewSpec(R.id.recipeTab));
+        specs.add(new ViewSpec(R.id.componentTab));
+        specs.add(new ViewSpec(R.id.craftedTab));
+        specs.add(new ViewSpec(R.id.action_button_row));
 
         // The tab buttons are scaled with the rest, after their labels are set.
         specs.add(new ViewSpec(R.id.control_room_tab_1));
         specs.add(new ViewSpec(R.id.control_room_tab_2));
         specs.add(new ViewSpec(R.id.control_room_tab_3));
 
-        specs.add(new ViewSpec(2131230785));
+        specs.add(new ViewSpec(R.id.footer_top_strip));
         specs.add(new ViewSpec(R.id.tab_yellows_layout));
-        specs.add(new ViewSpec(2131230835));
+        specs.add(new ViewSpec(R.id.control_room_title_frame));
         specs.add(new ViewSpec(R.id.control_room_title_text));
-        specs.add(new ViewSpec(2131230837));
+        specs.add(new ViewSpec(R.id.control_room_side_menu_frame));
         specs.add(new ViewSpec(R.id.side_menu_layout));
-        specs.add(new ViewSpec(2131230855));
+        specs.add(new ViewSpec(R.id.list_panel_header));
         specs.add(new ViewSpec(R.id.conversion_frame_layout));
         specs.add(new ViewSpec(R.id.control_room_list));
         specs.add(new ViewSpec(R.id.conversion_title_text));
         specs.add(new ViewSpec(R.id.pop_up_layout));
-        specs.add(new ViewSpec(2131230857));
-        specs.add(new ViewSpec(2131230858));
-        specs.add(new ViewSpec(2131230859));
-        specs.add(new ViewSpec(2131230860));
-        specs.add(new ViewSpec(2131230861));
-        specs.add(new ViewSpec(2131230862));
-        specs.add(new ViewSpec(2131230863));
-        specs.add(new ViewSpec(2131230864));
-        specs.add(new ViewSpec(2131230865));
-        specs.add(new ViewSpec(2131230768));
-        specs.add(new ViewSpec(2131230769));
+        specs.add(new ViewSpec(R.id.control_room_desc_panel));
+        specs.add(new ViewSpec(R.id.control_room_desc_header));
+        specs.add(new ViewSpec(R.id.desc_slot_one_title_frame));
+        specs.add(new ViewSpec(R.id.descSlotOneTitle));
+        specs.add(new ViewSpec(R.id.desc_slot_two_title_frame));
+        specs.add(new ViewSpec(R.id.descSlotTwoTitle));
+        specs.add(new ViewSpec(R.id.desc_slot_three_title_frame));
+        specs.add(new ViewSpec(R.id.descSlotThreeTitle));
+        specs.add(new ViewSpec(R.id.desc_slot_three_title_frame_end));
+        specs.add(new ViewSpec(R.id.button_row_top));
+        specs.add(new ViewSpec(R.id.button_row_bottom));
         specs.add(new ViewSpec(R.id.bottom_layout));
         specs.add(new ViewSpec(R.id.main_bottom_dashboard_btn));
         specs.add(new ViewSpec(R.id.btn_layout_inbetween));
@@ -181,7 +181,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         specs.add(new ViewSpec(R.id.drop_down_btns));
         specs.add(new ViewSpec(R.id.right_chat_window));
         specs.add(new ViewSpec(R.id.connection_label));
-        specs.add(new ViewSpec(2131230735));
+        specs.add(new ViewSpec(R.id.footer_bottom_edge));
 
         // scale all views
         listLoader.scaleViews(R.id.cntrl_root, specs);
@@ -309,9 +309,9 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
             merchantStore.setCurrentControlRoomSupplyType("TEN");
         }
 
-        ((TextView) findViewById(2131230860)).setText("");
-        ((TextView) findViewById(2131230862)).setText("");
-        ((TextView) findViewById(2131230864)).setText("");
+        ((TextView) findViewById(R.id.descSlotOneTitle)).setText("");
+        ((TextView) findViewById(R.id.descSlotTwoTitle)).setText("");
+        ((TextView) findViewById(R.id.descSlotThreeTitle)).setText("");
 
         // New tab is selected, reload data
         loadMerchantData();

@@ -78,7 +78,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		super.onCreate(savedInstanceState);
 		
 		themeHelper = new ActivityBackgrounds(this);
-		title = getString(2131034148);
+		title = getString(R.string.expansion_file_name);
 		imageLoader = new ExpansionBitmapLoader(this, title);
 		
 		// Folder prefix for the tab images, e.g. "ziproot/craftingtabs/" +
@@ -88,112 +88,112 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		BackgroundManager mgr = new BackgroundManager(this);
 		getWindowManager().getDefaultDisplay();
 		urlLoader = new GamePrefs(this);
-		layoutResId = 2130903061;
+		layoutResId = R.layout.crafting_main;
 		this.setContentView(layoutResId);
 		
 		// views that get scaled to the screen size
         List list = new ArrayList();
-        list.add(new ViewSpec(2131230721));
-        list.add(new ViewSpec(2131230722));
-        list.add(new ViewSpec(2131230723));
-        list.add(new ViewSpec(2131230758));
-        list.add(new ViewSpec(2131230727));
-        list.add(new ViewSpec(2131231160));
-        list.add(new ViewSpec(2131231741));
-        list.add(new ViewSpec(2131231742));
-        list.add(new ViewSpec(2131231532));
-        list.add(new ViewSpec(2131231529));
-        list.add(new ViewSpec(2131231530));
-        list.add(new ViewSpec(2131231531));
-        list.add(new ViewSpec(2131231533));
-        list.add(new ViewSpec(2131231534));
-        list.add(new ViewSpec(2131231535));
-        list.add(new ViewSpec(2131231162));
-        list.add(new ViewSpec(2131231161));
-        list.add(new ViewSpec(2131231743));
-        list.add(new ViewSpec(2131230760));
-        list.add(new ViewSpec(2131230958));
-        list.add(new ViewSpec(2131230959));
-        list.add(new ViewSpec(2131230760));
-        list.add(new ViewSpec(2131230958));
-        list.add(new ViewSpec(2131230959));
-        list.add(new ViewSpec(2131230729));
-        list.add(new ViewSpec(2131230936));
-        list.add(new ViewSpec(2131230906));
-        list.add(new ViewSpec(2131230907));
-        list.add(new ViewSpec(2131230909));
-        list.add(new ViewSpec(2131230911));
-        list.add(new ViewSpec(2131230913));
-        list.add(new ViewSpec(2131230915));
-        list.add(new ViewSpec(2131230917));
-        list.add(new ViewSpec(2131230908));
-        list.add(new ViewSpec(2131230910));
-        list.add(new ViewSpec(2131230912));
-        list.add(new ViewSpec(2131230914));
-        list.add(new ViewSpec(2131230916));
-        list.add(new ViewSpec(2131230730));
-        list.add(new ViewSpec(2131230918));
-        list.add(new ViewSpec(2131230919));
-        list.add(new ViewSpec(2131230919));
-        list.add(new ViewSpec(2131230919));
-        list.add(new ViewSpec(2131230919));
-        list.add(new ViewSpec(2131230919));
-        list.add(new ViewSpec(2131230919));
-        list.add(new ViewSpec(2131230920));
-        list.add(new ViewSpec(2131230922));
-        list.add(new ViewSpec(2131230924));
-        list.add(new ViewSpec(2131230926));
-        list.add(new ViewSpec(2131230928));
-        list.add(new ViewSpec(2131230731));
-        list.add(new ViewSpec(2131230930));
-        list.add(new ViewSpec(2131230931));
-        list.add(new ViewSpec(2131230932));
-        list.add(new ViewSpec(2131230933));
-        list.add(new ViewSpec(2131230934));
-        list.add(new ViewSpec(2131230935));
-        list.add(new ViewSpec(2131230732));
-        list.add(new ViewSpec(2131230937));
-        list.add(new ViewSpec(2131230938));
-        list.add(new ViewSpec(2131230939));
-        list.add(new ViewSpec(2131230940));
-        list.add(new ViewSpec(2131230941));
-        list.add(new ViewSpec(2131230851));
-        list.add(new ViewSpec(2131230852));
-        list.add(new ViewSpec(2131230853));
-        list.add(new ViewSpec(2131230942));
-        list.add(new ViewSpec(2131230943));
-        list.add(new ViewSpec(2131230944));
-        list.add(new ViewSpec(2131230733));
-        list.add(new ViewSpec(2131230945));
-        list.add(new ViewSpec(2131230866));
-        list.add(new ViewSpec(2131230946));
-        list.add(new ViewSpec(2131230947));
-        list.add(new ViewSpec(2131230948));
-        list.add(new ViewSpec(2131230949));
-        list.add(new ViewSpec(2131230950));
-        list.add(new ViewSpec(2131230952));
-        list.add(new ViewSpec(2131230955));
-        list.add(new ViewSpec(2131230954));
-        list.add(new ViewSpec(2131230957));
-        list.add(new ViewSpec(2131230956));
-        list.add(new ViewSpec(2131230951));
+        list.add(new ViewSpec(R.id.crafting_main_root));
+        list.add(new ViewSpec(R.id.header_container));
+        list.add(new ViewSpec(R.id.header_banner));
+        list.add(new ViewSpec(R.id.header_bar));
+        list.add(new ViewSpec(R.id.crafting_header_panel));
+        list.add(new ViewSpec(R.id.status_bar_frame));
+        list.add(new ViewSpec(R.id.header_profile_button_frame));
+        list.add(new ViewSpec(R.id.header_profile_button));
+        list.add(new ViewSpec(R.id.status_bar_slot_1));
+        list.add(new ViewSpec(R.id.status_bar_slot_2));
+        list.add(new ViewSpec(R.id.status_bar_slot_3));
+        list.add(new ViewSpec(R.id.status_bar_slot_4));
+        list.add(new ViewSpec(R.id.status_bar_slot_5));
+        list.add(new ViewSpec(R.id.status_bar_slot_6));
+        list.add(new ViewSpec(R.id.status_bar_slot_7));
+        list.add(new ViewSpec(R.id.status_bar_slot_8));
+        list.add(new ViewSpec(R.id.status_bar_slot_9));
+        list.add(new ViewSpec(R.id.status_bar_end));
+        list.add(new ViewSpec(R.id.header_actions_left));
+        list.add(new ViewSpec(R.id.header_actions_center));
+        list.add(new ViewSpec(R.id.header_actions_right));
+        list.add(new ViewSpec(R.id.header_actions_left));
+        list.add(new ViewSpec(R.id.header_actions_center));
+        list.add(new ViewSpec(R.id.header_actions_right));
+        list.add(new ViewSpec(R.id.market_panel));
+        list.add(new ViewSpec(R.id.crafting_recipe_panel));
+        list.add(new ViewSpec(R.id.crafting_recipe_header));
+        list.add(new ViewSpec(R.id.market_panel_header));
+        list.add(new ViewSpec(R.id.market_panel_frame));
+        list.add(new ViewSpec(R.id.crafting_slot_divider_1));
+        list.add(new ViewSpec(R.id.crafting_slot_divider_2));
+        list.add(new ViewSpec(R.id.crafting_slot_divider_3));
+        list.add(new ViewSpec(R.id.crafting_slot_divider_4));
+        list.add(new ViewSpec(R.id.recipe_slot1_button));
+        list.add(new ViewSpec(R.id.recipe_slot2_button));
+        list.add(new ViewSpec(R.id.recipe_slot3_button));
+        list.add(new ViewSpec(R.id.recipe_slot4_button));
+        list.add(new ViewSpec(R.id.recipe_slot5_button));
+        list.add(new ViewSpec(R.id.market_panel_end));
+        list.add(new ViewSpec(R.id.crafting_slot_panel_end));
+        list.add(new ViewSpec(R.id.crafting_slot_spacer));
+        list.add(new ViewSpec(R.id.crafting_slot_spacer));
+        list.add(new ViewSpec(R.id.crafting_slot_spacer));
+        list.add(new ViewSpec(R.id.crafting_slot_spacer));
+        list.add(new ViewSpec(R.id.crafting_slot_spacer));
+        list.add(new ViewSpec(R.id.crafting_slot_spacer));
+        list.add(new ViewSpec(R.id.recipe_slot1_qty_text));
+        list.add(new ViewSpec(R.id.recipe_slot2_qty_text));
+        list.add(new ViewSpec(R.id.recipe_slot3_qty_text));
+        list.add(new ViewSpec(R.id.recipe_slot4_qty_text));
+        list.add(new ViewSpec(R.id.recipe_slot5_qty_text));
+        list.add(new ViewSpec(R.id.crafting_detail_panel));
+        list.add(new ViewSpec(R.id.crafting_detail_header));
+        list.add(new ViewSpec(R.id.crafting_detail_frame));
+        list.add(new ViewSpec(R.id.crafting_detail_inner));
+        list.add(new ViewSpec(R.id.recipe_name_frame));
+        list.add(new ViewSpec(R.id.r));
+        list.add(new ViewSpec(R.id.recipe_name_frame_end));
+        list.add(new ViewSpec(R.id.crafting_tools_panel));
+        list.add(new ViewSpec(R.id.crafting_tools_header));
+        list.add(new ViewSpec(R.id.implements_button_frame));
+        list.add(new ViewSpec(R.id.btnImplements));
+        list.add(new ViewSpec(R.id.implements_button_frame_end));
+        list.add(new ViewSpec(R.id.crafting_tab_row));
+        list.add(new ViewSpec(R.id.recipeTab));
+        list.add(new ViewSpec(R.id.componentTab));
+        list.add(new ViewSpec(R.id.craftedTab));
+        list.add(new ViewSpec(R.id.crafting_tab_row_end));
+        list.add(new ViewSpec(R.id.crafting_list_panel));
+        list.add(new ViewSpec(R.id.crafting_list_frame));
+        list.add(new ViewSpec(R.id.listView_crafting_main));
+        list.add(new ViewSpec(R.id.crafting_list_frame_end));
+        list.add(new ViewSpec(R.id.action_button_row));
+        list.add(new ViewSpec(R.id.sendBtn));
+        list.add(new ViewSpec(R.id.resetBtn));
+        list.add(new ViewSpec(R.id.startBtn));
+        list.add(new ViewSpec(R.id.action_button_row_end));
+        list.add(new ViewSpec(R.id.crafting_menu_panel));
+        list.add(new ViewSpec(R.id.menu_farm_button_frame));
+        list.add(new ViewSpec(R.id.farmBackIcon));
+        list.add(new ViewSpec(R.id.menu_second_button_frame));
+        list.add(new ViewSpec(R.id.controlRoomIcon));
+        list.add(new ViewSpec(R.id.menu_third_button_frame));
+        list.add(new ViewSpec(R.id.crafting_bottom_edge));
 		
 		// Sizes every listed view relative to the first argument's view.
-		dataHelper.scaleViews(2131230721, list);
+		dataHelper.scaleViews(R.id.crafting_main_root, list);
 		
-		listView = (ListView) findViewById(2131230733);
-		recipeTab = (LinearLayout) findViewById(2131230851);
-		componentTab = (LinearLayout) findViewById(2131230852);
-		craftedTab = (LinearLayout) findViewById(2131230853);
-		Button btnImplements = (Button) findViewById(2131230939);
-		Button btnFarm = (Button) findViewById(2131230955);
-		Button btnLab = (Button) findViewById(2131230957);
+		listView = (ListView) findViewById(R.id.listView_crafting_main);
+		recipeTab = (LinearLayout) findViewById(R.id.recipeTab);
+		componentTab = (LinearLayout) findViewById(R.id.componentTab);
+		craftedTab = (LinearLayout) findViewById(R.id.craftedTab);
+		Button btnImplements = (Button) findViewById(R.id.btnImplements);
+		Button btnFarm = (Button) findViewById(R.id.farmBackIcon);
+		Button btnLab = (Button) findViewById(R.id.controlRoomIcon);
 		// Crafting types 1, 2 and 3 choose the themed button backgrounds and tab images. Any other
 		// value leaves the six tab drawables null and the buttons keep their layout backgrounds.
 		if (gameState.getCraftingType()==1){
-			btnImplements.setBackgroundResource(2130837579);
-			btnFarm.setBackgroundResource(2130837573);
-			btnLab.setBackgroundResource(2130837576);
+			btnImplements.setBackgroundResource(R.drawable.crafting_implements_tab_type1);
+			btnFarm.setBackgroundResource(R.drawable.crafting_farm_tab_type1);
+			btnLab.setBackgroundResource(R.drawable.crafting_lab_tab_type1);
 			recipeTabOn = loadTabImage("tab_cooking_recipe_on.png");
 			recipeTabOff =loadTabImage("tab_cooking_recipe_off.png");
 			componentTabOn = loadTabImage("tab_cooking_comp_on.png");
@@ -202,9 +202,9 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 			craftedTabOff = loadTabImage("tab_cooking_crafted_off.png");
 			
 		} else if (gameState.getCraftingType()==2){
-			btnImplements.setBackgroundResource(2130837550);
-			btnFarm.setBackgroundResource(2130837544);
-			btnLab.setBackgroundResource(2130837547);
+			btnImplements.setBackgroundResource(R.drawable.crafting_implements_tab_type2);
+			btnFarm.setBackgroundResource(R.drawable.crafting_farm_tab_type2);
+			btnLab.setBackgroundResource(R.drawable.crafting_lab_tab_type2);
 			recipeTabOn = loadTabImage("tab_alchemy_recipe_on.png");
 			recipeTabOff =loadTabImage("tab_alchemy_recipe_off.png");
 			componentTabOn = loadTabImage("tab_alchemy_comp_on.png");
@@ -213,9 +213,9 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 			craftedTabOff = loadTabImage("tab_alchemy_crafted_off.png");
 			
 		} else if (gameState.getCraftingType()==3){
-			btnImplements.setBackgroundResource(2130837588);
-			btnFarm.setBackgroundResource(2130837582);
-			btnLab.setBackgroundResource(2130837585);
+			btnImplements.setBackgroundResource(R.drawable.crafting_implements_tab_type3);
+			btnFarm.setBackgroundResource(R.drawable.crafting_farm_tab_type3);
+			btnLab.setBackgroundResource(R.drawable.crafting_lab_tab_type3);
 			recipeTabOn = loadTabImage("tab_engineering_recipe_on.png");
 			recipeTabOff =loadTabImage("tab_engineering_recipe_off.png");
 			componentTabOn = loadTabImage("tab_engineering_comp_on.png");
@@ -232,11 +232,11 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		themeHelper.applyBackground();
 		lifecycleHelper.trackPageView();
 		
-		Button sendBtn = (Button) findViewById(2131230946);
+		Button sendBtn = (Button) findViewById(R.id.sendBtn);
 		sendBtn.setOnTouchListener(new CraftingSendTouchListener(this));
-		Button resetBtn = (Button) findViewById(2131230947);
+		Button resetBtn = (Button) findViewById(R.id.resetBtn);
 		resetBtn.setOnTouchListener(new CraftingResetTouchListener(this));
-		Button startBtn = (Button) findViewById(2131230948);
+		Button startBtn = (Button) findViewById(R.id.startBtn);
 		startBtn.setOnTouchListener(new CraftingStartTouchListener(this));
 		
 		btnImplements.setOnClickListener(this);
@@ -279,13 +279,13 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 			  int currItemId = Integer.parseInt((String)((HashMap)recipes.get(i)).get("RecipeID"));
 			  if (selectedId==currItemId){
 				  selectedRecipe = (HashMap) recipes.get(i);
-				  TextView r = (TextView) findViewById(2131230934);
+				  TextView r = (TextView) findViewById(R.id.r);
 				  r.setText((CharSequence)selectedRecipe.get("RecipeName"));
-				  bindSlot(selectedRecipe, 2131230908, 2131230920, "Slot1ComponentID", "Slot1ImageID", "Slot1Qty", "Slot1PlayerQty");
-				  bindSlot(selectedRecipe, 2131230910, 2131230922, "Slot2ComponentID", "Slot2ImageID", "Slot2Qty", "Slot2PlayerQty");
-				  bindSlot(selectedRecipe, 2131230912, 2131230924, "Slot3ComponentID", "Slot3ImageID", "Slot3Qty", "Slot3PlayerQty");
-				  bindSlot(selectedRecipe, 2131230914, 2131230926, "Slot4ComponentID", "Slot4ImageID", "Slot4Qty", "Slot4PlayerQty");
-				  bindSlot(selectedRecipe, 2131230916, 2131230928, "Slot5ComponentID", "Slot5ImageID", "Slot5Qty", "Slot5PlayerQty");
+				  bindSlot(selectedRecipe, R.id.recipe_slot1_button, R.id.recipe_slot1_qty_text, "Slot1ComponentID", "Slot1ImageID", "Slot1Qty", "Slot1PlayerQty");
+				  bindSlot(selectedRecipe, R.id.recipe_slot2_button, R.id.recipe_slot2_qty_text, "Slot2ComponentID", "Slot2ImageID", "Slot2Qty", "Slot2PlayerQty");
+				  bindSlot(selectedRecipe, R.id.recipe_slot3_button, R.id.recipe_slot3_qty_text, "Slot3ComponentID", "Slot3ImageID", "Slot3Qty", "Slot3PlayerQty");
+				  bindSlot(selectedRecipe, R.id.recipe_slot4_button, R.id.recipe_slot4_qty_text, "Slot4ComponentID", "Slot4ImageID", "Slot4Qty", "Slot4PlayerQty");
+				  bindSlot(selectedRecipe, R.id.recipe_slot5_button, R.id.recipe_slot5_qty_text, "Slot5ComponentID", "Slot5ImageID", "Slot5Qty", "Slot5PlayerQty");
 				  
 				  break;
 			  }
@@ -351,7 +351,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()){
-			case 2131230939: 
+			case R.id.btnImplements: 
 				if (selectedRecipe != null){
 					RecipeCraftTask task = new RecipeCraftTask(this, urlLoader, selectedRecipe);
 					task.execute(new URL[0]);
@@ -359,8 +359,8 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 				}
 				
 				break;
-			case 2131230955: finish();break;
-			case 2131230957: finish();break;
+			case R.id.farmBackIcon: finish();break;
+			case R.id.controlRoomIcon: finish();break;
 			default: break;
 		}
 	}
@@ -423,14 +423,14 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
  				};
  				
  				int[] lineDisplayViews = new int[]{
-			    	2131230871,
-			    	2131231732,
-			    	2131231733,
-			    	2131231642,
-			    	2131231643
+			    	R.id.item_image,
+			    	R.id.item_name_text,
+			    	R.id.item_type_text,
+			    	R.id.item_price_text,
+			    	R.id.item_amount_text
 			    };    
 			    recipeAdapter = new RecipeListAdapter(this, this, recipes,
-			            2130903122, lineData, lineDisplayViews);
+			            R.layout.supply_list_row2, lineData, lineDisplayViews);
 				listView.setAdapter(recipeAdapter);
     			listView.setOnItemClickListener(new CraftingListClickListener(this));
 			} else if (result instanceof InventoryTask){
@@ -443,15 +443,15 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
      			};
      				
      			int[] lineDisplayViews = new int[]{
-    			    2131230871,
-    			    2131231732,
-    			    2131231733,
-    			    2131231642,
-    			    2131231643
+    			    R.id.item_image,
+    			    R.id.item_name_text,
+    			    R.id.item_type_text,
+    			    R.id.item_price_text,
+    			    R.id.item_amount_text
     			};    
     				
     			componentAdapter = new ComponentListAdapter2(this, this, components,
-    			            2130903122, lineData, lineDisplayViews);
+    			            R.layout.supply_list_row2, lineData, lineDisplayViews);
     			listView.setAdapter(componentAdapter);
     			listView.setOnItemClickListener(new CraftingItemClickListener(this));
 			} else if (result instanceof SupplyInventoryTask){
@@ -466,15 +466,15 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	  			};
 	  				
 	  			int[] lineDisplayViews = new int[]{
-	 			    2131230871,
-	 			    2131231732,
-	 			    2131231733,
-	 			    2131231642,
-	 			    2131231643
+	 			    R.id.item_image,
+	 			    R.id.item_name_text,
+	 			    R.id.item_type_text,
+	 			    R.id.item_price_text,
+	 			    R.id.item_amount_text
 	 			};    
 	 				
 	 			craftedAdapter = new SupplyListAdapter3(this, this, craftedItems,
-	 			            2130903122, lineData, lineDisplayViews);
+	 			            R.layout.supply_list_row2, lineData, lineDisplayViews);
 	 			listView.setAdapter(craftedAdapter);
 	 			listView.setOnItemClickListener(new CraftingPanelClickListener(this));
 			}

@@ -68,30 +68,30 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
         List<ViewSpec> viewSpecList = new ArrayList<ViewSpec>();
           
  
-        viewSpecList.add (new ViewSpec (2131230878));   
-        viewSpecList.add (new ViewSpec (2131230742));
-        viewSpecList.add (new ViewSpec (2131230972));
+        viewSpecList.add (new ViewSpec (R.id.scale_root_layout));   
+        viewSpecList.add (new ViewSpec (R.id.download_status_panel));
+        viewSpecList.add (new ViewSpec (R.id.download_status_frame));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomTextView2));
-        viewSpecList.add (new ViewSpec (2131230974));
-        viewSpecList.add (new ViewSpec (2131230745));
-        viewSpecList.add (new ViewSpec (2131230975));
+        viewSpecList.add (new ViewSpec (R.id.download_status_frame_end));
+        viewSpecList.add (new ViewSpec (R.id.download_progress_panel));
+        viewSpecList.add (new ViewSpec (R.id.download_progress_frame));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomProgress));
-        viewSpecList.add (new ViewSpec (2131230977));
-        viewSpecList.add (new ViewSpec (2131230748));
-        viewSpecList.add (new ViewSpec (2131230978));
-        viewSpecList.add (new ViewSpec (2131230979));
-        viewSpecList.add (new ViewSpec (2131230980));
-        viewSpecList.add (new ViewSpec (2131230751));
+        viewSpecList.add (new ViewSpec (R.id.download_progress_frame_end));
+        viewSpecList.add (new ViewSpec (R.id.download_progress_text_panel));
+        viewSpecList.add (new ViewSpec (R.id.progress_text_frame));
+        viewSpecList.add (new ViewSpec (R.id.progressText));
+        viewSpecList.add (new ViewSpec (R.id.progress_text_frame_end));
+        viewSpecList.add (new ViewSpec (R.id.download_button_row));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomTextView3));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomTextView4));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomTextView1));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomTextView6));
         viewSpecList.add (new ViewSpec (R.id.DownloadBottomTextView5));
-        viewSpecList.add (new ViewSpec (2131230985));
+        viewSpecList.add (new ViewSpec (R.id.download_button_row_end));
 
 
 
-        dataManager.scaleViews(2131230878,viewSpecList);
+        dataManager.scaleViews(R.id.scale_root_layout,viewSpecList);
           
         
         statusText = (TextView) findViewById(R.id.DownloadBottomTextView2);
@@ -118,7 +118,7 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
         progressBar = (ProgressBar) findViewById(R.id.DownloadBottomProgress);
         progressBar.setVisibility(View.GONE);
         
-        progressText = (TextView) findViewById(2131230979);
+        progressText = (TextView) findViewById(R.id.progressText);
         progressText.setVisibility(View.GONE);
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

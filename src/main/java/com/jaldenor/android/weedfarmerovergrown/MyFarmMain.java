@@ -112,38 +112,38 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_crafting_alchemy_button));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_crafting_cooking_button));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_crafting_engineering_button));
-		viewsToScale.add(new ViewSpec(2131230895));
-		viewsToScale.add(new ViewSpec(2131231224));
-		viewsToScale.add(new ViewSpec(2131231236));
-		viewsToScale.add(new ViewSpec(2131231238));
-		viewsToScale.add(new ViewSpec(2131231240));
-		viewsToScale.add(new ViewSpec(2131231242));
-		viewsToScale.add(new ViewSpec(2131231244));
+		viewsToScale.add(new ViewSpec(R.id.menu_bar_container));
+		viewsToScale.add(new ViewSpec(R.id.stats_text_panel));
+		viewsToScale.add(new ViewSpec(R.id.tv_frame));
+		viewsToScale.add(new ViewSpec(R.id.tv_outdoor_farm_forest_frame));
+		viewsToScale.add(new ViewSpec(R.id.tv3_frame));
+		viewsToScale.add(new ViewSpec(R.id.tv4_frame));
+		viewsToScale.add(new ViewSpec(R.id.tv5_frame));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_health_green_text));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_health_yellow_text));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_health_red_text));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_seeds_stored_text));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_supply_stored_text));
-		viewsToScale.add(new ViewSpec(2131231235));
-		viewsToScale.add(new ViewSpec(2131231225));
-		viewsToScale.add(new ViewSpec(2131231227));
-		viewsToScale.add(new ViewSpec(2131231229));
-		viewsToScale.add(new ViewSpec(2131231231));
-		viewsToScale.add(new ViewSpec(2131231233));
-		viewsToScale.add(new ViewSpec(2131231226));
-		viewsToScale.add(new ViewSpec(2131231228));
-		viewsToScale.add(new ViewSpec(2131231230));
-		viewsToScale.add(new ViewSpec(2131231232));
-		viewsToScale.add(new ViewSpec(2131231234));
-		viewsToScale.add(new ViewSpec(2131231246));
-		viewsToScale.add(new ViewSpec(2131231248));
-		viewsToScale.add(new ViewSpec(2131231250));
-		viewsToScale.add(new ViewSpec(2131231252));
-		viewsToScale.add(new ViewSpec(2131231254));
-		viewsToScale.add(new ViewSpec(2131231256));
-		viewsToScale.add(new ViewSpec(2131231258));
-		viewsToScale.add(new ViewSpec(2131231260));
-		viewsToScale.add(new ViewSpec(2131231262));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_panel));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_left_1));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_left_2));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_left_3));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_left_4));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_left_5));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_right_1));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_right_2));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_right_3));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_right_4));
+		viewsToScale.add(new ViewSpec(R.id.icon_grid_right_5));
+		viewsToScale.add(new ViewSpec(R.id.iv_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv_outdoor_farm_forest_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv3_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv4_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv5_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv6_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv7_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv8_frame));
+		viewsToScale.add(new ViewSpec(R.id.iv9_frame));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_seed_bank_twenty_percent_img));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_seed_bank_forty_percent_img));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_seed_bank_sixty_percent_img));
@@ -153,17 +153,17 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_plant_storage_forty_percent_img));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_plant_storage_sixty_percent_img));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_plant_storage_eighty_percent_img));
-		viewsToScale.add(new ViewSpec(2131230903));
-		viewsToScale.add(new ViewSpec(2131230904));
-		viewsToScale.add(new ViewSpec(2131230905));
-		viewsToScale.add(new ViewSpec(2131231024));
-		viewsToScale.add(new ViewSpec(2131230952));
+		viewsToScale.add(new ViewSpec(R.id.menu_bar_background));
+		viewsToScale.add(new ViewSpec(R.id.menu_bar_inner));
+		viewsToScale.add(new ViewSpec(R.id.menu_bar_end));
+		viewsToScale.add(new ViewSpec(R.id.farm_screen_bottom_edge));
+		viewsToScale.add(new ViewSpec(R.id.menu_farm_button_frame));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_home_button));
-		viewsToScale.add(new ViewSpec(2131230954));
+		viewsToScale.add(new ViewSpec(R.id.menu_second_button_frame));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_control_room_button));
-		viewsToScale.add(new ViewSpec(2131230956));
+		viewsToScale.add(new ViewSpec(R.id.menu_third_button_frame));
 		viewsToScale.add(new ViewSpec(R.id.myfarm_main_gear_shed_button));
-		viewsToScale.add(new ViewSpec(2131231035));
+		viewsToScale.add(new ViewSpec(R.id.farm_footer_strip));
 		
 		screenScaler.scaleViews(R.id.myfarm_main_top_background, viewsToScale);
 	
@@ -221,7 +221,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 			break;
 		case R.id.myfarm_main_control_room_button:
 
-			alert.showHtmlDialog(this, "Control Room / Outdoor Shed", 2130968582);
+			alert.showHtmlDialog(this, "Control Room / Outdoor Shed", R.raw.help_control_room);
 			
 			break;
 		case R.id.myfarm_main_home_button:
@@ -229,13 +229,13 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 			finish();
 			break;
 		case R.id.myfarm_main_crafting_alchemy_button:
-			alert.showHtmlDialog(this, "Alchemy Craft", 2130968577);
+			alert.showHtmlDialog(this, "Alchemy Craft", R.raw.help_alchemy_craft);
 			break;
 		case R.id.myfarm_main_crafting_engineering_button:
-			alert.showHtmlDialog(this, "Engineering Craft", 2130968583);
+			alert.showHtmlDialog(this, "Engineering Craft", R.raw.help_engineering_craft);
 			break;
 		case R.id.myfarm_main_crafting_cooking_button:
-			alert.showHtmlDialog(this, "Cooking Craft", 2130968581);
+			alert.showHtmlDialog(this, "Cooking Craft", R.raw.help_cooking_craft);
 			break;
 		case R.id.myfarm_main_gear_shed_button:
 		
@@ -350,70 +350,70 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		if (Integer.parseInt(seedBank20) == 0) {
 			seedBank20Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			seedBank20Img.setBackgroundResource(2130837687);
+			seedBank20Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_1);
 		}
 
 		ImageView seedBank40Img = (ImageView)main.findViewById(R.id.myfarm_main_seed_bank_forty_percent_img);
 		if (Integer.parseInt(seedBank40) == 0) {
 			seedBank40Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			seedBank40Img.setBackgroundResource(2130837697);
+			seedBank40Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_2);
 		}
 
 		ImageView seedBank60Img = (ImageView)main.findViewById(R.id.myfarm_main_seed_bank_sixty_percent_img);
 		if (Integer.parseInt(seedBank60) == 0) {
 			seedBank60Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			seedBank60Img.setBackgroundResource(2130837693);
+			seedBank60Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_3);
 		}
 
 		ImageView weedBank20Img = (ImageView)main.findViewById(R.id.myfarm_main_plant_storage_twenty_percent_img);
 		if (Integer.parseInt(weedBank20) == 0) {
 			weedBank20Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			weedBank20Img.setBackgroundResource(2130837704);
+			weedBank20Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_4);
 		}
 
 		ImageView weedBank40Img = (ImageView)main.findViewById(R.id.myfarm_main_plant_storage_forty_percent_img);
 		if (Integer.parseInt(weedBank40) == 0) {
 			weedBank40Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			weedBank40Img.setBackgroundResource(2130837680);
+			weedBank40Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_5);
 		}
 
 		ImageView weedBank60Img = (ImageView)main.findViewById(R.id.myfarm_main_plant_storage_sixty_percent_img);
 		if (Integer.parseInt(weedBank60) == 0) {
 			weedBank60Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			weedBank60Img.setBackgroundResource(2130837679);
+			weedBank60Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_6);
 		}
 
 		ImageView weedBank80Img = (ImageView)main.findViewById(R.id.myfarm_main_plant_storage_eighty_percent_img);
 		if (Integer.parseInt(weedBank80) == 0) {
 			weedBank80Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			weedBank80Img.setBackgroundResource(2130837990);
+			weedBank80Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_7);
 		}
 
 		ImageView supplyBank20Img = (ImageView)main.findViewById(R.id.myfarm_main_supply_storage_twenty_percent_img);
 		if (Integer.parseInt(supplyBank20) == 0) {
 			supplyBank20Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			supplyBank20Img.setBackgroundResource(2130837698);
+			supplyBank20Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_8);
 		}
 
 		ImageView supplyBank40Img = (ImageView)main.findViewById(R.id.myfarm_main_supply_storage_forty_percent_img);
 		if (Integer.parseInt(supplyBank40) == 0) {
 			supplyBank40Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			supplyBank40Img.setBackgroundResource(2130837682);
+			supplyBank40Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_9);
 		}
 
 		ImageView supplyBank60Img = (ImageView)main.findViewById(R.id.myfarm_main_supply_storage_sixty_percent_img);
 		if (Integer.parseInt(supplyBank60) == 0) {
 			supplyBank60Img.setBackgroundResource(R.drawable.tracker_empty_img);
 		} else {
-			supplyBank60Img.setBackgroundResource(2130837702);
+			supplyBank60Img.setBackgroundResource(R.drawable.outdoor_tracker_icon_10);
 		}
 	}
 

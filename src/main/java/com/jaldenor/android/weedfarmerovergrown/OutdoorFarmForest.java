@@ -64,172 +64,172 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         analytics = new FarmPrefs(this);
         analytics.setFarmType("OUT");
         
-        layoutId = 2130903091;
+        layoutId = R.layout.outdoor_farm_forest;
         setContentView(layoutId);
         
         // Views scaled by the screen scaler
         List<ViewSpec> views = new ArrayList<ViewSpec>();
-        views.add(new ViewSpec(2131230878));
-        views.add(new ViewSpec(2131230722));
-        views.add(new ViewSpec(2131230723));
-        views.add(new ViewSpec(2131230758));
-        views.add(new ViewSpec(2131230879));
-        views.add(new ViewSpec(2131230728));
-        views.add(new ViewSpec(2131231160));
-        views.add(new ViewSpec(2131231741));
-        views.add(new ViewSpec(2131231742));
-        views.add(new ViewSpec(2131231532));
-        views.add(new ViewSpec(2131231529));
-        views.add(new ViewSpec(2131231530));
-        views.add(new ViewSpec(2131231531));
-        views.add(new ViewSpec(2131231533));
-        views.add(new ViewSpec(2131231534));
-        views.add(new ViewSpec(2131231535));
-        views.add(new ViewSpec(2131231162));
-        views.add(new ViewSpec(2131231161));
-        views.add(new ViewSpec(2131231743));
-        views.add(new ViewSpec(2131230760));
-        views.add(new ViewSpec(2131230958));
-        views.add(new ViewSpec(2131230959));
-        views.add(new ViewSpec(2131230880));
-        views.add(new ViewSpec(2131230760));
-        views.add(new ViewSpec(2131230958));
-        views.add(new ViewSpec(2131230959));
-        views.add(new ViewSpec(2131231320));
-        views.add(new ViewSpec(2131231321));
-        views.add(new ViewSpec(2131231322));
-        views.add(new ViewSpec(2131231323));
-        views.add(new ViewSpec(2131231324));
-        views.add(new ViewSpec(2131231325));
-        views.add(new ViewSpec(2131231326));
-        views.add(new ViewSpec(2131231327));
-        views.add(new ViewSpec(2131231328));
-        views.add(new ViewSpec(2131231329));
-        views.add(new ViewSpec(2131231330));
-        views.add(new ViewSpec(2131231331));
-        views.add(new ViewSpec(2131231332));
-        views.add(new ViewSpec(2131231333));
-        views.add(new ViewSpec(2131231334));
-        views.add(new ViewSpec(2131231335));
-        views.add(new ViewSpec(2131231336));
-        views.add(new ViewSpec(2131231337));
-        views.add(new ViewSpec(2131231338));
-        views.add(new ViewSpec(2131231339));
-        views.add(new ViewSpec(2131231340));
-        views.add(new ViewSpec(2131231341));
-        views.add(new ViewSpec(2131231342));
-        views.add(new ViewSpec(2131231343));
-        views.add(new ViewSpec(2131231344));
-        views.add(new ViewSpec(2131231345));
-        views.add(new ViewSpec(2131231346));
-        views.add(new ViewSpec(2131231347));
-        views.add(new ViewSpec(2131231348));
-        views.add(new ViewSpec(2131231349));
-        views.add(new ViewSpec(2131231350));
-        views.add(new ViewSpec(2131231351));
-        views.add(new ViewSpec(2131231352));
-        views.add(new ViewSpec(2131231353));
-        views.add(new ViewSpec(2131231354));
-        views.add(new ViewSpec(2131231355));
-        views.add(new ViewSpec(2131231356));
-        views.add(new ViewSpec(2131231357));
-        views.add(new ViewSpec(2131231358));
-        views.add(new ViewSpec(2131231359));
-        views.add(new ViewSpec(2131231360));
-        views.add(new ViewSpec(2131231361));
-        views.add(new ViewSpec(2131231362));
-        views.add(new ViewSpec(2131231363));
-        views.add(new ViewSpec(2131231364));
-        views.add(new ViewSpec(2131231365));
-        views.add(new ViewSpec(2131231366));
-        views.add(new ViewSpec(2131231367));
-        views.add(new ViewSpec(2131231368));
-        views.add(new ViewSpec(2131231369));
-        views.add(new ViewSpec(2131231370));
-        views.add(new ViewSpec(2131231371));
-        views.add(new ViewSpec(2131231372));
-        views.add(new ViewSpec(2131231373));
-        views.add(new ViewSpec(2131231374));
-        views.add(new ViewSpec(2131231375));
-        views.add(new ViewSpec(2131231376));
-        views.add(new ViewSpec(2131231377));
-        views.add(new ViewSpec(2131231378));
-        views.add(new ViewSpec(2131231379));
-        views.add(new ViewSpec(2131231380));
-        views.add(new ViewSpec(2131231381));
-        views.add(new ViewSpec(2131231382));
-        views.add(new ViewSpec(2131231383));
-        views.add(new ViewSpec(2131230895));
-        views.add(new ViewSpec(2131231384));
-        views.add(new ViewSpec(2131231224));
-        views.add(new ViewSpec(2131231236));
-        views.add(new ViewSpec(2131231238));
-        views.add(new ViewSpec(2131231240));
-        views.add(new ViewSpec(2131231242));
-        views.add(new ViewSpec(2131231244));
-        views.add(new ViewSpec(2131231237));
-        views.add(new ViewSpec(2131231239));
-        views.add(new ViewSpec(2131231241));
-        views.add(new ViewSpec(2131231243));
-        views.add(new ViewSpec(2131231245));
-        views.add(new ViewSpec(2131231235));
-        views.add(new ViewSpec(2131231225));
-        views.add(new ViewSpec(2131231227));
-        views.add(new ViewSpec(2131231229));
-        views.add(new ViewSpec(2131231231));
-        views.add(new ViewSpec(2131231233));
-        views.add(new ViewSpec(2131231226));
-        views.add(new ViewSpec(2131231228));
-        views.add(new ViewSpec(2131231230));
-        views.add(new ViewSpec(2131231232));
-        views.add(new ViewSpec(2131231234));
-        views.add(new ViewSpec(2131231246));
-        views.add(new ViewSpec(2131231248));
-        views.add(new ViewSpec(2131231250));
-        views.add(new ViewSpec(2131231252));
-        views.add(new ViewSpec(2131231254));
-        views.add(new ViewSpec(2131231256));
-        views.add(new ViewSpec(2131231258));
-        views.add(new ViewSpec(2131231260));
-        views.add(new ViewSpec(2131231262));
-        views.add(new ViewSpec(2131231247));
-        views.add(new ViewSpec(2131231249));
-        views.add(new ViewSpec(2131231251));
-        views.add(new ViewSpec(2131231253));
-        views.add(new ViewSpec(2131231255));
-        views.add(new ViewSpec(2131231257));
-        views.add(new ViewSpec(2131231259));
-        views.add(new ViewSpec(2131231261));
-        views.add(new ViewSpec(2131231263));
-        views.add(new ViewSpec(2131230904));
-        views.add(new ViewSpec(2131230905));
-        views.add(new ViewSpec(2131230952));
-        views.add(new ViewSpec(2131230955));
-        views.add(new ViewSpec(2131230954));
-        views.add(new ViewSpec(2131230957));
-        views.add(new ViewSpec(2131230956));
+        views.add(new ViewSpec(R.id.scale_root_layout));
+        views.add(new ViewSpec(R.id.header_container));
+        views.add(new ViewSpec(R.id.header_banner));
+        views.add(new ViewSpec(R.id.header_bar));
+        views.add(new ViewSpec(R.id.header_farm_panel));
+        views.add(new ViewSpec(R.id.forest_header_panel));
+        views.add(new ViewSpec(R.id.status_bar_frame));
+        views.add(new ViewSpec(R.id.header_profile_button_frame));
+        views.add(new ViewSpec(R.id.header_profile_button));
+        views.add(new ViewSpec(R.id.status_bar_slot_1));
+        views.add(new ViewSpec(R.id.status_bar_slot_2));
+        views.add(new ViewSpec(R.id.status_bar_slot_3));
+        views.add(new ViewSpec(R.id.status_bar_slot_4));
+        views.add(new ViewSpec(R.id.status_bar_slot_5));
+        views.add(new ViewSpec(R.id.status_bar_slot_6));
+        views.add(new ViewSpec(R.id.status_bar_slot_7));
+        views.add(new ViewSpec(R.id.status_bar_slot_8));
+        views.add(new ViewSpec(R.id.status_bar_slot_9));
+        views.add(new ViewSpec(R.id.status_bar_end));
+        views.add(new ViewSpec(R.id.header_actions_left));
+        views.add(new ViewSpec(R.id.header_actions_center));
+        views.add(new ViewSpec(R.id.header_actions_right));
+        views.add(new ViewSpec(R.id.farm_content_top));
+        views.add(new ViewSpec(R.id.header_actions_left));
+        views.add(new ViewSpec(R.id.header_actions_center));
+        views.add(new ViewSpec(R.id.header_actions_right));
+        views.add(new ViewSpec(R.id.layout));
+        views.add(new ViewSpec(R.id.forest_tile_row_1));
+        views.add(new ViewSpec(R.id.bg43));
+        views.add(new ViewSpec(R.id.bg44));
+        views.add(new ViewSpec(R.id.bg45));
+        views.add(new ViewSpec(R.id.bg46));
+        views.add(new ViewSpec(R.id.bg47));
+        views.add(new ViewSpec(R.id.bg48));
+        views.add(new ViewSpec(R.id.bg49));
+        views.add(new ViewSpec(R.id.forest_tile_row_1_end));
+        views.add(new ViewSpec(R.id.forest_tile_row_2));
+        views.add(new ViewSpec(R.id.bg42));
+        views.add(new ViewSpec(R.id.bg21));
+        views.add(new ViewSpec(R.id.bg22));
+        views.add(new ViewSpec(R.id.bg23));
+        views.add(new ViewSpec(R.id.bg24));
+        views.add(new ViewSpec(R.id.bg25));
+        views.add(new ViewSpec(R.id.bg26));
+        views.add(new ViewSpec(R.id.forest_tile_row_2_end));
+        views.add(new ViewSpec(R.id.forest_tile_row_3));
+        views.add(new ViewSpec(R.id.bg41));
+        views.add(new ViewSpec(R.id.bg20));
+        views.add(new ViewSpec(R.id.bg7));
+        views.add(new ViewSpec(R.id.bg8));
+        views.add(new ViewSpec(R.id.bg9));
+        views.add(new ViewSpec(R.id.bg10));
+        views.add(new ViewSpec(R.id.bg27));
+        views.add(new ViewSpec(R.id.forest_tile_row_3_end));
+        views.add(new ViewSpec(R.id.forest_tile_row_4));
+        views.add(new ViewSpec(R.id.bg40));
+        views.add(new ViewSpec(R.id.bg19));
+        views.add(new ViewSpec(R.id.bg6));
+        views.add(new ViewSpec(R.id.bg1));
+        views.add(new ViewSpec(R.id.bg2));
+        views.add(new ViewSpec(R.id.bg11));
+        views.add(new ViewSpec(R.id.bg28));
+        views.add(new ViewSpec(R.id.forest_tile_row_4_end));
+        views.add(new ViewSpec(R.id.forest_tile_row_5));
+        views.add(new ViewSpec(R.id.bg39));
+        views.add(new ViewSpec(R.id.bg18));
+        views.add(new ViewSpec(R.id.bg5));
+        views.add(new ViewSpec(R.id.bg4));
+        views.add(new ViewSpec(R.id.bg3));
+        views.add(new ViewSpec(R.id.bg12));
+        views.add(new ViewSpec(R.id.bg29));
+        views.add(new ViewSpec(R.id.forest_tile_row_5_end));
+        views.add(new ViewSpec(R.id.forest_tile_row_6));
+        views.add(new ViewSpec(R.id.bg38));
+        views.add(new ViewSpec(R.id.bg17));
+        views.add(new ViewSpec(R.id.bg16));
+        views.add(new ViewSpec(R.id.bg15));
+        views.add(new ViewSpec(R.id.bg14));
+        views.add(new ViewSpec(R.id.bg13));
+        views.add(new ViewSpec(R.id.bg30));
+        views.add(new ViewSpec(R.id.forest_tile_row_6_end));
+        views.add(new ViewSpec(R.id.forest_tile_row_7));
+        views.add(new ViewSpec(R.id.bg37));
+        views.add(new ViewSpec(R.id.bg36));
+        views.add(new ViewSpec(R.id.bg35));
+        views.add(new ViewSpec(R.id.bg34));
+        views.add(new ViewSpec(R.id.bg33));
+        views.add(new ViewSpec(R.id.bg32));
+        views.add(new ViewSpec(R.id.bg31));
+        views.add(new ViewSpec(R.id.forest_tile_row_7_end));
+        views.add(new ViewSpec(R.id.menu_bar_container));
+        views.add(new ViewSpec(R.id.forest_menu_panel));
+        views.add(new ViewSpec(R.id.stats_text_panel));
+        views.add(new ViewSpec(R.id.tv_frame));
+        views.add(new ViewSpec(R.id.tv_outdoor_farm_forest_frame));
+        views.add(new ViewSpec(R.id.tv3_frame));
+        views.add(new ViewSpec(R.id.tv4_frame));
+        views.add(new ViewSpec(R.id.tv5_frame));
+        views.add(new ViewSpec(R.id.tv));
+        views.add(new ViewSpec(R.id.tv_outdoor_farm_forest));
+        views.add(new ViewSpec(R.id.tv3));
+        views.add(new ViewSpec(R.id.tv4));
+        views.add(new ViewSpec(R.id.tv5));
+        views.add(new ViewSpec(R.id.icon_grid_panel));
+        views.add(new ViewSpec(R.id.icon_grid_left_1));
+        views.add(new ViewSpec(R.id.icon_grid_left_2));
+        views.add(new ViewSpec(R.id.icon_grid_left_3));
+        views.add(new ViewSpec(R.id.icon_grid_left_4));
+        views.add(new ViewSpec(R.id.icon_grid_left_5));
+        views.add(new ViewSpec(R.id.icon_grid_right_1));
+        views.add(new ViewSpec(R.id.icon_grid_right_2));
+        views.add(new ViewSpec(R.id.icon_grid_right_3));
+        views.add(new ViewSpec(R.id.icon_grid_right_4));
+        views.add(new ViewSpec(R.id.icon_grid_right_5));
+        views.add(new ViewSpec(R.id.iv_frame));
+        views.add(new ViewSpec(R.id.iv_outdoor_farm_forest_frame));
+        views.add(new ViewSpec(R.id.iv3_frame));
+        views.add(new ViewSpec(R.id.iv4_frame));
+        views.add(new ViewSpec(R.id.iv5_frame));
+        views.add(new ViewSpec(R.id.iv6_frame));
+        views.add(new ViewSpec(R.id.iv7_frame));
+        views.add(new ViewSpec(R.id.iv8_frame));
+        views.add(new ViewSpec(R.id.iv9_frame));
+        views.add(new ViewSpec(R.id.iv));
+        views.add(new ViewSpec(R.id.iv_outdoor_farm_forest));
+        views.add(new ViewSpec(R.id.iv3));
+        views.add(new ViewSpec(R.id.iv4));
+        views.add(new ViewSpec(R.id.iv5));
+        views.add(new ViewSpec(R.id.iv6));
+        views.add(new ViewSpec(R.id.iv7));
+        views.add(new ViewSpec(R.id.iv8));
+        views.add(new ViewSpec(R.id.iv9));
+        views.add(new ViewSpec(R.id.menu_bar_inner));
+        views.add(new ViewSpec(R.id.menu_bar_end));
+        views.add(new ViewSpec(R.id.menu_farm_button_frame));
+        views.add(new ViewSpec(R.id.farmBackIcon));
+        views.add(new ViewSpec(R.id.menu_second_button_frame));
+        views.add(new ViewSpec(R.id.controlRoomIcon));
+        views.add(new ViewSpec(R.id.menu_third_button_frame));
                 
-        menuBuilder.scaleViews(2131230878, views);
+        menuBuilder.scaleViews(R.id.scale_root_layout, views);
         
-        Button farmBackIcon = (Button)findViewById(2131230955);
+        Button farmBackIcon = (Button)findViewById(R.id.farmBackIcon);
         farmBackIcon.setOnClickListener(this);
-        farmBackIcon.setText(2131034156);
+        farmBackIcon.setText(R.string.close_button_text);
         
-        Button controlRoomIcon = (Button)findViewById(2131230957);
+        Button controlRoomIcon = (Button)findViewById(R.id.controlRoomIcon);
         controlRoomIcon.setOnClickListener(this);
-        controlRoomIcon.setText(2131034171);
+        controlRoomIcon.setText(R.string.control_room_button_text);
         
         
         // Background Image Hookup      
         int level = farmState.getOutdoorLevel();
         ZipResourceLoader loader = new ZipResourceLoader(this);
         android.content.res.Resources resources = loader.activity.getResources();
-        android.graphics.drawable.Drawable background = resources.getDrawable(2130838282);
-        loader.image = BitmapFactory.decodeResource(resources, 2130838282);
+        android.graphics.drawable.Drawable background = resources.getDrawable(R.drawable.spacer);
+        loader.image = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         switch(level){
-        case -1: loader.image = BitmapFactory.decodeResource(resources, 2130837959);
+        case -1: loader.image = BitmapFactory.decodeResource(resources, R.drawable.i_120x120_unknown);
         	break;
-        case 0: loader.image = BitmapFactory.decodeResource(resources, 2130838282);
+        case 0: loader.image = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         	break;  
         case 1: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_01.jpg");
         	break;
@@ -249,11 +249,11 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         	break;
         case 9: loader.image = loader.zipFile.loadBitmap(loader.rootPath + "outdoorforest_09.jpg");
         	break;
-        default: loader.image = BitmapFactory.decodeResource(resources, 2130838282);
+        default: loader.image = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         	break;
         }
         background = new BitmapDrawable(resources, loader.image);
-        LinearLayout layout = (LinearLayout) findViewById(2131231320);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
         layout.setBackgroundDrawable(background);
         
         resourceManager.start();
@@ -294,109 +294,109 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 
 		
 		//RESET ALL BACKGROUNDS to UP IMAGE
-	    Drawable upImage = getResources().getDrawable(2130838142);
-	    ImageButton bg1 = (ImageButton)findViewById(2131231352);
+	    Drawable upImage = getResources().getDrawable(R.drawable.forest_plot_locked);
+	    ImageButton bg1 = (ImageButton)findViewById(R.id.bg1);
 	    bg1.setBackgroundDrawable(upImage);
-	    ImageButton bg2 = (ImageButton)findViewById(2131231353);
+	    ImageButton bg2 = (ImageButton)findViewById(R.id.bg2);
 	    bg2.setBackgroundDrawable(upImage);
-	    ImageButton bg3 = (ImageButton)findViewById(2131231362);
+	    ImageButton bg3 = (ImageButton)findViewById(R.id.bg3);
 	    bg3.setBackgroundDrawable(upImage);
-	    ImageButton bg4 = (ImageButton)findViewById(2131231361);
+	    ImageButton bg4 = (ImageButton)findViewById(R.id.bg4);
 	    bg4.setBackgroundDrawable(upImage);
-	    ImageButton bg5 = (ImageButton)findViewById(2131231360);
+	    ImageButton bg5 = (ImageButton)findViewById(R.id.bg5);
 	    bg5.setBackgroundDrawable(upImage);
-	    ImageButton bg6 = (ImageButton)findViewById(2131231351);
+	    ImageButton bg6 = (ImageButton)findViewById(R.id.bg6);
 	    bg6.setBackgroundDrawable(upImage);
-	    ImageButton bg7 = (ImageButton)findViewById(2131231342);
+	    ImageButton bg7 = (ImageButton)findViewById(R.id.bg7);
 	    bg7.setBackgroundDrawable(upImage);
-	    ImageButton bg8 = (ImageButton)findViewById(2131231343);
+	    ImageButton bg8 = (ImageButton)findViewById(R.id.bg8);
 	    bg8.setBackgroundDrawable(upImage);
-	    ImageButton bg9 = (ImageButton)findViewById(2131231344);
+	    ImageButton bg9 = (ImageButton)findViewById(R.id.bg9);
 	    bg9.setBackgroundDrawable(upImage);
-	    ImageButton bg10 = (ImageButton)findViewById(2131231345);
+	    ImageButton bg10 = (ImageButton)findViewById(R.id.bg10);
 	    bg10.setBackgroundDrawable(upImage);
-	    ImageButton bg11 = (ImageButton)findViewById(2131231354);
+	    ImageButton bg11 = (ImageButton)findViewById(R.id.bg11);
 	    bg11.setBackgroundDrawable(upImage);
-	    ImageButton bg12 = (ImageButton)findViewById(2131231363);
+	    ImageButton bg12 = (ImageButton)findViewById(R.id.bg12);
 	    bg12.setBackgroundDrawable(upImage);
-	    ImageButton bg13 = (ImageButton)findViewById(2131231372);
+	    ImageButton bg13 = (ImageButton)findViewById(R.id.bg13);
 	    bg13.setBackgroundDrawable(upImage);
-	    ImageButton bg14 = (ImageButton)findViewById(2131231371);
+	    ImageButton bg14 = (ImageButton)findViewById(R.id.bg14);
 	    bg14.setBackgroundDrawable(upImage);
-	    ImageButton bg15 = (ImageButton)findViewById(2131231370);
+	    ImageButton bg15 = (ImageButton)findViewById(R.id.bg15);
 	    bg15.setBackgroundDrawable(upImage);
-	    ImageButton bg16 = (ImageButton)findViewById(2131231369);
+	    ImageButton bg16 = (ImageButton)findViewById(R.id.bg16);
 	    bg16.setBackgroundDrawable(upImage);
-	    ImageButton bg17 = (ImageButton)findViewById(2131231368);
+	    ImageButton bg17 = (ImageButton)findViewById(R.id.bg17);
 	    bg17.setBackgroundDrawable(upImage);
-	    ImageButton bg18 = (ImageButton)findViewById(2131231359);
+	    ImageButton bg18 = (ImageButton)findViewById(R.id.bg18);
 	    bg18.setBackgroundDrawable(upImage);
-	    ImageButton bg19 = (ImageButton)findViewById(2131231350);
+	    ImageButton bg19 = (ImageButton)findViewById(R.id.bg19);
 	    bg19.setBackgroundDrawable(upImage);
-	    ImageButton bg20 = (ImageButton)findViewById(2131231341);
+	    ImageButton bg20 = (ImageButton)findViewById(R.id.bg20);
 	    bg20.setBackgroundDrawable(upImage);
-	    ImageButton bg21 = (ImageButton)findViewById(2131231332);
+	    ImageButton bg21 = (ImageButton)findViewById(R.id.bg21);
 	    bg21.setBackgroundDrawable(upImage);
-	    ImageButton bg22 = (ImageButton)findViewById(2131231333);
+	    ImageButton bg22 = (ImageButton)findViewById(R.id.bg22);
 	    bg22.setBackgroundDrawable(upImage);
-	    ImageButton bg23 = (ImageButton)findViewById(2131231334);
+	    ImageButton bg23 = (ImageButton)findViewById(R.id.bg23);
 	    bg23.setBackgroundDrawable(upImage);
-	    ImageButton bg24 = (ImageButton)findViewById(2131231335);
+	    ImageButton bg24 = (ImageButton)findViewById(R.id.bg24);
 	    bg24.setBackgroundDrawable(upImage);
-	    ImageButton bg25 = (ImageButton)findViewById(2131231336);
+	    ImageButton bg25 = (ImageButton)findViewById(R.id.bg25);
 	    bg25.setBackgroundDrawable(upImage);
-	    ImageButton bg26 = (ImageButton)findViewById(2131231337);
+	    ImageButton bg26 = (ImageButton)findViewById(R.id.bg26);
 	    bg26.setBackgroundDrawable(upImage);
-	    ImageButton bg27 = (ImageButton)findViewById(2131231346);
+	    ImageButton bg27 = (ImageButton)findViewById(R.id.bg27);
 	    bg27.setBackgroundDrawable(upImage);
-	    ImageButton bg28 = (ImageButton)findViewById(2131231355);
+	    ImageButton bg28 = (ImageButton)findViewById(R.id.bg28);
 	    bg28.setBackgroundDrawable(upImage);
-	    ImageButton bg29 = (ImageButton)findViewById(2131231364);
+	    ImageButton bg29 = (ImageButton)findViewById(R.id.bg29);
 	    bg29.setBackgroundDrawable(upImage);
-	    ImageButton bg30 = (ImageButton)findViewById(2131231373);
+	    ImageButton bg30 = (ImageButton)findViewById(R.id.bg30);
 	    bg30.setBackgroundDrawable(upImage);
-	    ImageButton bg31 = (ImageButton)findViewById(2131231382);
+	    ImageButton bg31 = (ImageButton)findViewById(R.id.bg31);
 	    bg31.setBackgroundDrawable(upImage);
-	    ImageButton bg32 = (ImageButton)findViewById(2131231381);
+	    ImageButton bg32 = (ImageButton)findViewById(R.id.bg32);
 	    bg32.setBackgroundDrawable(upImage);
-	    ImageButton bg33 = (ImageButton)findViewById(2131231380);
+	    ImageButton bg33 = (ImageButton)findViewById(R.id.bg33);
 	    bg33.setBackgroundDrawable(upImage);
-	    ImageButton bg34 = (ImageButton)findViewById(2131231379);
+	    ImageButton bg34 = (ImageButton)findViewById(R.id.bg34);
 	    bg34.setBackgroundDrawable(upImage);
-	    ImageButton bg35 = (ImageButton)findViewById(2131231378);
+	    ImageButton bg35 = (ImageButton)findViewById(R.id.bg35);
 	    bg35.setBackgroundDrawable(upImage);
-	    ImageButton bg36 = (ImageButton)findViewById(2131231377);
+	    ImageButton bg36 = (ImageButton)findViewById(R.id.bg36);
 	    bg36.setBackgroundDrawable(upImage);
-	    ImageButton bg37 = (ImageButton)findViewById(2131231376);
+	    ImageButton bg37 = (ImageButton)findViewById(R.id.bg37);
 	    bg37.setBackgroundDrawable(upImage);
-	    ImageButton bg38 = (ImageButton)findViewById(2131231367);
+	    ImageButton bg38 = (ImageButton)findViewById(R.id.bg38);
 	    bg38.setBackgroundDrawable(upImage);
-	    ImageButton bg39 = (ImageButton)findViewById(2131231358);
+	    ImageButton bg39 = (ImageButton)findViewById(R.id.bg39);
 	    bg39.setBackgroundDrawable(upImage);
-	    ImageButton bg40 = (ImageButton)findViewById(2131231349);
+	    ImageButton bg40 = (ImageButton)findViewById(R.id.bg40);
 	    bg40.setBackgroundDrawable(upImage);
-	    ImageButton bg41 = (ImageButton)findViewById(2131231340);
+	    ImageButton bg41 = (ImageButton)findViewById(R.id.bg41);
 	    bg41.setBackgroundDrawable(upImage);
-	    ImageButton bg42 = (ImageButton)findViewById(2131231331);
+	    ImageButton bg42 = (ImageButton)findViewById(R.id.bg42);
 	    bg42.setBackgroundDrawable(upImage);
-	    ImageButton bg43 = (ImageButton)findViewById(2131231322);
+	    ImageButton bg43 = (ImageButton)findViewById(R.id.bg43);
 	    bg43.setBackgroundDrawable(upImage);
-	    ImageButton bg44 = (ImageButton)findViewById(2131231323);
+	    ImageButton bg44 = (ImageButton)findViewById(R.id.bg44);
 	    bg44.setBackgroundDrawable(upImage);
-	    ImageButton bg45 = (ImageButton)findViewById(2131231324);
+	    ImageButton bg45 = (ImageButton)findViewById(R.id.bg45);
 	    bg45.setBackgroundDrawable(upImage);
-	    ImageButton bg46 = (ImageButton)findViewById(2131231325);
+	    ImageButton bg46 = (ImageButton)findViewById(R.id.bg46);
 	    bg46.setBackgroundDrawable(upImage);
-	    ImageButton bg47 = (ImageButton)findViewById(2131231326);
+	    ImageButton bg47 = (ImageButton)findViewById(R.id.bg47);
 	    bg47.setBackgroundDrawable(upImage);
-	    ImageButton bg48 = (ImageButton)findViewById(2131231327);
+	    ImageButton bg48 = (ImageButton)findViewById(R.id.bg48);
 	    bg48.setBackgroundDrawable(upImage);
-	    ImageButton bg49 = (ImageButton)findViewById(2131231328);
+	    ImageButton bg49 = (ImageButton)findViewById(R.id.bg49);
 	    bg49.setBackgroundDrawable(upImage);
 	    
 	    
 	    int level = farmState.getOutdoorLevel();
-	    Drawable up = getResources().getDrawable(2130838141);
+	    Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
 	    switch(level){
 		case 9: bindPlotGroup1();
 		bindPlotGroup2();
@@ -407,56 +407,56 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		bindPlotGroup7();
 		bindPlotGroup8();
 		
-		up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231376);
+		up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg37);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	  	 
-		image = (ImageButton)findViewById(2131231367);
+		image = (ImageButton)findViewById(R.id.bg38);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	  	 
-		image = (ImageButton)findViewById(2131231358);
+		image = (ImageButton)findViewById(R.id.bg39);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 		 
-		image = (ImageButton)findViewById(2131231349);
+		image = (ImageButton)findViewById(R.id.bg40);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	  	 
-		image = (ImageButton)findViewById(2131231340);
+		image = (ImageButton)findViewById(R.id.bg41);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	  	 
-		image = (ImageButton)findViewById(2131231331);
+		image = (ImageButton)findViewById(R.id.bg42);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231322);
+		image = (ImageButton)findViewById(R.id.bg43);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231323);
+		image = (ImageButton)findViewById(R.id.bg44);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231324);
+		image = (ImageButton)findViewById(R.id.bg45);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 	    
-	    image = (ImageButton)findViewById(2131231325);
+	    image = (ImageButton)findViewById(R.id.bg46);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231326);
+		image = (ImageButton)findViewById(R.id.bg47);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231327);
+		image = (ImageButton)findViewById(R.id.bg48);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231328);
+		image = (ImageButton)findViewById(R.id.bg49);
 		image.setBackgroundDrawable(up); 
 	    image.setOnClickListener(this);
 		
@@ -537,165 +537,165 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	
 	// GROUPING OF OUTDOOR FARM PLOTS BY OUTDOOR FARM LEVEL
 	private void bindPlotGroup1(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231352);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg1);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
 	private void bindPlotGroup2(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231353);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg2);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 		
-		image = (ImageButton)findViewById(2131231362);
+		image = (ImageButton)findViewById(R.id.bg3);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
 	private void bindPlotGroup3(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231361);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg4);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231360);
+	    image = (ImageButton)findViewById(R.id.bg5);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 	    
-	    image = (ImageButton)findViewById(2131231351);
+	    image = (ImageButton)findViewById(R.id.bg6);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
 	private void bindPlotGroup4(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231342);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg7);
 		image.setBackgroundDrawable(up); 
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231343);
+	    image = (ImageButton)findViewById(R.id.bg8);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231344);
+	    image = (ImageButton)findViewById(R.id.bg9);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231345);
+	    image = (ImageButton)findViewById(R.id.bg10);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 	}
 	private void bindPlotGroup5(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231354);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg11);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231363);
+	    image = (ImageButton)findViewById(R.id.bg12);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231372);
+		image = (ImageButton)findViewById(R.id.bg13);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231371);
+		image = (ImageButton)findViewById(R.id.bg14);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231370);
+		image = (ImageButton)findViewById(R.id.bg15);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
 	
 	private void bindPlotGroup6(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231369);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg16);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231368);
+	    image = (ImageButton)findViewById(R.id.bg17);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231359);
+		image = (ImageButton)findViewById(R.id.bg18);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231350);
+		image = (ImageButton)findViewById(R.id.bg19);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231341);
+		image = (ImageButton)findViewById(R.id.bg20);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231332);
+		image = (ImageButton)findViewById(R.id.bg21);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
 	
 	private void bindPlotGroup7(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231333);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg22);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231334);
+	    image = (ImageButton)findViewById(R.id.bg23);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231335);
+		image = (ImageButton)findViewById(R.id.bg24);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231336);
+		image = (ImageButton)findViewById(R.id.bg25);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231337);
+		image = (ImageButton)findViewById(R.id.bg26);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231346);
+		image = (ImageButton)findViewById(R.id.bg27);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231355);
+		image = (ImageButton)findViewById(R.id.bg28);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
 	
 	private void bindPlotGroup8(){
-		Drawable up = getResources().getDrawable(2130838141);
-		ImageButton image = (ImageButton)findViewById(2131231364);
+		Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
+		ImageButton image = (ImageButton)findViewById(R.id.bg29);
 		image.setBackgroundDrawable(up);  
 	    image.setOnClickListener(this);
 
-	    image = (ImageButton)findViewById(2131231373);
+	    image = (ImageButton)findViewById(R.id.bg30);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231382);
+		image = (ImageButton)findViewById(R.id.bg31);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231381);
+		image = (ImageButton)findViewById(R.id.bg32);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231380);
+		image = (ImageButton)findViewById(R.id.bg33);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231379);
+		image = (ImageButton)findViewById(R.id.bg34);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231378);
+		image = (ImageButton)findViewById(R.id.bg35);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 
-		image = (ImageButton)findViewById(2131231377);
+		image = (ImageButton)findViewById(R.id.bg36);
 		image.setBackgroundDrawable(up);
 		image.setOnClickListener(this);
 	}
@@ -703,109 +703,109 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131231352:  session.setOutdoorPlotNum(1); Intent plotBtn1 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn1); 
+		case R.id.bg1:  session.setOutdoorPlotNum(1); Intent plotBtn1 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn1); 
 		break;
-		case 2131231353:  session.setOutdoorPlotNum(2); Intent plotBtn2 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn2); 
+		case R.id.bg2:  session.setOutdoorPlotNum(2); Intent plotBtn2 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn2); 
 		break;
-		case 2131231362:  session.setOutdoorPlotNum(3); Intent plotBtn3 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn3); 
+		case R.id.bg3:  session.setOutdoorPlotNum(3); Intent plotBtn3 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn3); 
 		break;
-		case 2131231361:  session.setOutdoorPlotNum(4); Intent plotBtn4 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn4); 
+		case R.id.bg4:  session.setOutdoorPlotNum(4); Intent plotBtn4 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn4); 
 		break;
-		case 2131231360:  session.setOutdoorPlotNum(5); Intent plotBtn5 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn5); 
+		case R.id.bg5:  session.setOutdoorPlotNum(5); Intent plotBtn5 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn5); 
 		break;
-		case 2131231351:  session.setOutdoorPlotNum(6); Intent plotBtn6 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn6); 
+		case R.id.bg6:  session.setOutdoorPlotNum(6); Intent plotBtn6 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn6); 
 		break;
-		case 2131231342:  session.setOutdoorPlotNum(7); Intent plotBtn7 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn7); 
+		case R.id.bg7:  session.setOutdoorPlotNum(7); Intent plotBtn7 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn7); 
 		break;
-		case 2131231343:  session.setOutdoorPlotNum(8); Intent plotBtn8 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn8); 
+		case R.id.bg8:  session.setOutdoorPlotNum(8); Intent plotBtn8 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn8); 
 		break;
-		case 2131231344:  session.setOutdoorPlotNum(9); Intent plotBtn9 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn9); 
+		case R.id.bg9:  session.setOutdoorPlotNum(9); Intent plotBtn9 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn9); 
 		break;
-		case 2131231345:  session.setOutdoorPlotNum(10); Intent plotBtn10 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn10); 
+		case R.id.bg10:  session.setOutdoorPlotNum(10); Intent plotBtn10 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn10); 
 		break;
-		case 2131231354:  session.setOutdoorPlotNum(11); Intent plotBtn11 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn11); 
+		case R.id.bg11:  session.setOutdoorPlotNum(11); Intent plotBtn11 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn11); 
 		break;
-		case 2131231363:  session.setOutdoorPlotNum(12); Intent plotBtn12 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn12); 
+		case R.id.bg12:  session.setOutdoorPlotNum(12); Intent plotBtn12 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn12); 
 		break;
-		case 2131231372:  session.setOutdoorPlotNum(13); Intent plotBtn13 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn13); 
+		case R.id.bg13:  session.setOutdoorPlotNum(13); Intent plotBtn13 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn13); 
 		break;
-		case 2131231371:  session.setOutdoorPlotNum(14); Intent plotBtn14 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn14); 
+		case R.id.bg14:  session.setOutdoorPlotNum(14); Intent plotBtn14 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn14); 
 		break;
-		case 2131231370:  session.setOutdoorPlotNum(15); Intent plotBtn15 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn15); 
+		case R.id.bg15:  session.setOutdoorPlotNum(15); Intent plotBtn15 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn15); 
 		break;
-		case 2131231369:  session.setOutdoorPlotNum(16); Intent plotBtn16 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn16); 
+		case R.id.bg16:  session.setOutdoorPlotNum(16); Intent plotBtn16 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn16); 
 		break;
-		case 2131231368:  session.setOutdoorPlotNum(17); Intent plotBtn17 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn17); 
+		case R.id.bg17:  session.setOutdoorPlotNum(17); Intent plotBtn17 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn17); 
 		break;
-		case 2131231359:  session.setOutdoorPlotNum(18); Intent plotBtn18 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn18); 
+		case R.id.bg18:  session.setOutdoorPlotNum(18); Intent plotBtn18 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn18); 
 		break;
-		case 2131231350:  session.setOutdoorPlotNum(19); Intent plotBtn19 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn19); 
+		case R.id.bg19:  session.setOutdoorPlotNum(19); Intent plotBtn19 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn19); 
 		break;
-		case 2131231341:  session.setOutdoorPlotNum(20); Intent plotBtn20 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn20); 
+		case R.id.bg20:  session.setOutdoorPlotNum(20); Intent plotBtn20 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn20); 
 		break;
-		case 2131231332:  session.setOutdoorPlotNum(21); Intent plotBtn21 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn21); 
+		case R.id.bg21:  session.setOutdoorPlotNum(21); Intent plotBtn21 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn21); 
 		break;
-		case 2131231333:  session.setOutdoorPlotNum(22); Intent plotBtn22 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn22); 
+		case R.id.bg22:  session.setOutdoorPlotNum(22); Intent plotBtn22 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn22); 
 		break;
-		case 2131231334:  session.setOutdoorPlotNum(23); Intent plotBtn23 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn23); 
+		case R.id.bg23:  session.setOutdoorPlotNum(23); Intent plotBtn23 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn23); 
 		break;
-		case 2131231335:  session.setOutdoorPlotNum(24); Intent plotBtn24 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn24); 
+		case R.id.bg24:  session.setOutdoorPlotNum(24); Intent plotBtn24 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn24); 
 		break;
-		case 2131231336:  session.setOutdoorPlotNum(25); Intent plotBtn25 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn25); 
+		case R.id.bg25:  session.setOutdoorPlotNum(25); Intent plotBtn25 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn25); 
 		break;
-		case 2131231337:  session.setOutdoorPlotNum(26); Intent plotBtn26 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn26); 
+		case R.id.bg26:  session.setOutdoorPlotNum(26); Intent plotBtn26 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn26); 
 		break;
-		case 2131231346:  session.setOutdoorPlotNum(27); Intent plotBtn27 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn27); 
+		case R.id.bg27:  session.setOutdoorPlotNum(27); Intent plotBtn27 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn27); 
 		break;
-		case 2131231355:  session.setOutdoorPlotNum(28); Intent plotBtn28 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn28); 
+		case R.id.bg28:  session.setOutdoorPlotNum(28); Intent plotBtn28 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn28); 
 		break;
-		case 2131231364:  session.setOutdoorPlotNum(29); Intent plotBtn29 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn29); 
+		case R.id.bg29:  session.setOutdoorPlotNum(29); Intent plotBtn29 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn29); 
 		break;
-		case 2131231373:  session.setOutdoorPlotNum(30); Intent plotBtn30 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn30); 
+		case R.id.bg30:  session.setOutdoorPlotNum(30); Intent plotBtn30 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn30); 
 		break;
-		case 2131231382:  session.setOutdoorPlotNum(31); Intent plotBtn31 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn31); 
+		case R.id.bg31:  session.setOutdoorPlotNum(31); Intent plotBtn31 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn31); 
 		break;
-		case 2131231381:  session.setOutdoorPlotNum(32); Intent plotBtn32 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn32); 
+		case R.id.bg32:  session.setOutdoorPlotNum(32); Intent plotBtn32 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn32); 
 		break;
-		case 2131231380:  session.setOutdoorPlotNum(33); Intent plotBtn33 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn33); 
+		case R.id.bg33:  session.setOutdoorPlotNum(33); Intent plotBtn33 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn33); 
 		break;
-		case 2131231379:  session.setOutdoorPlotNum(34); Intent plotBtn34 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn34); 
+		case R.id.bg34:  session.setOutdoorPlotNum(34); Intent plotBtn34 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn34); 
 		break;
-		case 2131231378:  session.setOutdoorPlotNum(35); Intent plotBtn35 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn35); 
+		case R.id.bg35:  session.setOutdoorPlotNum(35); Intent plotBtn35 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn35); 
 		break;
-		case 2131231377:  session.setOutdoorPlotNum(36); Intent plotBtn36 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn36); 
+		case R.id.bg36:  session.setOutdoorPlotNum(36); Intent plotBtn36 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn36); 
 		break;
-		case 2131231376:  session.setOutdoorPlotNum(37); Intent plotBtn37 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn37); 
+		case R.id.bg37:  session.setOutdoorPlotNum(37); Intent plotBtn37 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn37); 
 		break;
-		case 2131231367:  session.setOutdoorPlotNum(38); Intent plotBtn38 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn38); 
+		case R.id.bg38:  session.setOutdoorPlotNum(38); Intent plotBtn38 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn38); 
 		break;
-		case 2131231358:  session.setOutdoorPlotNum(39); Intent plotBtn39 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn39); 
+		case R.id.bg39:  session.setOutdoorPlotNum(39); Intent plotBtn39 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn39); 
 		break;
-		case 2131231349:  session.setOutdoorPlotNum(40); Intent plotBtn40 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn40); 
+		case R.id.bg40:  session.setOutdoorPlotNum(40); Intent plotBtn40 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn40); 
 		break;
-		case 2131231340:  session.setOutdoorPlotNum(41); Intent plotBtn41 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn41); 
+		case R.id.bg41:  session.setOutdoorPlotNum(41); Intent plotBtn41 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn41); 
 		break;
-		case 2131231331:  session.setOutdoorPlotNum(42); Intent plotBtn42 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn42); 
+		case R.id.bg42:  session.setOutdoorPlotNum(42); Intent plotBtn42 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn42); 
 		break;
-		case 2131231322:  session.setOutdoorPlotNum(43); Intent plotBtn43 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn43); 
+		case R.id.bg43:  session.setOutdoorPlotNum(43); Intent plotBtn43 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn43); 
 		break;
-		case 2131231323:  session.setOutdoorPlotNum(44); Intent plotBtn44 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn44); 
+		case R.id.bg44:  session.setOutdoorPlotNum(44); Intent plotBtn44 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn44); 
 		break;
-		case 2131231324:  session.setOutdoorPlotNum(45); Intent plotBtn45 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn45); 
+		case R.id.bg45:  session.setOutdoorPlotNum(45); Intent plotBtn45 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn45); 
 		break;
-		case 2131231325:  session.setOutdoorPlotNum(46); Intent plotBtn46 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn46); 
+		case R.id.bg46:  session.setOutdoorPlotNum(46); Intent plotBtn46 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn46); 
 		break;
-		case 2131231326:  session.setOutdoorPlotNum(47); Intent plotBtn47 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn47); 
+		case R.id.bg47:  session.setOutdoorPlotNum(47); Intent plotBtn47 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn47); 
 		break;
-		case 2131231327:  session.setOutdoorPlotNum(48); Intent plotBtn48 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn48); 
+		case R.id.bg48:  session.setOutdoorPlotNum(48); Intent plotBtn48 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn48); 
 		break;
-		case 2131231328:  session.setOutdoorPlotNum(49); Intent plotBtn49 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn49); 
-		break;
-		
-		case 2131230957:  startActivity(new Intent(this, ControlRoomMain.class)); finish();
+		case R.id.bg49:  session.setOutdoorPlotNum(49); Intent plotBtn49 = new Intent(this, PlotMainOutdoor.class);  startActivity(plotBtn49); 
 		break;
 		
-		case 2131230955:  this.finish();
+		case R.id.controlRoomIcon:  startActivity(new Intent(this, ControlRoomMain.class)); finish();
+		break;
+		
+		case R.id.farmBackIcon:  this.finish();
 		break;
 		
 		default:  break; 
@@ -816,36 +816,36 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		TextView tv;
 		ImageView iv;
 		
-		tv = (TextView)findViewById(2131231237);
+		tv = (TextView)findViewById(R.id.tv);
 		tv.setText("0");	
-		tv = (TextView)findViewById(2131231239);
+		tv = (TextView)findViewById(R.id.tv_outdoor_farm_forest);
 		tv.setText("0");	
-		tv = (TextView)findViewById(2131231241);
+		tv = (TextView)findViewById(R.id.tv3);
 		tv.setText("0");	
-		tv = (TextView)findViewById(2131231243);
+		tv = (TextView)findViewById(R.id.tv4);
 		tv.setText("0");	
-		tv = (TextView)findViewById(2131231245);
+		tv = (TextView)findViewById(R.id.tv5);
 		tv.setText("0");	
-		iv = (ImageView)findViewById(2131231247);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231249);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231251);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231257);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231259);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231261);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231263);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231253);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231255);
-		iv.setBackgroundResource(2130838282);
-		iv = (ImageView)findViewById(2131231257);
-		iv.setBackgroundResource(2130838282);
+		iv = (ImageView)findViewById(R.id.iv);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv_outdoor_farm_forest);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv3);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv6);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv7);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv8);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv9);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv4);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv5);
+		iv.setBackgroundResource(R.drawable.spacer);
+		iv = (ImageView)findViewById(R.id.iv6);
+		iv.setBackgroundResource(R.drawable.spacer);
 	}
 
 	// Shows the farm stat values; a flag of 0 hides its status icon
@@ -853,70 +853,70 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 			String statValue4, String statValue5, String statusFlag1, String statusFlag2, String statusFlag3,
 			String statusFlag4, String statusFlag5, String statusFlag6, String statusFlag7, String statusFlag8,
 			String statusFlag9, String statusFlag10) {
-		((TextView) forest.findViewById(2131231237)).setText(statValue1);
-		((TextView) forest.findViewById(2131231239)).setText(statValue2);
-		((TextView) forest.findViewById(2131231241)).setText(statValue3);
-		((TextView) forest.findViewById(2131231243)).setText(statValue4);
-		((TextView) forest.findViewById(2131231245)).setText(statValue5);
-		ImageView icon1 = (ImageView) forest.findViewById(2131231247);
+		((TextView) forest.findViewById(R.id.tv)).setText(statValue1);
+		((TextView) forest.findViewById(R.id.tv_outdoor_farm_forest)).setText(statValue2);
+		((TextView) forest.findViewById(R.id.tv3)).setText(statValue3);
+		((TextView) forest.findViewById(R.id.tv4)).setText(statValue4);
+		((TextView) forest.findViewById(R.id.tv5)).setText(statValue5);
+		ImageView icon1 = (ImageView) forest.findViewById(R.id.iv);
 		if (Integer.parseInt(statusFlag1) == 0) {
-			icon1.setBackgroundResource(2130838282);
+			icon1.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon1.setBackgroundResource(2130837687);
+			icon1.setBackgroundResource(R.drawable.outdoor_tracker_icon_1);
 		}
-		ImageView icon2 = (ImageView) forest.findViewById(2131231249);
+		ImageView icon2 = (ImageView) forest.findViewById(R.id.iv_outdoor_farm_forest);
 		if (Integer.parseInt(statusFlag2) == 0) {
-			icon2.setBackgroundResource(2130838282);
+			icon2.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon2.setBackgroundResource(2130837697);
+			icon2.setBackgroundResource(R.drawable.outdoor_tracker_icon_2);
 		}
-		ImageView icon3 = (ImageView) forest.findViewById(2131231251);
+		ImageView icon3 = (ImageView) forest.findViewById(R.id.iv3);
 		if (Integer.parseInt(statusFlag3) == 0) {
-			icon3.setBackgroundResource(2130838282);
+			icon3.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon3.setBackgroundResource(2130837693);
+			icon3.setBackgroundResource(R.drawable.outdoor_tracker_icon_3);
 		}
-		ImageView icon4 = (ImageView) forest.findViewById(2131231257);
+		ImageView icon4 = (ImageView) forest.findViewById(R.id.iv6);
 		if (Integer.parseInt(statusFlag4) == 0) {
-			icon4.setBackgroundResource(2130838282);
+			icon4.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon4.setBackgroundResource(2130837704);
+			icon4.setBackgroundResource(R.drawable.outdoor_tracker_icon_4);
 		}
-		ImageView icon5 = (ImageView) forest.findViewById(2131231259);
+		ImageView icon5 = (ImageView) forest.findViewById(R.id.iv7);
 		if (Integer.parseInt(statusFlag5) == 0) {
-			icon5.setBackgroundResource(2130838282);
+			icon5.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon5.setBackgroundResource(2130837680);
+			icon5.setBackgroundResource(R.drawable.outdoor_tracker_icon_5);
 		}
-		ImageView icon6 = (ImageView) forest.findViewById(2131231261);
+		ImageView icon6 = (ImageView) forest.findViewById(R.id.iv8);
 		if (Integer.parseInt(statusFlag6) == 0) {
-			icon6.setBackgroundResource(2130838282);
+			icon6.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon6.setBackgroundResource(2130837679);
+			icon6.setBackgroundResource(R.drawable.outdoor_tracker_icon_6);
 		}
-		ImageView icon7 = (ImageView) forest.findViewById(2131231263);
+		ImageView icon7 = (ImageView) forest.findViewById(R.id.iv9);
 		if (Integer.parseInt(statusFlag7) == 0) {
-			icon7.setBackgroundResource(2130838282);
+			icon7.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon7.setBackgroundResource(2130837990);
+			icon7.setBackgroundResource(R.drawable.outdoor_tracker_icon_7);
 		}
-		ImageView icon8 = (ImageView) forest.findViewById(2131231253);
+		ImageView icon8 = (ImageView) forest.findViewById(R.id.iv4);
 		if (Integer.parseInt(statusFlag8) == 0) {
-			icon8.setBackgroundResource(2130838282);
+			icon8.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon8.setBackgroundResource(2130837698);
+			icon8.setBackgroundResource(R.drawable.outdoor_tracker_icon_8);
 		}
-		ImageView icon9 = (ImageView) forest.findViewById(2131231255);
+		ImageView icon9 = (ImageView) forest.findViewById(R.id.iv5);
 		if (Integer.parseInt(statusFlag9) == 0) {
-			icon9.setBackgroundResource(2130838282);
+			icon9.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon9.setBackgroundResource(2130837682);
+			icon9.setBackgroundResource(R.drawable.outdoor_tracker_icon_9);
 		}
-		ImageView icon10 = (ImageView) forest.findViewById(2131231257);
+		ImageView icon10 = (ImageView) forest.findViewById(R.id.iv6);
 		if (Integer.parseInt(statusFlag10) == 0) {
-			icon10.setBackgroundResource(2130838282);
+			icon10.setBackgroundResource(R.drawable.spacer);
 		} else {
-			icon10.setBackgroundResource(2130837702);
+			icon10.setBackgroundResource(R.drawable.outdoor_tracker_icon_10);
 		}
 	}
 
@@ -929,33 +929,33 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 				int stage = plot.plantCount;
 				int status = plot.plagueFlag;
 				Resources resources = forest.getResources();
-				Drawable drawable = resources.getDrawable(2130838141);
+				Drawable drawable = resources.getDrawable(R.drawable.forest_plot_up);
 				switch (status) {
 				case 0:
 					switch (stage) {
-					case 1: drawable = resources.getDrawable(2130838137);
+					case 1: drawable = resources.getDrawable(R.drawable.forest_plot_stage1);
 						break;
-					case 2: drawable = resources.getDrawable(2130838138);
+					case 2: drawable = resources.getDrawable(R.drawable.forest_plot_stage2);
 						break;
-					case 3: drawable = resources.getDrawable(2130838139);
+					case 3: drawable = resources.getDrawable(R.drawable.forest_plot_stage3);
 						break;
-					case 4: drawable = resources.getDrawable(2130838140);
+					case 4: drawable = resources.getDrawable(R.drawable.forest_plot_stage4);
 						break;
-					default: drawable = resources.getDrawable(2130838141);
+					default: drawable = resources.getDrawable(R.drawable.forest_plot_up);
 						break;
 					}
 					break;
 				case 1:
 					switch (stage) {
-					case 1: drawable = resources.getDrawable(2130838124);
+					case 1: drawable = resources.getDrawable(R.drawable.forest_plot_plague_stage1);
 						break;
-					case 2: drawable = resources.getDrawable(2130838125);
+					case 2: drawable = resources.getDrawable(R.drawable.forest_plot_plague_stage2);
 						break;
-					case 3: drawable = resources.getDrawable(2130838126);
+					case 3: drawable = resources.getDrawable(R.drawable.forest_plot_plague_stage3);
 						break;
-					case 4: drawable = resources.getDrawable(2130838127);
+					case 4: drawable = resources.getDrawable(R.drawable.forest_plot_plague_stage4);
 						break;
-					default: drawable = resources.getDrawable(2130838141);
+					default: drawable = resources.getDrawable(R.drawable.forest_plot_up);
 						break;
 					}
 					break;
@@ -963,103 +963,103 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 					break;
 				}
 				switch (plotNum) {
-				case 1: ((ImageButton) forest.findViewById(2131231352)).setBackgroundDrawable(drawable);
+				case 1: ((ImageButton) forest.findViewById(R.id.bg1)).setBackgroundDrawable(drawable);
 					break;
-				case 2: ((ImageButton) forest.findViewById(2131231353)).setBackgroundDrawable(drawable);
+				case 2: ((ImageButton) forest.findViewById(R.id.bg2)).setBackgroundDrawable(drawable);
 					break;
-				case 3: ((ImageButton) forest.findViewById(2131231362)).setBackgroundDrawable(drawable);
+				case 3: ((ImageButton) forest.findViewById(R.id.bg3)).setBackgroundDrawable(drawable);
 					break;
-				case 4: ((ImageButton) forest.findViewById(2131231361)).setBackgroundDrawable(drawable);
+				case 4: ((ImageButton) forest.findViewById(R.id.bg4)).setBackgroundDrawable(drawable);
 					break;
-				case 5: ((ImageButton) forest.findViewById(2131231360)).setBackgroundDrawable(drawable);
+				case 5: ((ImageButton) forest.findViewById(R.id.bg5)).setBackgroundDrawable(drawable);
 					break;
-				case 6: ((ImageButton) forest.findViewById(2131231351)).setBackgroundDrawable(drawable);
+				case 6: ((ImageButton) forest.findViewById(R.id.bg6)).setBackgroundDrawable(drawable);
 					break;
-				case 7: ((ImageButton) forest.findViewById(2131231342)).setBackgroundDrawable(drawable);
+				case 7: ((ImageButton) forest.findViewById(R.id.bg7)).setBackgroundDrawable(drawable);
 					break;
-				case 8: ((ImageButton) forest.findViewById(2131231343)).setBackgroundDrawable(drawable);
+				case 8: ((ImageButton) forest.findViewById(R.id.bg8)).setBackgroundDrawable(drawable);
 					break;
-				case 9: ((ImageButton) forest.findViewById(2131231344)).setBackgroundDrawable(drawable);
+				case 9: ((ImageButton) forest.findViewById(R.id.bg9)).setBackgroundDrawable(drawable);
 					break;
-				case 10: ((ImageButton) forest.findViewById(2131231345)).setBackgroundDrawable(drawable);
+				case 10: ((ImageButton) forest.findViewById(R.id.bg10)).setBackgroundDrawable(drawable);
 					break;
-				case 11: ((ImageButton) forest.findViewById(2131231354)).setBackgroundDrawable(drawable);
+				case 11: ((ImageButton) forest.findViewById(R.id.bg11)).setBackgroundDrawable(drawable);
 					break;
-				case 12: ((ImageButton) forest.findViewById(2131231363)).setBackgroundDrawable(drawable);
+				case 12: ((ImageButton) forest.findViewById(R.id.bg12)).setBackgroundDrawable(drawable);
 					break;
-				case 13: ((ImageButton) forest.findViewById(2131231372)).setBackgroundDrawable(drawable);
+				case 13: ((ImageButton) forest.findViewById(R.id.bg13)).setBackgroundDrawable(drawable);
 					break;
-				case 14: ((ImageButton) forest.findViewById(2131231371)).setBackgroundDrawable(drawable);
+				case 14: ((ImageButton) forest.findViewById(R.id.bg14)).setBackgroundDrawable(drawable);
 					break;
-				case 15: ((ImageButton) forest.findViewById(2131231370)).setBackgroundDrawable(drawable);
+				case 15: ((ImageButton) forest.findViewById(R.id.bg15)).setBackgroundDrawable(drawable);
 					break;
-				case 16: ((ImageButton) forest.findViewById(2131231369)).setBackgroundDrawable(drawable);
+				case 16: ((ImageButton) forest.findViewById(R.id.bg16)).setBackgroundDrawable(drawable);
 					break;
-				case 17: ((ImageButton) forest.findViewById(2131231368)).setBackgroundDrawable(drawable);
+				case 17: ((ImageButton) forest.findViewById(R.id.bg17)).setBackgroundDrawable(drawable);
 					break;
-				case 18: ((ImageButton) forest.findViewById(2131231359)).setBackgroundDrawable(drawable);
+				case 18: ((ImageButton) forest.findViewById(R.id.bg18)).setBackgroundDrawable(drawable);
 					break;
-				case 19: ((ImageButton) forest.findViewById(2131231350)).setBackgroundDrawable(drawable);
+				case 19: ((ImageButton) forest.findViewById(R.id.bg19)).setBackgroundDrawable(drawable);
 					break;
-				case 20: ((ImageButton) forest.findViewById(2131231341)).setBackgroundDrawable(drawable);
+				case 20: ((ImageButton) forest.findViewById(R.id.bg20)).setBackgroundDrawable(drawable);
 					break;
-				case 21: ((ImageButton) forest.findViewById(2131231332)).setBackgroundDrawable(drawable);
+				case 21: ((ImageButton) forest.findViewById(R.id.bg21)).setBackgroundDrawable(drawable);
 					break;
-				case 22: ((ImageButton) forest.findViewById(2131231333)).setBackgroundDrawable(drawable);
+				case 22: ((ImageButton) forest.findViewById(R.id.bg22)).setBackgroundDrawable(drawable);
 					break;
-				case 23: ((ImageButton) forest.findViewById(2131231334)).setBackgroundDrawable(drawable);
+				case 23: ((ImageButton) forest.findViewById(R.id.bg23)).setBackgroundDrawable(drawable);
 					break;
-				case 24: ((ImageButton) forest.findViewById(2131231335)).setBackgroundDrawable(drawable);
+				case 24: ((ImageButton) forest.findViewById(R.id.bg24)).setBackgroundDrawable(drawable);
 					break;
-				case 25: ((ImageButton) forest.findViewById(2131231336)).setBackgroundDrawable(drawable);
+				case 25: ((ImageButton) forest.findViewById(R.id.bg25)).setBackgroundDrawable(drawable);
 					break;
-				case 26: ((ImageButton) forest.findViewById(2131231337)).setBackgroundDrawable(drawable);
+				case 26: ((ImageButton) forest.findViewById(R.id.bg26)).setBackgroundDrawable(drawable);
 					break;
-				case 27: ((ImageButton) forest.findViewById(2131231346)).setBackgroundDrawable(drawable);
+				case 27: ((ImageButton) forest.findViewById(R.id.bg27)).setBackgroundDrawable(drawable);
 					break;
-				case 28: ((ImageButton) forest.findViewById(2131231355)).setBackgroundDrawable(drawable);
+				case 28: ((ImageButton) forest.findViewById(R.id.bg28)).setBackgroundDrawable(drawable);
 					break;
-				case 29: ((ImageButton) forest.findViewById(2131231364)).setBackgroundDrawable(drawable);
+				case 29: ((ImageButton) forest.findViewById(R.id.bg29)).setBackgroundDrawable(drawable);
 					break;
-				case 30: ((ImageButton) forest.findViewById(2131231373)).setBackgroundDrawable(drawable);
+				case 30: ((ImageButton) forest.findViewById(R.id.bg30)).setBackgroundDrawable(drawable);
 					break;
-				case 31: ((ImageButton) forest.findViewById(2131231382)).setBackgroundDrawable(drawable);
+				case 31: ((ImageButton) forest.findViewById(R.id.bg31)).setBackgroundDrawable(drawable);
 					break;
-				case 32: ((ImageButton) forest.findViewById(2131231381)).setBackgroundDrawable(drawable);
+				case 32: ((ImageButton) forest.findViewById(R.id.bg32)).setBackgroundDrawable(drawable);
 					break;
-				case 33: ((ImageButton) forest.findViewById(2131231380)).setBackgroundDrawable(drawable);
+				case 33: ((ImageButton) forest.findViewById(R.id.bg33)).setBackgroundDrawable(drawable);
 					break;
-				case 34: ((ImageButton) forest.findViewById(2131231379)).setBackgroundDrawable(drawable);
+				case 34: ((ImageButton) forest.findViewById(R.id.bg34)).setBackgroundDrawable(drawable);
 					break;
-				case 35: ((ImageButton) forest.findViewById(2131231378)).setBackgroundDrawable(drawable);
+				case 35: ((ImageButton) forest.findViewById(R.id.bg35)).setBackgroundDrawable(drawable);
 					break;
-				case 36: ((ImageButton) forest.findViewById(2131231377)).setBackgroundDrawable(drawable);
+				case 36: ((ImageButton) forest.findViewById(R.id.bg36)).setBackgroundDrawable(drawable);
 					break;
-				case 37: ((ImageButton) forest.findViewById(2131231376)).setBackgroundDrawable(drawable);
+				case 37: ((ImageButton) forest.findViewById(R.id.bg37)).setBackgroundDrawable(drawable);
 					break;
-				case 38: ((ImageButton) forest.findViewById(2131231367)).setBackgroundDrawable(drawable);
+				case 38: ((ImageButton) forest.findViewById(R.id.bg38)).setBackgroundDrawable(drawable);
 					break;
-				case 39: ((ImageButton) forest.findViewById(2131231358)).setBackgroundDrawable(drawable);
+				case 39: ((ImageButton) forest.findViewById(R.id.bg39)).setBackgroundDrawable(drawable);
 					break;
-				case 40: ((ImageButton) forest.findViewById(2131231349)).setBackgroundDrawable(drawable);
+				case 40: ((ImageButton) forest.findViewById(R.id.bg40)).setBackgroundDrawable(drawable);
 					break;
-				case 41: ((ImageButton) forest.findViewById(2131231340)).setBackgroundDrawable(drawable);
+				case 41: ((ImageButton) forest.findViewById(R.id.bg41)).setBackgroundDrawable(drawable);
 					break;
-				case 42: ((ImageButton) forest.findViewById(2131231331)).setBackgroundDrawable(drawable);
+				case 42: ((ImageButton) forest.findViewById(R.id.bg42)).setBackgroundDrawable(drawable);
 					break;
-				case 43: ((ImageButton) forest.findViewById(2131231322)).setBackgroundDrawable(drawable);
+				case 43: ((ImageButton) forest.findViewById(R.id.bg43)).setBackgroundDrawable(drawable);
 					break;
-				case 44: ((ImageButton) forest.findViewById(2131231323)).setBackgroundDrawable(drawable);
+				case 44: ((ImageButton) forest.findViewById(R.id.bg44)).setBackgroundDrawable(drawable);
 					break;
-				case 45: ((ImageButton) forest.findViewById(2131231324)).setBackgroundDrawable(drawable);
+				case 45: ((ImageButton) forest.findViewById(R.id.bg45)).setBackgroundDrawable(drawable);
 					break;
-				case 46: ((ImageButton) forest.findViewById(2131231325)).setBackgroundDrawable(drawable);
+				case 46: ((ImageButton) forest.findViewById(R.id.bg46)).setBackgroundDrawable(drawable);
 					break;
-				case 47: ((ImageButton) forest.findViewById(2131231326)).setBackgroundDrawable(drawable);
+				case 47: ((ImageButton) forest.findViewById(R.id.bg47)).setBackgroundDrawable(drawable);
 					break;
-				case 48: ((ImageButton) forest.findViewById(2131231327)).setBackgroundDrawable(drawable);
+				case 48: ((ImageButton) forest.findViewById(R.id.bg48)).setBackgroundDrawable(drawable);
 					break;
-				case 49: ((ImageButton) forest.findViewById(2131231328)).setBackgroundDrawable(drawable);
+				case 49: ((ImageButton) forest.findViewById(R.id.bg49)).setBackgroundDrawable(drawable);
 					break;
 				default:
 					break;

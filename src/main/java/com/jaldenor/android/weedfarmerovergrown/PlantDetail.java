@@ -585,35 +585,35 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 
 		ImageView uncommonView = (ImageView) findViewById(R.id.UncommonView);
 		if (Integer.parseInt(uncommonViewQty) > 0) {
-			uncommonView.setImageResource(2130837687);
+			uncommonView.setImageResource(R.drawable.outdoor_tracker_icon_1);
 		} else {
 			uncommonView.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView strictlyImage = (ImageView) findViewById(R.id.StrictlyImageView);
 		if (Integer.parseInt(strictlyImageQty) > 0) {
-			strictlyImage.setImageResource(2130837697);
+			strictlyImage.setImageResource(R.drawable.outdoor_tracker_icon_2);
 		} else {
 			strictlyImage.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView uncommonImage = (ImageView) findViewById(R.id.UncommonImageView);
 		if (Integer.parseInt(uncommonImageQty) > 0) {
-			uncommonImage.setImageResource(2130837693);
+			uncommonImage.setImageResource(R.drawable.outdoor_tracker_icon_3);
 		} else {
 			uncommonImage.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView uncommonText = (ImageView) findViewById(R.id.UncommonTextView);
 		if (Integer.parseInt(uncommonTextQty) > 0) {
-			uncommonText.setImageResource(2130837704);
+			uncommonText.setImageResource(R.drawable.outdoor_tracker_icon_4);
 		} else {
 			uncommonText.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView strictlyIllegalText = (ImageView) findViewById(R.id.StrictlyIllegalTextView);
 		if (Integer.parseInt(strictlyIllegalTextQty) > 0) {
-			strictlyIllegalText.setImageResource(2130837698);
+			strictlyIllegalText.setImageResource(R.drawable.outdoor_tracker_icon_8);
 		} else {
 			strictlyIllegalText
 					.setImageResource(R.drawable.round_red_plantleaf);
@@ -621,28 +621,28 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 
 		ImageView leftDropPlatform = (ImageView) findViewById(R.id.LeftDropPlatform);
 		if (Integer.parseInt(leftDropPlatformQty) > 0) {
-			leftDropPlatform.setImageResource(2130837682);
+			leftDropPlatform.setImageResource(R.drawable.outdoor_tracker_icon_9);
 		} else {
 			leftDropPlatform.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView uncDropItem = (ImageView) findViewById(R.id.UncDropItem);
 		if (Integer.parseInt(uncDropItemQty) > 0) {
-			uncDropItem.setImageResource(2130837702);
+			uncDropItem.setImageResource(R.drawable.outdoor_tracker_icon_10);
 		} else {
 			uncDropItem.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView bottomGearOption = (ImageView) findViewById(R.id.BottomGearOption1);
 		if (Integer.parseInt(bottomGearOptionQty) > 0) {
-			bottomGearOption.setImageResource(2130837988);
+			bottomGearOption.setImageResource(R.drawable.bottom_gear_option);
 		} else {
 			bottomGearOption.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView bottomGearOptionText = (ImageView) findViewById(R.id.BottomGearOption1Text);
 		if (Integer.parseInt(bottomGearOptionTextQty) > 0) {
-			bottomGearOptionText.setImageResource(2130837989);
+			bottomGearOptionText.setImageResource(R.drawable.bottom_gear_option_text);
 		} else {
 			bottomGearOptionText
 					.setImageResource(R.drawable.round_red_plantleaf);
@@ -650,35 +650,35 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 
 		ImageView topGearOptionText = (ImageView) findViewById(R.id.TopGearOption1Text);
 		if (Integer.parseInt(topGearOptionTextQty) > 0) {
-			topGearOptionText.setImageResource(2130837990);
+			topGearOptionText.setImageResource(R.drawable.outdoor_tracker_icon_7);
 		} else {
 			topGearOptionText.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView closeBottomStrip = (ImageView) findViewById(R.id.CloseBottomStrip);
 		if (Integer.parseInt(closeBottomStripQty) > 0) {
-			closeBottomStrip.setImageResource(2130837866);
+			closeBottomStrip.setImageResource(R.drawable.close_bottom_strip_icon);
 		} else {
 			closeBottomStrip.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView gearStripImage = (ImageView) findViewById(R.id.GearStripImage);
 		if (Integer.parseInt(gearStripImageQty) > 0) {
-			gearStripImage.setImageResource(2130837958);
+			gearStripImage.setImageResource(R.drawable.gear_strip_image);
 		} else {
 			gearStripImage.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView gearStripIcon = (ImageView) findViewById(R.id.GearStripIcon);
 		if (Integer.parseInt(gearStripIconQty) > 0) {
-			gearStripIcon.setImageResource(2130837870);
+			gearStripIcon.setImageResource(R.drawable.gear_strip_icon);
 		} else {
 			gearStripIcon.setImageResource(R.drawable.round_red_plantleaf);
 		}
 
 		ImageView topGearOption = (ImageView) findViewById(R.id.TopGearOption1);
 		if (Integer.parseInt(topGearOptionQty) > 0) {
-			topGearOption.setImageResource(2130838120);
+			topGearOption.setImageResource(R.drawable.top_gear_option);
 		} else {
 			topGearOption.setImageResource(R.drawable.round_red_plantleaf);
 		}

@@ -99,46 +99,46 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 			String trimDebuff, String trimAccumulator, String burnDebuff, String burnAccumulator,
 			String soggyDebuff, String soggyAccumulator)
 	{
-		ImageView plantImage = (ImageView) findViewById(2131231427);
+		ImageView plantImage = (ImageView) findViewById(R.id.weedImage);
 		plantImage.setBackgroundResource(Integer.parseInt(resourceLookup.getWeedIcon(varietyId)));
-		((TextView) findViewById(2131231428)).setText(varietyName);
-		((TextView) findViewById(2131231431)).setText(plantGroupName);
-		((TextView) findViewById(2131231434)).setText(difficultyLevel);
-		((TextView) findViewById(2131231437)).setText(percentageComplete);
-		((TextView) findViewById(2131231440)).setText(qualityPercent);
-		((TextView) findViewById(2131231443)).setText(potencyLevel);
-		((TextView) findViewById(2131231446)).setText(yieldPercent);
-		((TextView) findViewById(2131231449)).setText(yieldOunces);
-		((TextView) findViewById(2131231452)).setText(weedSellPrice);
+		((TextView) findViewById(R.id.plantName_text)).setText(varietyName);
+		((TextView) findViewById(R.id.thirdDetail_text)).setText(plantGroupName);
+		((TextView) findViewById(R.id.firstDetail_text)).setText(difficultyLevel);
+		((TextView) findViewById(R.id.growStage_text)).setText(percentageComplete);
+		((TextView) findViewById(R.id.health_text)).setText(qualityPercent);
+		((TextView) findViewById(R.id.secondDetail_text)).setText(potencyLevel);
+		((TextView) findViewById(R.id.lightLevel_text)).setText(yieldPercent);
+		((TextView) findViewById(R.id.nutrientLevel_text)).setText(yieldOunces);
+		((TextView) findViewById(R.id.soilType_text)).setText(weedSellPrice);
 		String factorText = lightFactor + " / " + hydrationFactor;
-		((TextView) findViewById(2131231455)).setText(factorText);
-		((TextView) findViewById(2131231458)).setText(fungusDebuff);
-		((TextView) findViewById(2131231461)).setText(infestedDebuff);
-		((TextView) findViewById(2131231464)).setText(nutritionDebuff);
-		((TextView) findViewById(2131231467)).setText(hydroDebuff);
-		TextView trimView = (TextView) findViewById(2131231470);
+		((TextView) findViewById(R.id.yieldText_text)).setText(factorText);
+		((TextView) findViewById(R.id.potency_text)).setText(fungusDebuff);
+		((TextView) findViewById(R.id.plantedTime_text)).setText(infestedDebuff);
+		((TextView) findViewById(R.id.harvestTime_text)).setText(nutritionDebuff);
+		((TextView) findViewById(R.id.quality_text)).setText(hydroDebuff);
+		TextView trimView = (TextView) findViewById(R.id.fertilizedView);
 		if (trimDebuff.compareTo("1") == 0) {
 			trimView.setText("Yes");
 		} else {
 			trimView.setText("No");
 		}
-		((TextView) findViewById(2131231473)).setText(trimAccumulator);
-		TextView burnView = (TextView) findViewById(2131231476);
+		((TextView) findViewById(R.id.fertilizerName_text)).setText(trimAccumulator);
+		TextView burnView = (TextView) findViewById(R.id.sprayedView);
 		if (burnDebuff.compareTo("1") == 0) {
 			burnView.setText("Yes");
 		} else {
 			burnView.setText("No");
 		}
-		((TextView) findViewById(2131231479)).setText(burnAccumulator);
-		TextView soggyView = (TextView) findViewById(2131231482);
+		((TextView) findViewById(R.id.sprayName_text)).setText(burnAccumulator);
+		TextView soggyView = (TextView) findViewById(R.id.boostedView);
 		if (soggyDebuff.compareTo("1") == 0) {
 			soggyView.setText("Yes");
 		} else {
 			soggyView.setText("No");
 		}
-		((TextView) findViewById(2131231485)).setText(soggyAccumulator);
+		((TextView) findViewById(R.id.boosterName_text)).setText(soggyAccumulator);
 		String buffText = fasterBuff + " / " + plusQualityBuff + " / " + plusYieldBuff;
-		((TextView) findViewById(2131231488)).setText(buffText);
+		((TextView) findViewById(R.id.levelsText_text)).setText(buffText);
 	}
 	
 }

@@ -2050,7 +2050,7 @@ public final class PlantImageLoader {
      */
     private Bitmap loadSativa3BudB (String budTimer) {
         budTimer = budTimer.trim();
-        bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         // Runs after trim because Integer.parseInt rejects surrounding whitespace. A leading "+"
         // or "-" is still accepted, which is how "-1" reaches the starter case.
         int timer = Integer.parseInt(budTimer);
@@ -2063,7 +2063,7 @@ public final class PlantImageLoader {
             // Timer 0 and the default case load the same resource. A timer of 0 therefore looks
             // the same as an out-of-range one.
             case 0:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
                 break;
             case 1:
                 // Frame numbers are zero-padded to two digits in the file name, so timer 1 maps to
@@ -2106,7 +2106,7 @@ public final class PlantImageLoader {
             // Timers below -1 or above 12 fall back to the same resource as timer 0, so an
             // out-of-range value still yields an image and throws nothing.
             default:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         }
         return bitmap;
     } // end loadSativa3BudB
@@ -2117,14 +2117,14 @@ public final class PlantImageLoader {
      */
     private Bitmap loadSativa3BudC ( String budTimer) {
         budTimer = budTimer.trim();
-        bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         int timer = Integer.parseInt(budTimer);
         switch (timer) {
             case -1:
                 bitmap = BitmapFactory.decodeResource(resources, R.drawable.plant_starter);
                 break;
             case 0:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
                 break;
             case 1:
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa3/sativa_3_bud_c_01.png");
@@ -2163,7 +2163,7 @@ public final class PlantImageLoader {
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa3/sativa_3_bud_c_12.png");
                 break;
             default:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         }
         return bitmap;
     } // end loadSativa3BudC
@@ -2174,14 +2174,14 @@ public final class PlantImageLoader {
      */
     private Bitmap loadSativa3Male (String budTimer) {
         budTimer = budTimer.trim();
-        bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         int timer = Integer.parseInt(budTimer);
         switch (timer) {
             case -1:
                 bitmap = BitmapFactory.decodeResource(resources, R.drawable.plant_starter);
                 break;
             case 0:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
                 break;
             case 1:
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa3/sativa_3_male_01.png");
@@ -2222,7 +2222,7 @@ public final class PlantImageLoader {
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa3/sativa_3_male_06.png");
                 break;
             default:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         }
         return bitmap;
     } // end loadSativa3Male
@@ -2233,14 +2233,14 @@ public final class PlantImageLoader {
      */
     private Bitmap loadSativa4BudB (String budTimer) {
         budTimer = budTimer.trim();
-        bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         int timer = Integer.parseInt(budTimer);
         switch (timer) {
             case -1:
                 bitmap = BitmapFactory.decodeResource(resources, R.drawable.plant_starter);
                 break;
             case 0:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
                 break;
             case 1:
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa4/sativa_4_bud_b_01.png");
@@ -2279,7 +2279,7 @@ public final class PlantImageLoader {
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa4/sativa_4_bud_b_12.png");
                 break;
             default:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         }
         return bitmap;
     } // end loadSativa4BudB
@@ -2290,14 +2290,14 @@ public final class PlantImageLoader {
      */
     private Bitmap loadSativa4BudC (String budTimer) {
         budTimer = budTimer.trim();
-        bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         int timer = Integer.parseInt(budTimer);
         switch (timer) {
             case -1:
                 bitmap = BitmapFactory.decodeResource(resources, R.drawable.plant_starter);
                 break;
             case 0:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
                 break;
             case 1:
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa4/sativa_4_bud_c_01.png");
@@ -2336,7 +2336,7 @@ public final class PlantImageLoader {
                 bitmap = imageLoader.decodeBitmap(basePath + "sativa4/sativa_4_bud_c_12.png");
                 break;
             default:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
         }
         return bitmap;
     } // end loadSativa4BudC

@@ -105,20 +105,20 @@ public class RealEstateDialog extends Activity implements OnClickListener
     //Show the image matching the property type code
     void showPropertyImage(String propertyType)
     {
-    	ImageView propertyImage = (ImageView) findViewById(2131230836);
-    	int imageId = 2130838282;
+    	ImageView propertyImage = (ImageView) findViewById(R.id.propertyImage);
+    	int imageId = R.drawable.spacer;
     	switch (Integer.parseInt(propertyType)) {
     		case 1:
-    			imageId = 2130838145;
+    			imageId = R.drawable.real_estate_property_1;
     			break;
     		case 2:
-    			imageId = 2130838144;
+    			imageId = R.drawable.real_estate_property_2;
     			break;
     		case 3:
-    			imageId = 2130838143;
+    			imageId = R.drawable.real_estate_property_3;
     			break;
     		case 4:
-    			imageId = 2130838146;
+    			imageId = R.drawable.real_estate_property_4;
     			break;
     		default:
     			break;
@@ -130,11 +130,11 @@ public class RealEstateDialog extends Activity implements OnClickListener
     void showPropertyDetails(String heading, String category, String infoOne, String infoTwo, String infoThree,
     		String extraInfo, String price)
     {
-    	((TextView) findViewById(2131230838)).setText(heading);
-    	((TextView) findViewById(2131231065)).setText(category);
-    	((TextView) findViewById(2131230842)).setText(infoOne);
-    	((TextView) findViewById(2131230845)).setText(infoThree);
-    	((TextView) findViewById(2131230848)).setText(infoTwo);
-    	((TextView) findViewById(2131230804)).setText("$" + price);
+    	((TextView) findViewById(R.id.heading_text)).setText(heading);
+    	((TextView) findViewById(R.id.category_text)).setText(category);
+    	((TextView) findViewById(R.id.infoOne_text)).setText(infoOne);
+    	((TextView) findViewById(R.id.infoThree_text)).setText(infoThree);
+    	((TextView) findViewById(R.id.infoTwo_text)).setText(infoTwo);
+    	((TextView) findViewById(R.id.unit_price_text)).setText("$" + price);
     }
 }

@@ -40,9 +40,9 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
         setContentView(viewID);
         
         //wire up button click listeners
-    	Button buyButton = (Button) findViewById(2131230750);
+    	Button buyButton = (Button) findViewById(R.id.submitBtn);
     	buyButton.setOnClickListener(this);
-    	Button cancelButton = (Button) findViewById(2131230801);
+    	Button cancelButton = (Button) findViewById(R.id.btn);
     	cancelButton.setOnClickListener(this);
 
 		//load the recipe information
@@ -59,7 +59,7 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
     	returnMatData = new Intent();
 		String yes = "yes";
     	switch( v.getId() ){
-	    	case 2131230750: {
+	    	case R.id.submitBtn: {
 				//Reset the Selected Position in the profile back to -1 to clear selection on return to list
 		    	profile.setCurrentSupplylistSelectedPosNum(-1);
 
@@ -68,7 +68,7 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
 				setResult(RESULT_OK, returnMatData); 
 				//falls through to close the dialog
 	    	}
-	    	case 2131230801: {
+	    	case R.id.btn: {
 				//return results
 				finish();
 				break;

@@ -80,68 +80,68 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	      
 	    refreshLists();
 	     
-	    Button btn_close_seeds =(Button) this.findViewById(2131230955);
+	    Button btn_close_seeds =(Button) this.findViewById(R.id.farmBackIcon);
 	    btn_close_seeds.setOnClickListener(this);
 	    
-	    Button btn_close_weed =(Button) this.findViewById(2131230957);
+	    Button btn_close_weed =(Button) this.findViewById(R.id.controlRoomIcon);
 		btn_close_weed.setOnClickListener(this);
 		
 		List<ViewSpec> itemSpecs = new ArrayList<ViewSpec>();
-		itemSpecs.add(new ViewSpec(2131231633)); 
-		itemSpecs.add(new ViewSpec(2131230722));
-		itemSpecs.add(new ViewSpec(2131230775)); 	
-		itemSpecs.add(new ViewSpec(2131230724)); 		
-		itemSpecs.add(new ViewSpec(2131230725)); 
-		itemSpecs.add(new ViewSpec(2131230758)); 
-		itemSpecs.add(new ViewSpec(2131230759)); 
-		itemSpecs.add(new ViewSpec(2131231160)); 		
-		itemSpecs.add(new ViewSpec(2131231741)); 
-		itemSpecs.add(new ViewSpec(2131231742)); 	
-		itemSpecs.add(new ViewSpec(2131231532));
-		itemSpecs.add(new ViewSpec(2131231529)); 
-		itemSpecs.add(new ViewSpec(2131231530)); 
-		itemSpecs.add(new ViewSpec(2131231531)); 
-		itemSpecs.add(new ViewSpec(2131231533)); 
-		itemSpecs.add(new ViewSpec(2131231534)); 
-		itemSpecs.add(new ViewSpec(2131231535)); 	
-		itemSpecs.add(new ViewSpec(2131231162)); 
-		itemSpecs.add(new ViewSpec(2131231161)); 	
-		itemSpecs.add(new ViewSpec(2131231743)); 
-		itemSpecs.add(new ViewSpec(2131230760)); 
-		itemSpecs.add(new ViewSpec(2131230958)); 	
-		itemSpecs.add(new ViewSpec(2131230959)); 
-		itemSpecs.add(new ViewSpec(2131230760)); 
-		itemSpecs.add(new ViewSpec(2131230958)); 
-		itemSpecs.add(new ViewSpec(2131230959)); 
-		itemSpecs.add(new ViewSpec(2131230761)); 
-		itemSpecs.add(new ViewSpec(2131231036)); 	
-		itemSpecs.add(new ViewSpec(2131231037)); 
-		itemSpecs.add(new ViewSpec(2131231038)); 
-		itemSpecs.add(new ViewSpec(2131230766)); 
-		itemSpecs.add(new ViewSpec(2131231634)); 
-		itemSpecs.add(new ViewSpec(2131230763)); 	
+		itemSpecs.add(new ViewSpec(R.id.seed_exchange_root)); 
+		itemSpecs.add(new ViewSpec(R.id.header_container));
+		itemSpecs.add(new ViewSpec(R.id.header_title_label)); 	
+		itemSpecs.add(new ViewSpec(R.id.header_title_left)); 		
+		itemSpecs.add(new ViewSpec(R.id.header_title_right)); 
+		itemSpecs.add(new ViewSpec(R.id.header_bar)); 
+		itemSpecs.add(new ViewSpec(R.id.header_account_panel)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_frame)); 		
+		itemSpecs.add(new ViewSpec(R.id.header_profile_button_frame)); 
+		itemSpecs.add(new ViewSpec(R.id.header_profile_button)); 	
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_1));
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_2)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_3)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_4)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_5)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_6)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_7)); 	
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_8)); 
+		itemSpecs.add(new ViewSpec(R.id.status_bar_slot_9)); 	
+		itemSpecs.add(new ViewSpec(R.id.status_bar_end)); 
+		itemSpecs.add(new ViewSpec(R.id.header_actions_left)); 
+		itemSpecs.add(new ViewSpec(R.id.header_actions_center)); 	
+		itemSpecs.add(new ViewSpec(R.id.header_actions_right)); 
+		itemSpecs.add(new ViewSpec(R.id.header_actions_left)); 
+		itemSpecs.add(new ViewSpec(R.id.header_actions_center)); 
+		itemSpecs.add(new ViewSpec(R.id.header_actions_right)); 
+		itemSpecs.add(new ViewSpec(R.id.account_content_top)); 
+		itemSpecs.add(new ViewSpec(R.id.list_tab_left)); 	
+		itemSpecs.add(new ViewSpec(R.id.list_tab_center)); 
+		itemSpecs.add(new ViewSpec(R.id.list_tab_right)); 
+		itemSpecs.add(new ViewSpec(R.id.content_top_panel)); 
+		itemSpecs.add(new ViewSpec(R.id.trade_seeds_list_header)); 
+		itemSpecs.add(new ViewSpec(R.id.top_list_frame)); 	
 		itemSpecs.add(new ViewSpec(R.id.trade_seeds_list)); 
-		itemSpecs.add(new ViewSpec(2131230765)); 
-		itemSpecs.add(new ViewSpec(2131230767)); 
-		itemSpecs.add(new ViewSpec(2131231039)); 	
-		itemSpecs.add(new ViewSpec(2131231040)); 
-		itemSpecs.add(new ViewSpec(2131231041)); 
-		itemSpecs.add(new ViewSpec(2131230768)); 
-		itemSpecs.add(new ViewSpec(2131231636)); 	
-		itemSpecs.add(new ViewSpec(2131230779)); 
+		itemSpecs.add(new ViewSpec(R.id.top_list_frame_end)); 
+		itemSpecs.add(new ViewSpec(R.id.content_second_panel)); 
+		itemSpecs.add(new ViewSpec(R.id.storage_summary_left)); 	
+		itemSpecs.add(new ViewSpec(R.id.storage_summary_center)); 
+		itemSpecs.add(new ViewSpec(R.id.storage_summary_right)); 
+		itemSpecs.add(new ViewSpec(R.id.button_row_top)); 
+		itemSpecs.add(new ViewSpec(R.id.trade_weed_list_header)); 	
+		itemSpecs.add(new ViewSpec(R.id.content_input_frame)); 
 		itemSpecs.add(new ViewSpec(R.id.trade_weed_list)); 
-		itemSpecs.add(new ViewSpec(2131230781));
-		itemSpecs.add(new ViewSpec(2131230769)); 	
-		itemSpecs.add(new ViewSpec(2131230952)); 
-		itemSpecs.add(new ViewSpec(2131230955)); 
-		itemSpecs.add(new ViewSpec(2131230954)); 
-		itemSpecs.add(new ViewSpec(2131230957)); 
-		itemSpecs.add(new ViewSpec(2131230956)); 
-		itemSpecs.add(new ViewSpec(2131230771)); 
-		itemSpecs.add(new ViewSpec(2131230734)); 
-		itemSpecs.add(new ViewSpec(2131230735)); 	
+		itemSpecs.add(new ViewSpec(R.id.content_input_frame_end));
+		itemSpecs.add(new ViewSpec(R.id.button_row_bottom)); 	
+		itemSpecs.add(new ViewSpec(R.id.menu_farm_button_frame)); 
+		itemSpecs.add(new ViewSpec(R.id.farmBackIcon)); 
+		itemSpecs.add(new ViewSpec(R.id.menu_second_button_frame)); 
+		itemSpecs.add(new ViewSpec(R.id.controlRoomIcon)); 
+		itemSpecs.add(new ViewSpec(R.id.menu_third_button_frame)); 
+		itemSpecs.add(new ViewSpec(R.id.footer_container)); 
+		itemSpecs.add(new ViewSpec(R.id.footer_bar)); 
+		itemSpecs.add(new ViewSpec(R.id.footer_bottom_edge)); 	
 		
-		itemList.scaleViews(2131231633, itemSpecs);
+		itemList.scaleViews(R.id.seed_exchange_root, itemSpecs);
 		viewManager.start();
 	}
 	
@@ -177,12 +177,12 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	{
 		switch (v.getId()) 
 		{
-			case 2131230955:
+			case R.id.farmBackIcon:
 			{
 				this.finish();
 				break;
 			}				
-			case 2131230957:
+			case R.id.controlRoomIcon:
 				this.finish();
 				break;
 		}
@@ -198,8 +198,8 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	public final void onComplete(Object o)
 	{		
 		String[] from = {"ImageID", "ItemName", "ItemType", "Price", "Amount"}; 
-		int seedDialog[] = {2131231630, 2131231638, 2131231639, 2131231642, 2131231643, 2131231640};
-		int weedDialog[] = {2131231427, 2131231638, 2131231639, 2131231642, 2131231643, 2131231640};
+		int seedDialog[] = {R.id.merchant_item_image, R.id.merchant_item_name_text, R.id.merchant_item_type_text, R.id.item_price_text, R.id.item_amount_text, R.id.merchant_item_extra_image};
+		int weedDialog[] = {R.id.weedImage, R.id.merchant_item_name_text, R.id.merchant_item_type_text, R.id.item_price_text, R.id.item_amount_text, R.id.merchant_item_extra_image};
 		
 		if(o instanceof GetVendorSellListTask)
 		{
@@ -215,7 +215,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 				session.setCurrentSupplyDialogType("MERCHANT");
 				session.setCurrentItemType(GameConstants.SEED_ITEM);
 				
-				int[] merchantSeedDialog = {2131230871, 2131231732, 2131231733, 2131231642, 2131231643};
+				int[] merchantSeedDialog = {R.id.item_image, R.id.item_name_text, R.id.item_type_text, R.id.item_price_text, R.id.item_amount_text};
 				merchantAdapter = new ItemListAdapter(owner, this, seedItems, R.layout.purchaseditem, from, merchantSeedDialog);
 				seedList.setAdapter(merchantAdapter);
 				seedList.setOnItemClickListener(new SeedExchangeBuyQuantityClickListener(this));

@@ -258,7 +258,7 @@ public class SeedMerchantDialog extends Activity implements View.OnClickListener
 		
 		((TextView) dialog.findViewById(R.id.seed_dialog_difflvl)).setText(difficultyLevel);
 		((TextView) dialog.findViewById(R.id.seed_dialog_potlabel)).setText(potLabel);
-		((TextView) dialog.findViewById(2131230804)).setText("$" + price + " /seed");
+		((TextView) dialog.findViewById(R.id.unit_price_text)).setText("$" + price + " /seed");
 		dialog.unitPrice = Integer.parseInt(price);
 		((TextView) dialog.findViewById(R.id.seed_dialog_pglabel)).setText(plantGroupName);
 		((TextView) dialog.findViewById(R.id.seed_dialog_weedsell)).setText(weedSellPrice);

@@ -11,7 +11,7 @@ import com.jaldenor.android.ui.ExpansionBitmapLoader;
 
 /**
  * Maps a variety id and a growth stage, both given as numeric text, to a seedling picture. Stage
- * pictures come from the archive through archiveLoader. The black square and resource 2130838282
+ * pictures come from the archive through archiveLoader. The black square and R.drawable.spacer
  * come from the app's own resources. Each call decodes a new bitmap, and nothing is cached between
  * calls.
  */
@@ -51,29 +51,29 @@ public final class SeedlingDrawableProvider
      */
     public final Drawable getSeedlingDrawable(String varietyId, String stage)
     {
-        Drawable drawable = activity.getResources().getDrawable(2130838282);
+        Drawable drawable = activity.getResources().getDrawable(R.drawable.spacer);
         Resources resources = activity.getResources();
 
-        bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+        bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
 
         // Variety ids: -1 gives the black square, 1 to 5 the indica1 to indica5 folders, and 6 to
-        // 10 the sativa1 to sativa5 folders. 0 and every other value give resource 2130838282.
+        // 10 the sativa1 to sativa5 folders. 0 and every other value give R.drawable.spacer.
         switch (Integer.parseInt(varietyId.trim())) {
             case -1:
                 bitmap = BitmapFactory.decodeResource(resources,
                         R.drawable.blacksquare);
                 break;
             case 0:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
 
                 break;
             // The inner stage switch is the same for all ten varieties: -1 gives the black square,
             // 1 to 8 the archive picture of that stage, and 0 or any other number resource
-            // 2130838282. Stage text that is not a number throws NumberFormatException here.
+            // R.drawable.spacer. Stage text that is not a number throws NumberFormatException here.
             case 1:
                 Resources res1 = activity.getResources();
 
-                bitmap = BitmapFactory.decodeResource(res1, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res1, R.drawable.spacer);
                 // Only the archive folder and file prefix differ between the ten variety blocks,
                 // so a new stage or variety has to be added in every block to stay consistent.
                 switch (Integer.parseInt(stage.trim())) {
@@ -82,7 +82,7 @@ public final class SeedlingDrawableProvider
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res1, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res1, R.drawable.spacer);
                         break;
                     // Stage numbers are written with two digits in the file names, so stage 1
                     // reads "_01.png" and stage 8 reads "_08.png".
@@ -119,7 +119,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "indica1/indica_1_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res1, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res1, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -128,14 +128,14 @@ public final class SeedlingDrawableProvider
             // "ziproot/seedlings/indica2/indica_2_seedling_stage_04.png".
             case 2:
                 Resources res2 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res2, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res2, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res2,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res2, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res2, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -171,7 +171,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "indica2/indica_2_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res2, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res2, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -180,7 +180,7 @@ public final class SeedlingDrawableProvider
             // "_08.png".
             case 3:
                 Resources res3 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res3, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res3, R.drawable.spacer);
 
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
@@ -188,7 +188,7 @@ public final class SeedlingDrawableProvider
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res3, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res3, R.drawable.spacer);
                         break;
                     case 1:
                         bitmap = archiveLoader
@@ -223,7 +223,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "indica3/indica_3_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res3, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res3, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -232,14 +232,14 @@ public final class SeedlingDrawableProvider
             // "ziproot/seedlings/indica4/indica_4_seedling_stage_08.png".
             case 4:
                 Resources res4 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res4, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res4, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res4,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res4, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res4, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -275,7 +275,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "indica4/indica_4_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res4, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res4, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -283,14 +283,14 @@ public final class SeedlingDrawableProvider
             // Variety 5 reads folder indica5, the last indica folder.
             case 5:
                 Resources res5 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res5, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res5, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res5,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res5, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res5, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -326,7 +326,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "indica5/indica_5_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res5, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res5, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -335,14 +335,14 @@ public final class SeedlingDrawableProvider
             // the variety id minus 5. Here 6 reads sativa1.
             case 6:
                 Resources res6 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res6, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res6, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res6,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res6, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res6, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -378,7 +378,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "sativa1/sativa_1_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res6, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res6, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -387,14 +387,14 @@ public final class SeedlingDrawableProvider
             // "ziproot/seedlings/sativa2/sativa_2_seedling_stage_03.png".
             case 7:
                 Resources res7 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res7, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res7, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res7,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res7, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res7, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -430,7 +430,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "sativa2/sativa_2_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res7, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res7, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -438,14 +438,14 @@ public final class SeedlingDrawableProvider
             // Variety 8 reads folder sativa3 (8 - 5 = 3).
             case 8:
                 Resources res8 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res8, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res8, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res8,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res8, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res8, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -481,7 +481,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "sativa3/sativa_3_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res8, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res8, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -489,14 +489,14 @@ public final class SeedlingDrawableProvider
             // Variety 9 reads folder sativa4 (9 - 5 = 4).
             case 9:
                 Resources res9 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res9, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res9, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res9,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res9, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res9, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -532,7 +532,7 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "sativa4/sativa_4_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res9, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res9, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
@@ -540,14 +540,14 @@ public final class SeedlingDrawableProvider
             // Variety 10 reads folder sativa5 (10 - 5 = 5), the last sativa folder.
             case 10:
                 Resources res10 = activity.getResources();
-                bitmap = BitmapFactory.decodeResource(res10, 2130838282);
+                bitmap = BitmapFactory.decodeResource(res10, R.drawable.spacer);
                 switch (Integer.parseInt(stage.trim())) {
                     case -1:
                         bitmap = BitmapFactory.decodeResource(res10,
                                 R.drawable.blacksquare);
                         break;
                     case 0:
-                        bitmap = BitmapFactory.decodeResource(res10, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res10, R.drawable.spacer);
 
                         break;
                     case 1:
@@ -583,14 +583,14 @@ public final class SeedlingDrawableProvider
                                 .decodeBitmap(seedlingsPath + "sativa5/sativa_5_seedling_stage_08.png");
                         break;
                     default:
-                        bitmap = BitmapFactory.decodeResource(res10, 2130838282);
+                        bitmap = BitmapFactory.decodeResource(res10, R.drawable.spacer);
                         break;
                 }
                 bitmap = bitmap;
                 break;
-            // Ids outside -1 to 10 fall back to resource 2130838282 without parsing stage.
+            // Ids outside -1 to 10 fall back to R.drawable.spacer without parsing stage.
             default:
-                bitmap = BitmapFactory.decodeResource(resources, 2130838282);
+                bitmap = BitmapFactory.decodeResource(resources, R.drawable.spacer);
                 break;
         }
 

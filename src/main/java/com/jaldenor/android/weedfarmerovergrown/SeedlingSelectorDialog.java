@@ -45,7 +45,7 @@ public class SeedlingSelectorDialog extends Activity implements View.OnClickList
   public void onClick(View v) {
     Intent intent = new Intent();
     switch(v.getId()) {
-      case 2131230988:
+      case R.id.cancel_select_seed:
         intent.putExtra("VarietyID", "0");
         session.setCurrentGearSelectorSupplyID(0);
         setResult(99078, intent);

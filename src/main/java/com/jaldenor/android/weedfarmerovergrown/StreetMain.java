@@ -48,92 +48,92 @@ public class StreetMain extends Activity implements View.OnClickListener{
         // create our user session manager
         session = new GamePrefs( this );
     		
-		layoutId = 2130903119;
+		layoutId = R.layout.street_main;
     	setContentView( layoutId );
 			
 		// Force Scale Group of Buttons
         List< ViewSpec > buttonScaleGroup = new ArrayList< ViewSpec >();
-        buttonScaleGroup.add( new ViewSpec( 2131230878 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230758 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230878 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230722 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230723 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230758 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231679 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231160 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231741 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231742 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231532 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231529 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231530 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231531 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231533 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231534 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231535 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231162 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231161 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231743 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231680 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230760 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230958 ));
-        buttonScaleGroup.add( new ViewSpec( 2131230959 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231681 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231682 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231683 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231684 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231685 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231686 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231692 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231687 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231688 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231689 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231690 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231691 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231693 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231695 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231696 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231694 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231697 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231698 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231701 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231699 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231700 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231702 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231703 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231706 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231705 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231707 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231708 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231709 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231710 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231711 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231712 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231713 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231704 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231714 ));
-        buttonScaleGroup.add( new ViewSpec( 2131231715 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.scale_root_layout ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_bar ));
+        buttonScaleGroup.add( new ViewSpec( R.id.scale_root_layout ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_container ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_banner ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_bar ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_header_panel ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_profile_button_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_profile_button ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_1 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_2 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_3 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_4 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_5 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_6 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_7 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_8 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_slot_9 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.status_bar_end ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_status_bar_end ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_actions_left ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_actions_center ));
+        buttonScaleGroup.add( new ViewSpec( R.id.header_actions_right ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn_street_main_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn_street_main ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn3_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn3 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row2_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row2_inner ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row2_spacer ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn4_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn4 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn5_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn5 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row2_end ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row3_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn7_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn7 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn6 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row3_spacer ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn9_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn9 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn8 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row3_end ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row4_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn11_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn11 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row4_spacer ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row4_inner ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn12_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn12 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn13_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn13 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_btn14_frame ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn14 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.btn10 ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_row4_end ));
+        buttonScaleGroup.add( new ViewSpec( R.id.street_bottom_edge ));
         
         // Force Scale Group of Buttons
-        buttonGroup.scaleViews( 2131230878, buttonScaleGroup );         
+        buttonGroup.scaleViews( R.id.scale_root_layout, buttonScaleGroup );         
         
         // set listeners
-        Button btn = (Button) findViewById( 2131231694 );
+        Button btn = (Button) findViewById( R.id.btn6 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231699 );
+        btn = (Button) findViewById( R.id.btn8 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231706 );
+        btn = (Button) findViewById( R.id.btn11 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231709 );
+        btn = (Button) findViewById( R.id.btn12 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231711 );
+        btn = (Button) findViewById( R.id.btn13 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231696 );
+        btn = (Button) findViewById( R.id.btn7 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231713 );
+        btn = (Button) findViewById( R.id.btn14 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231704 );
+        btn = (Button) findViewById( R.id.btn10 );
         btn.setOnClickListener( this );
-        btn = (Button) findViewById( 2131231701 );
+        btn = (Button) findViewById( R.id.btn9 );
         btn.setOnClickListener( this );
         
         // start the database instance
@@ -183,59 +183,59 @@ public class StreetMain extends Activity implements View.OnClickListener{
 		Button btn;
 		switch ( Integer.parseInt( numTrays ) ) {
 			case 1:
-				btn = (Button) main.findViewById( 2131231682 );
-				btn.setBackgroundResource( 2130838050 );
+				btn = (Button) main.findViewById( R.id.btn_street_main );
+				btn.setBackgroundResource( R.drawable.street_tray_button_on );
 				btn.setOnClickListener( main );
-				btn = (Button) main.findViewById( 2131231688 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn4 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231690 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn5 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231684 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn3 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
 				break;
 			case 2:
-				btn = (Button) main.findViewById( 2131231682 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn_street_main );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231688 );
-				btn.setBackgroundResource( 2130838050 );
+				btn = (Button) main.findViewById( R.id.btn4 );
+				btn.setBackgroundResource( R.drawable.street_tray_button_on );
 				btn.setOnClickListener( main );
-				btn = (Button) main.findViewById( 2131231690 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn5 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231684 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn3 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
 				break;
 			case 4:
-				btn = (Button) main.findViewById( 2131231682 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn_street_main );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231688 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn4 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231690 );
-				btn.setBackgroundResource( 2130838050 );
+				btn = (Button) main.findViewById( R.id.btn5 );
+				btn.setBackgroundResource( R.drawable.street_tray_button_on );
 				btn.setOnClickListener( main );
-				btn = (Button) main.findViewById( 2131231684 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn3 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
 				break;
 			case 8:
-				btn = (Button) main.findViewById( 2131231682 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn_street_main );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231688 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn4 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231690 );
-				btn.setBackgroundResource( 2130838282 );
+				btn = (Button) main.findViewById( R.id.btn5 );
+				btn.setBackgroundResource( R.drawable.spacer );
 				btn.setClickable( false );
-				btn = (Button) main.findViewById( 2131231684 );
-				btn.setBackgroundResource( 2130838050 );
+				btn = (Button) main.findViewById( R.id.btn3 );
+				btn.setBackgroundResource( R.drawable.street_tray_button_on );
 				btn.setOnClickListener( main );
 				break;
 			default:
@@ -253,60 +253,60 @@ public class StreetMain extends Activity implements View.OnClickListener{
 				
         switch ( v.getId() ) {          
             // switch to the myfarm screen
-            case 2131231682:
-            case 2131231684:
-            case 2131231688:
-            case 2131231690:
+            case R.id.btn_street_main:
+            case R.id.btn3:
+            case R.id.btn4:
+            case R.id.btn5:
             	intent = new Intent(this, MyFarmMain.class);
     			startActivity(intent);            	
             	break;
             // switch to the seed exchange
-            case 2131231694:
+            case R.id.btn6:
             	session.setCurrentStoreType(GameMode.SEED_EXCHANGE);
             	session.setCurrentItemType(GameConstants.EXCHANGE_ITEMS);
         		intent = new Intent(this, SeedExchangeMain.class);
         		startActivity(intent);
             	break;
             //Show the details of the outdoor grow
-            case 2131231696:
-            	diag.showHtmlDialog(this, "Outdoor Grow", 2130968587);
+            case R.id.btn7:
+            	diag.showHtmlDialog(this, "Outdoor Grow", R.raw.help_outdoor_grow);
             	break;
             // switch to the grow store
-            case 2131231699:
+            case R.id.btn8:
             	session.setCurrentStoreType(GameMode.GROW_STORE);
             	intent = new Intent(this, GrowStoreMain.class);
     			startActivity(intent);
             	break;
             // show the weed bucks purchase dialog
-            case 2131231701:
-            	diag.showHtmlDialog(this, "Weed Bucks Purchase", 2130968589);
+            case R.id.btn9:
+            	diag.showHtmlDialog(this, "Weed Bucks Purchase", R.raw.help_weed_bucks_purchase);
             	break;
             // Grow Gear Store
-            case 2131231704:
+            case R.id.btn10:
             	session.setCurrentStoreType(GameMode.GEAR_STORE);
             	intent = new Intent(this, GrowStoreMain.class);
             	startActivity(intent);
             	break;
-            case 2131231706:
+            case R.id.btn11:
             	session.setCurrentStoreType(GameMode.SEED_STORE);
             	session.setCurrentItemType(GameConstants.STORE_ITEMS);
         		intent = new Intent(this, SeedExchangeMain.class);
         		startActivity(intent);
             	break;
-            case 2131231709:
+            case R.id.btn12:
             	intent = new Intent(this, GrowClubHub.class);
     			startActivity(intent);
     			break;
-            case 2131231711:
+            case R.id.btn13:
             	intent = new Intent(this, RealestateMain.class);
     			startActivity(intent);
             	break;
-            case 2131231713:
+            case R.id.btn14:
             	intent = new Intent(this, CoOpMain.class);
     			startActivity(intent);
             	break;
             // switch to the profile screen
-            case 2131231742:
+            case R.id.header_profile_button:
             	intent = new Intent(this, ProfileInfoDialog.class);
             	startActivity(intent);
             	break;

@@ -26,8 +26,8 @@ public class SupplyInfoDialog extends Activity implements View.OnClickListener {
 		super.onCreate( savedInstanceState );
 		session = new GamePrefs( this );
 		
-        setContentView( 2130903120 );
-        Button btn = (Button) findViewById( 2131230750 );
+        setContentView( R.layout.supply_info_dialog );
+        Button btn = (Button) findViewById( R.id.submitBtn );
         btn.setOnClickListener( this );
         
         //parse xml data from url containing items of supply
@@ -54,7 +54,7 @@ public class SupplyInfoDialog extends Activity implements View.OnClickListener {
 		Intent resultIntent = new Intent();
 		
 		switch ( v.getId() ) {
-			case 2131230750:
+			case R.id.submitBtn:
 				session.setCurrentSupplylistSelectedPosNum( -1 );
 
 				resultIntent.putExtra("ReturnValue", String.valueOf(0));
@@ -66,21 +66,21 @@ public class SupplyInfoDialog extends Activity implements View.OnClickListener {
 	
 	//show the supply image
 	static void showSupplyImage( SupplyInfoDialog dialog, String imageName ) {
-		ImageView imgView = (ImageView) dialog.findViewById( 2131230990 );
+		ImageView imgView = (ImageView) dialog.findViewById( R.id.imgView );
 		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getCropIcon( imageName ) ) );
 	}
 	
 	//fill in the supply details
 	static void showSupplyInfo( SupplyInfoDialog dialog, String name, String category, String quantity,
 			String detail1, String detail2, String detail3, String detail4, String detail5, String price ) {
-		((TextView) dialog.findViewById( 2131231716 )).setText( name );
-		((TextView) dialog.findViewById( 2131231065 )).setText( category );
-		((TextView) dialog.findViewById( 2131231399 )).setText( quantity );
-		((TextView) dialog.findViewById( 2131231719 )).setText( detail1 );
-		((TextView) dialog.findViewById( 2131231722 )).setText( detail2 );
-		((TextView) dialog.findViewById( 2131230804 )).setText( "$" + price );
-		((TextView) dialog.findViewById( 2131231725 )).setText( detail3 );
-		((TextView) dialog.findViewById( 2131231728 )).setText( detail4 );
-		((TextView) dialog.findViewById( 2131231731 )).setText( detail5 );
+		((TextView) dialog.findViewById( R.id.name_text )).setText( name );
+		((TextView) dialog.findViewById( R.id.category_text )).setText( category );
+		((TextView) dialog.findViewById( R.id.quantity_text )).setText( quantity );
+		((TextView) dialog.findViewById( R.id.detail1_text )).setText( detail1 );
+		((TextView) dialog.findViewById( R.id.detail2_text )).setText( detail2 );
+		((TextView) dialog.findViewById( R.id.unit_price_text )).setText( "$" + price );
+		((TextView) dialog.findViewById( R.id.detail3_text )).setText( detail3 );
+		((TextView) dialog.findViewById( R.id.detail4_text )).setText( detail4 );
+		((TextView) dialog.findViewById( R.id.detail5_text )).setText( detail5 );
 	}
 }

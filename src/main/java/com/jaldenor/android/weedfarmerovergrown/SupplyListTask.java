@@ -138,17 +138,17 @@ final class SupplyListTask extends AsyncTask {
 			};
 		
 		int[] lineDisplayViews = new int[]{
-		    		2131230871,
-		    		2131231732,
-		    		2131231733,
-		    		2131231642,
-		    		2131231643
+		    		R.id.item_image,
+		    		R.id.item_name_text,
+		    		R.id.item_type_text,
+		    		R.id.item_price_text,
+		    		R.id.item_amount_text
 		    
 		
 		};    
 		    activity.profile.setCurrentSupplyDialogType("INFO");
 		adapter =  new SupplyListAdapter2(activity.activity, activity, items,
-		            2130903122, lineData, lineDisplayViews);
+		            R.layout.supply_list_row2, lineData, lineDisplayViews);
 		
 		return "Done...";
 		

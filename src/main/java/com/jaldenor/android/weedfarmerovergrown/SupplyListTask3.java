@@ -143,8 +143,8 @@ final class SupplyListTask3 extends AsyncTask {
     this.owner.session.setCurrentSupplyDialogType("MERCHANT");
 
     // view IDs the fields are bound to
-    int[] to = { 2131230871, 2131231732, 2131231733, 2131231642, 2131231643 };
-    this.adapter = new SupplyListAdapter2(this.owner.activity, this.owner, this.supplies, 2130903122, from, to);
+    int[] to = { R.id.item_image, R.id.item_name_text, R.id.item_type_text, R.id.item_price_text, R.id.item_amount_text };
+    this.adapter = new SupplyListAdapter2(this.owner.activity, this.owner, this.supplies, R.layout.supply_list_row2, from, to);
     return "Done...";
   }
 

@@ -47,22 +47,22 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		super.onCreate( savedInstanceState );
 		session = new GamePrefs( this );
 		
-		setContentView( 2130903121 );
-        Button submitBtn = (Button) findViewById( 2131230750 );
+		setContentView( R.layout.supply_merchant_dialog );
+        Button submitBtn = (Button) findViewById( R.id.submitBtn );
         submitBtn.setOnClickListener( this );
-        Button btn = (Button) findViewById( 2131230801 );
+        Button btn = (Button) findViewById( R.id.btn );
         btn.setOnClickListener( this );
-        ImageButton imgBtn = (ImageButton) findViewById( 2131230807 );
+        ImageButton imgBtn = (ImageButton) findViewById( R.id.imgBtn );
         imgBtn.setOnClickListener( this );
-        imgBtn = (ImageButton) findViewById( 2131230808 );
+        imgBtn = (ImageButton) findViewById( R.id.imgBtn_supply_merchant_dialog );
         imgBtn.setOnClickListener( this );
-        imgBtn = (ImageButton) findViewById( 2131230809 );
+        imgBtn = (ImageButton) findViewById( R.id.imgBtn3 );
         imgBtn.setOnClickListener( this );
-        imgBtn = (ImageButton) findViewById( 2131230813 );
+        imgBtn = (ImageButton) findViewById( R.id.imgBtn4 );
         imgBtn.setOnClickListener( this );
-        imgBtn = (ImageButton) findViewById( 2131230814 );
+        imgBtn = (ImageButton) findViewById( R.id.imgBtn5 );
         imgBtn.setOnClickListener( this );
-        imgBtn = (ImageButton) findViewById( 2131230815 );
+        imgBtn = (ImageButton) findViewById( R.id.imgBtn6 );
         imgBtn.setOnClickListener( this );
         
         //determine if this is a buy or sell merchant dialog
@@ -140,7 +140,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		total += tensDigit*10;
 		total += onesDigit;
 		int cost = unitPrice*total;
-		TextView txtView = ( TextView ) this.findViewById( 2131230818 );
+		TextView txtView = ( TextView ) this.findViewById( R.id.total_cost_text );
 		txtView.setText("$"+String.valueOf(cost));
 
 
@@ -158,7 +158,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 
 		switch (v.getId())
 		{
-			case 2131230750:
+			case R.id.submitBtn:
 				{
 					//determine if the item total was adequate
 					resultIntent = new Intent();
@@ -199,7 +199,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 					}
 				}
 			break;	
-			case 2131230801:
+			case R.id.btn:
 				{
 					resultIntent = new Intent();
 					resultIntent.putExtra("ReturnValue", "0");
@@ -209,66 +209,66 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 					finish();					
 				}
 			break;		
-			case 2131230807:
+			case R.id.imgBtn:
 				if (hundredsDigit < 9)
 				{
 					hundredsDigit++;
-					tvid = 2131230810;
+					tvid = R.id.hundreds_digit_text;
 					txtView = (TextView) this.findViewById( tvid );
 					value = String.valueOf(hundredsDigit);
 					txtView.setText(value);
 					updateTotal();		
 				}    			
 			break;			
-			case 2131230808:
+			case R.id.imgBtn_supply_merchant_dialog:
 				if (tensDigit < 9)
 				{
 					tensDigit++;
-					tvid = 2131230811;
+					tvid = R.id.tens_digit_text;
 					txtView = (TextView) this.findViewById( tvid );
 					value = String.valueOf(tensDigit);
 					txtView.setText(value);
 					updateTotal();		
 				}    			
 			break;
-			case 2131230809:
+			case R.id.imgBtn3:
 				if (onesDigit < 9)
 				{
 					onesDigit++;
-					tvid = 2131230812;
+					tvid = R.id.ones_digit_text;
 					txtView = (TextView) this.findViewById( tvid );
 					value = String.valueOf(onesDigit);
 					txtView.setText(value);
 					updateTotal();		
 				}    		
 			break;
-			case 2131230813:
+			case R.id.imgBtn4:
 				if (hundredsDigit > 0)
 				{
 					hundredsDigit--;
-					tvid = 2131230810;
+					tvid = R.id.hundreds_digit_text;
 					txtView = (TextView) this.findViewById( tvid );
 					value = String.valueOf(hundredsDigit);
 					txtView.setText(value);
 					updateTotal();		
 				}    			
 			break;
-			case 2131230814:
+			case R.id.imgBtn5:
 				if (tensDigit > 0)
 				{
 					tensDigit--;
-					tvid = 2131230811;
+					tvid = R.id.tens_digit_text;
 					txtView = (TextView) this.findViewById( tvid );
 					value = String.valueOf(tensDigit);
 					txtView.setText(value);
 					updateTotal();		
 				}    			
 			break;
-			case 2131230815:
+			case R.id.imgBtn6:
 				if (onesDigit > 0)
 				{
 					onesDigit--;
-					tvid = 2131230812;
+					tvid = R.id.ones_digit_text;
 					txtView = (TextView) this.findViewById( tvid );
 					value = String.valueOf(onesDigit);
 					txtView.setText(value);
@@ -283,7 +283,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 	//show the supply image
 	static void showSupplyImage( SupplyMerchantDialog dialog, String imageName )
 	{
-		ImageView imgView = (ImageView) dialog.findViewById( 2131230990 );
+		ImageView imgView = (ImageView) dialog.findViewById( R.id.imgView );
 		imgView.setBackgroundResource( Integer.parseInt( ImageResolver.getCropIcon( imageName ) ) );
 	}
 	
@@ -291,9 +291,9 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 	static void showSupplyInfo( SupplyMerchantDialog dialog, String name, String category, String quantity,
 			String detail1, String detail2, String detail3, String detail4, String detail5, String price )
 	{
-		((TextView) dialog.findViewById( 2131231716 )).setText( name );
-		((TextView) dialog.findViewById( 2131231065 )).setText( category );
-		((TextView) dialog.findViewById( 2131231399 )).setText( quantity );
+		((TextView) dialog.findViewById( R.id.name_text )).setText( name );
+		((TextView) dialog.findViewById( R.id.category_text )).setText( category );
+		((TextView) dialog.findViewById( R.id.quantity_text )).setText( quantity );
 		if(dialog.mode.compareTo("BUY")==0)
 		{
 			dialog.maxQuantity = 999;
@@ -302,12 +302,12 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		{
 			dialog.maxQuantity = Integer.parseInt( quantity );
 		}
-		((TextView) dialog.findViewById( 2131231719 )).setText( detail1 );
-		((TextView) dialog.findViewById( 2131231722 )).setText( detail2 );
-		((TextView) dialog.findViewById( 2131230804 )).setText( "$" + price );
+		((TextView) dialog.findViewById( R.id.detail1_text )).setText( detail1 );
+		((TextView) dialog.findViewById( R.id.detail2_text )).setText( detail2 );
+		((TextView) dialog.findViewById( R.id.unit_price_text )).setText( "$" + price );
 		dialog.unitPrice = Integer.parseInt( price );
-		((TextView) dialog.findViewById( 2131231725 )).setText( detail3 );
-		((TextView) dialog.findViewById( 2131231728 )).setText( detail4 );
-		((TextView) dialog.findViewById( 2131231731 )).setText( detail5 );
+		((TextView) dialog.findViewById( R.id.detail3_text )).setText( detail3 );
+		((TextView) dialog.findViewById( R.id.detail4_text )).setText( detail4 );
+		((TextView) dialog.findViewById( R.id.detail5_text )).setText( detail5 );
 	}
 }

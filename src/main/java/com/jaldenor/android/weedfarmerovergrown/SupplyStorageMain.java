@@ -54,8 +54,8 @@ public class SupplyStorageMain extends Activity implements View.OnClickListener,
 		ids.add(new ViewSpec(R.id.s_supply_left));
 		ids.add(new ViewSpec(R.id.head));
 		ids.add(new ViewSpec(R.id.my_http_banner_image));
-		ids.add(new ViewSpec(2131230758));
-		ids.add(new ViewSpec(2131230879));
+		ids.add(new ViewSpec(R.id.header_bar));
+		ids.add(new ViewSpec(R.id.header_farm_panel));
 		ids.add(new ViewSpec(R.id.my_player_status_gold_label));
 		ids.add(new ViewSpec(R.id.my_player_status_gold_image));
 		ids.add(new ViewSpec(R.id.my_player_status_gold));
@@ -75,25 +75,25 @@ public class SupplyStorageMain extends Activity implements View.OnClickListener,
 		ids.add(new ViewSpec(R.id.my_trade));
 		ids.add(new ViewSpec(R.id.s_edit_price));
 		ids.add(new ViewSpec(R.id.s_confirm_trade));
-		ids.add(new ViewSpec(2131230880));
-		ids.add(new ViewSpec(2131231039));
-		ids.add(new ViewSpec(2131231040));
-		ids.add(new ViewSpec(2131231041));
-		ids.add(new ViewSpec(2131230887));
-		ids.add(new ViewSpec(2131230968));
-		ids.add(new ViewSpec(2131230969));
+		ids.add(new ViewSpec(R.id.farm_content_top));
+		ids.add(new ViewSpec(R.id.storage_summary_left));
+		ids.add(new ViewSpec(R.id.storage_summary_center));
+		ids.add(new ViewSpec(R.id.storage_summary_right));
+		ids.add(new ViewSpec(R.id.storage_list_panel));
+		ids.add(new ViewSpec(R.id.storage_list_header));
+		ids.add(new ViewSpec(R.id.storage_list_frame));
 		ids.add(new ViewSpec(R.id.inventory));
-		ids.add(new ViewSpec(2131230971));
-		ids.add(new ViewSpec(2131230895));
-		ids.add(new ViewSpec(2131230903));
-		ids.add(new ViewSpec(2131230904));
-		ids.add(new ViewSpec(2131230952));
+		ids.add(new ViewSpec(R.id.storage_list_frame_end));
+		ids.add(new ViewSpec(R.id.menu_bar_container));
+		ids.add(new ViewSpec(R.id.menu_bar_background));
+		ids.add(new ViewSpec(R.id.menu_bar_inner));
+		ids.add(new ViewSpec(R.id.menu_farm_button_frame));
 		ids.add(new ViewSpec(R.id.go_to_myfarm));
-		ids.add(new ViewSpec(2131230954));
+		ids.add(new ViewSpec(R.id.menu_second_button_frame));
 		ids.add(new ViewSpec(R.id.my_grow_store_supply));
-		ids.add(new ViewSpec(2131230956));
+		ids.add(new ViewSpec(R.id.menu_third_button_frame));
 		ids.add(new ViewSpec(R.id.my_supply));
-		ids.add(new ViewSpec(2131230905));
+		ids.add(new ViewSpec(R.id.menu_bar_end));
 		listManager.scaleViews(R.id.s_supply_left, ids);
 		
 		listView = (ListView)findViewById(R.id.inventory);
@@ -105,7 +105,7 @@ public class SupplyStorageMain extends Activity implements View.OnClickListener,
 		
 		Button growStore = (Button) findViewById(R.id.my_grow_store_supply);
 		growStore.setOnClickListener(this);
-		growStore.setText(2131034154);
+		growStore.setText(R.string.grow_store_button_text);
 		
 		Button supply = (Button) findViewById(R.id.my_supply);
 		supply.setOnClickListener(this);

@@ -91,11 +91,11 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		ids.add(new ViewSpec(R.id.my_trade));
 		ids.add(new ViewSpec(R.id.s_edit_price));
 		ids.add(new ViewSpec(R.id.s_confirm_trade));
-		ids.add(new ViewSpec(2131230729));
-		ids.add(new ViewSpec(2131230907));
-		ids.add(new ViewSpec(2131230909));
+		ids.add(new ViewSpec(R.id.market_panel));
+		ids.add(new ViewSpec(R.id.market_panel_header));
+		ids.add(new ViewSpec(R.id.market_panel_frame));
 		ids.add(new ViewSpec(R.id.s_item_market));
-		ids.add(new ViewSpec(2131230730));
+		ids.add(new ViewSpec(R.id.market_panel_end));
 		listManager.scaleViews(R.id.samplelayout1, ids);
 		
 		listView = (ListView)findViewById(R.id.seller_list);
@@ -104,7 +104,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		Bitmap bmp_yesterday = BitmapFactory.decodeStream(is);
 		try { is.close(); } catch (IOException e) { }
 		topTable.setBackgroundDrawable(new BitmapDrawable(bmp_yesterday));
-		TextView userLabel = (TextView)findViewById(2131231761);
+		TextView userLabel = (TextView)findViewById(R.id.userLabel);
 		userLabel.setText(user.getChatListSelectedNickname());
 		analytics.trackPageView();
 
@@ -156,14 +156,14 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		
 		if (tradeTypeExt != null && tradeTypeExt.equals("Component")) {
 			this.componentId = Integer.parseInt(extras.getString("ComponentID"));
-			((TextView) findViewById(2131231763)).setText(extras.getString("ComponentName"));
+			((TextView) findViewById(R.id.trade_component_name_text)).setText(extras.getString("ComponentName"));
 			this.availableQuantity = Integer.parseInt(extras.getString("Quantity"));
 			((Button) findViewById(R.id.s_item_market)).setBackgroundResource(Integer.parseInt(extras.getString("ImageID")));
 			this.tradeType = 1;
 		}
 		else if (tradeTypeExt != null && tradeTypeExt.equals("Supply")) {
 			this.componentId = Integer.parseInt(extras.getString("ComponentID"));
-			((TextView) findViewById(2131231763)).setText(extras.getString("ComponentName"));
+			((TextView) findViewById(R.id.trade_component_name_text)).setText(extras.getString("ComponentName"));
 			this.availableQuantity = Integer.parseInt(extras.getString("Quantity"));
 			((Button) findViewById(R.id.s_item_market)).setBackgroundResource(Integer.parseInt(extras.getString("ImageID")));
 			this.tradeType = 2;

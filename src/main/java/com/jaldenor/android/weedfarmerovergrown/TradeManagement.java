@@ -58,75 +58,75 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
     ArrayList<ViewSpec> tradeViews;
 
     BackgroundManager backgroundManager = new BackgroundManager(this);
-    this.layoutId = 2130903129; // screen (layout) Resource ID
+    this.layoutId = R.layout.trade_management; // screen (layout) Resource ID
     int layoutId = this.layoutId;
 
     this.getWindow().setSoftInputMode(3);
     this.setContentView(layoutId);
     statusIndicator.loadProfile();
-    this.listView = ((ListView) this.findViewById(2131230780));
+    this.listView = ((ListView) this.findViewById(R.id.trade_list));
 
-    Button refreshTrades = (Button) findViewById(2131230831);
+    Button refreshTrades = (Button) findViewById(R.id.refreshTrades);
     refreshTrades.setOnClickListener(this);
 
-    Button growClub = (Button) findViewById(2131230955);
+    Button growClub = (Button) findViewById(R.id.farmBackIcon);
     growClub.setOnClickListener(this);
 
-    Button buttonClose = (Button) findViewById(2131230957);
+    Button buttonClose = (Button) findViewById(R.id.controlRoomIcon);
     buttonClose.setOnClickListener(this);
 
     // Set text for the close button
-    String closeButtonText = getString(2131034156);
+    String closeButtonText = getString(R.string.close_button_text);
     buttonClose.setText(closeButtonText);
 
     // views to be scaled to the screen
     tradeViews = new ArrayList();
-    tradeViews.add(new ViewSpec(2131230774));
-    tradeViews.add(new ViewSpec(2131230722));
-    tradeViews.add(new ViewSpec(2131230775));
-    tradeViews.add(new ViewSpec(2131230724));
-    tradeViews.add(new ViewSpec(2131230725));
-    tradeViews.add(new ViewSpec(2131230758));
-    tradeViews.add(new ViewSpec(2131230759));
-    tradeViews.add(new ViewSpec(2131231160));
-    tradeViews.add(new ViewSpec(2131231741));
-    tradeViews.add(new ViewSpec(2131231742));
-    tradeViews.add(new ViewSpec(2131231532));
-    tradeViews.add(new ViewSpec(2131231529));
-    tradeViews.add(new ViewSpec(2131231530));
-    tradeViews.add(new ViewSpec(2131231531));
-    tradeViews.add(new ViewSpec(2131231533));
-    tradeViews.add(new ViewSpec(2131231534));
-    tradeViews.add(new ViewSpec(2131231535));
-    tradeViews.add(new ViewSpec(2131231162));
-    tradeViews.add(new ViewSpec(2131231161));
-    tradeViews.add(new ViewSpec(2131231743));
-    tradeViews.add(new ViewSpec(2131230760));
-    tradeViews.add(new ViewSpec(2131230958));
-    tradeViews.add(new ViewSpec(2131230959));
-    tradeViews.add(new ViewSpec(2131230761));
-    tradeViews.add(new ViewSpec(2131230766));
-    tradeViews.add(new ViewSpec(2131230778));
-    tradeViews.add(new ViewSpec(2131230779));
-    tradeViews.add(new ViewSpec(2131230780));
-    tradeViews.add(new ViewSpec(2131230781));
-    tradeViews.add(new ViewSpec(2131230767));
-    tradeViews.add(new ViewSpec(2131230830));
-    tradeViews.add(new ViewSpec(2131230831));
-    tradeViews.add(new ViewSpec(2131230832));
-    tradeViews.add(new ViewSpec(2131230768));
-    tradeViews.add(new ViewSpec(2131230769));
-    tradeViews.add(new ViewSpec(2131230952));
-    tradeViews.add(new ViewSpec(2131230955));
-    tradeViews.add(new ViewSpec(2131230954));
-    tradeViews.add(new ViewSpec(2131230957));
-    tradeViews.add(new ViewSpec(2131230956));
-    tradeViews.add(new ViewSpec(2131230771));
-    tradeViews.add(new ViewSpec(2131230734));
-    tradeViews.add(new ViewSpec(2131230735));
+    tradeViews.add(new ViewSpec(R.id.trade_management_root));
+    tradeViews.add(new ViewSpec(R.id.header_container));
+    tradeViews.add(new ViewSpec(R.id.header_title_label));
+    tradeViews.add(new ViewSpec(R.id.header_title_left));
+    tradeViews.add(new ViewSpec(R.id.header_title_right));
+    tradeViews.add(new ViewSpec(R.id.header_bar));
+    tradeViews.add(new ViewSpec(R.id.header_account_panel));
+    tradeViews.add(new ViewSpec(R.id.status_bar_frame));
+    tradeViews.add(new ViewSpec(R.id.header_profile_button_frame));
+    tradeViews.add(new ViewSpec(R.id.header_profile_button));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_1));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_2));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_3));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_4));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_5));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_6));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_7));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_8));
+    tradeViews.add(new ViewSpec(R.id.status_bar_slot_9));
+    tradeViews.add(new ViewSpec(R.id.status_bar_end));
+    tradeViews.add(new ViewSpec(R.id.header_actions_left));
+    tradeViews.add(new ViewSpec(R.id.header_actions_center));
+    tradeViews.add(new ViewSpec(R.id.header_actions_right));
+    tradeViews.add(new ViewSpec(R.id.account_content_top));
+    tradeViews.add(new ViewSpec(R.id.content_top_panel));
+    tradeViews.add(new ViewSpec(R.id.content_list_header));
+    tradeViews.add(new ViewSpec(R.id.content_input_frame));
+    tradeViews.add(new ViewSpec(R.id.trade_list));
+    tradeViews.add(new ViewSpec(R.id.content_input_frame_end));
+    tradeViews.add(new ViewSpec(R.id.content_second_panel));
+    tradeViews.add(new ViewSpec(R.id.refresh_trades_frame));
+    tradeViews.add(new ViewSpec(R.id.refreshTrades));
+    tradeViews.add(new ViewSpec(R.id.refresh_trades_frame_end));
+    tradeViews.add(new ViewSpec(R.id.button_row_top));
+    tradeViews.add(new ViewSpec(R.id.button_row_bottom));
+    tradeViews.add(new ViewSpec(R.id.menu_farm_button_frame));
+    tradeViews.add(new ViewSpec(R.id.farmBackIcon));
+    tradeViews.add(new ViewSpec(R.id.menu_second_button_frame));
+    tradeViews.add(new ViewSpec(R.id.controlRoomIcon));
+    tradeViews.add(new ViewSpec(R.id.menu_third_button_frame));
+    tradeViews.add(new ViewSpec(R.id.footer_container));
+    tradeViews.add(new ViewSpec(R.id.footer_bar));
+    tradeViews.add(new ViewSpec(R.id.footer_bottom_edge));
 
     // The scaling root is also the first entry in the spec list.
-    tradeService.scaleViews(2131230774, tradeViews);
+    tradeService.scaleViews(R.id.trade_management_root, tradeViews);
     dataLoader.applyBackground();
     backgroundManager.applyBackground();
 
@@ -151,16 +151,16 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 		int iViewID = preferences.getTradeManagementViewID();
 
 		if (iViewID == 1) {
-			final Button refreshTrades = (Button) findViewById(2131230831);
+			final Button refreshTrades = (Button) findViewById(R.id.refreshTrades);
 
 			// Set Text for Refresh Trade Button
-			refreshTrades.setText(2131034167);
+			refreshTrades.setText(R.string.refresh_inbound_trades);
 			loadSubmittedTrades();
 		} else {
-			final Button refreshTrades = (Button) findViewById(2131230831);
+			final Button refreshTrades = (Button) findViewById(R.id.refreshTrades);
 
 			// Set Text for Refresh Trade Button
-			refreshTrades.setText(2131034166);
+			refreshTrades.setText(R.string.refresh_outbound_trades);
 			preferences.setTradeManagementViewID(1);
 			new InboundTradesTask(this, serverClient).execute(new URL[0]);
 		}
@@ -184,15 +184,15 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 
     public void onClick(View v) {
       switch (v.getId()) {
-      case 2131230957:
+      case R.id.controlRoomIcon:
         finish();
         break;
-      case 2131230955:
+      case R.id.farmBackIcon:
         // Finishing after starting the hub keeps this screen off the back stack.
         startActivity(new Intent(this.context, GrowClubHub.class));
         finish();
         break;
-      case 2131230831:
+      case R.id.refreshTrades:
         refreshTrades();
         break;
       }
@@ -222,12 +222,12 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
         };
         // Keys pair with view IDs by position; TradeID, the fifth key, has no view ID here.
         int[] tradeTo = new int[] {
-          2131231755,
-          2131231756,
-          2131231757,
-          2131231758
+          R.id.trade_nickname_text,
+          R.id.trade_item_name_text,
+          R.id.trade_item_count_text,
+          R.id.trade_accept_cash_text
         };
-        this.tradeAdapter = new TradeAcceptAdapter(this.context, this, this.tradeList, 2130903054, tradeFrom, tradeTo);
+        this.tradeAdapter = new TradeAcceptAdapter(this.context, this, this.tradeList, R.layout.trade_accept_list_row, tradeFrom, tradeTo);
       } else if (task instanceof InboundTradesTask) {
         String[] tradeFrom = new String[] {
             "SubmitterNickname",
@@ -238,12 +238,12 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
         };
         // view IDs the fields are bound to
         int[] tradeTo = new int[] {
-          2131231755,
-          2131231756,
-          2131231757,
-          2131231758
+          R.id.trade_nickname_text,
+          R.id.trade_item_name_text,
+          R.id.trade_item_count_text,
+          R.id.trade_accept_cash_text
         };
-        this.tradeAdapter = new TradeAcceptAdapter(this.context, this, this.tradeList, 2130903054, tradeFrom, tradeTo);
+        this.tradeAdapter = new TradeAcceptAdapter(this.context, this, this.tradeList, R.layout.trade_accept_list_row, tradeFrom, tradeTo);
       }
 
       this.listView.setAdapter(this.tradeAdapter);

@@ -35,12 +35,12 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.serverClient = new GamePrefs(this);
-    this.setContentView(2130903131);
+    this.setContentView(R.layout.trade_supply_dialog);
 
-    Button doneButton = (Button) findViewById(2131230750);
+    Button doneButton = (Button) findViewById(R.id.submitBtn);
     doneButton.setOnClickListener(this);
 
-    Button cancelButton = (Button) findViewById(2131230801);
+    Button cancelButton = (Button) findViewById(R.id.btn);
     cancelButton.setOnClickListener(this);
 
     // The task loads details for the stored supply and delivers them through onResultMapLoaded.
@@ -54,7 +54,7 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
     // Both buttons return -1, the Activity.RESULT_OK value. The caller tells them apart by extras:
     // TradeType for done, ReturnValue "0" for cancel.
     switch (v.getId()) {
-    case 2131230750:
+    case R.id.submitBtn:
         // Reads supplyDetails, which is only set once the supply task delivers its map.
         if (this.supplyDetails == null) {
           break;
@@ -68,7 +68,7 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
         setResult(-1, intent);
         finish();
         break;
-    case 2131230801:
+    case R.id.btn:
         intent.putExtra("ReturnValue", "0");
         intent.putExtra("VarietyID", String.valueOf(this.serverClient.getCurrentSupplyID()));
         setResult(-1, intent);
@@ -84,7 +84,7 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
   public final void onComplete(Object task) {
 
     String imageID    = (String)this.supplyDetails.get("ImageID");
-    ImageView descImage = (ImageView) this.findViewById(2131230787);
+    ImageView descImage = (ImageView) this.findViewById(R.id.descImage);
     // ImageID must be a decimal resource ID; parseInt throws on anything else, including null.
     descImage.setBackgroundResource(Integer.parseInt(imageID));
 
@@ -93,20 +93,20 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
     String type       = (String)this.supplyDetails.get("SupplyTypeName");
     String supplyType = (String)this.supplyDetails.get("SupplyTypeCategory");
 
-    TextView varietyName = (TextView) this.findViewById(2131230788);
+    TextView varietyName = (TextView) this.findViewById(R.id.varietyName);
     varietyName.setText(name);
 
-    TextView varietyDescription = (TextView) this.findViewById(2131230789);
+    TextView varietyDescription = (TextView) this.findViewById(R.id.varietyDescription);
     // The description view is always cleared for supplies.
     varietyDescription.setText("");
 
-    TextView varietyGrowthTime = (TextView) this.findViewById(2131230792);
+    TextView varietyGrowthTime = (TextView) this.findViewById(R.id.varietyGrowthTime);
     varietyGrowthTime.setText(amount);
 
-    TextView varietyPotentialYield = (TextView) this.findViewById(2131230795);
+    TextView varietyPotentialYield = (TextView) this.findViewById(R.id.varietyPotentialYield);
     varietyPotentialYield.setText(type);
 
-    TextView varietylPlantCost = (TextView) this.findViewById(2131230798);
+    TextView varietylPlantCost = (TextView) this.findViewById(R.id.varietylPlantCost);
     varietylPlantCost.setText(supplyType);
   }
 

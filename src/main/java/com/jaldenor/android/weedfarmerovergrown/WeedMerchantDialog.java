@@ -290,15 +290,15 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 
     // Shows the weed image resolved from its image name
     void displayWeedImage(String image) {
-    	ImageView weedImage = (ImageView) findViewById(2131231427);
+    	ImageView weedImage = (ImageView) findViewById(R.id.weedImage);
     	
     	weedImage.setBackgroundResource(Integer.parseInt(resolver.getWeedIcon(image)));
     }
 
     // Shows the loaded weed details and takes over the limits and unit price
     void displayWeedInfo(String headline, String available, String firstDetail, String secondDetail, String thirdDetail, String price) {
-    	((TextView) findViewById(2131231776)).setText(headline);
-    	((TextView) findViewById(2131231399)).setText(available);
+    	((TextView) findViewById(R.id.headline_text)).setText(headline);
+    	((TextView) findViewById(R.id.quantity_text)).setText(available);
     	
     	if (mode.compareTo("BUY")==0) {
     		maxQuantity = 100;
@@ -306,14 +306,14 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
     		maxQuantity = Integer.parseInt(available);
     	}
     	
-    	((TextView) findViewById(2131231434)).setText(firstDetail);
-    	((TextView) findViewById(2131231443)).setText(secondDetail);
-    	((TextView) findViewById(2131230804)).setText("$" + price + " /oz");
+    	((TextView) findViewById(R.id.firstDetail_text)).setText(firstDetail);
+    	((TextView) findViewById(R.id.secondDetail_text)).setText(secondDetail);
+    	((TextView) findViewById(R.id.unit_price_text)).setText("$" + price + " /oz");
     	
     	unitPrice = Integer.parseInt(price);
     	
-    	((TextView) findViewById(2131231431)).setText(thirdDetail);
-    	((TextView) findViewById(2131231452)).setText("$" + price + " /oz");
+    	((TextView) findViewById(R.id.thirdDetail_text)).setText(thirdDetail);
+    	((TextView) findViewById(R.id.soilType_text)).setText("$" + price + " /oz");
     }
 
 }

@@ -70,13 +70,13 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
     	backControls.add(new ViewSpec(R.id.commonHeader));
     	backControls.add(new ViewSpec(R.id.commonFooter));
     	backControls.add(new ViewSpec(R.id.numberCenter));
-    	backControls.add(new ViewSpec(2131230879));
+    	backControls.add(new ViewSpec(R.id.header_farm_panel));
 
     	
     	backControls.add(new ViewSpec(R.id.dateToggleCaption));
     	backControls.add(new ViewSpec(R.id.dateToggleLabel));
     	backControls.add(new ViewSpec(R.id.customDate));
-    	backControls.add(new ViewSpec(2131231532));
+    	backControls.add(new ViewSpec(R.id.status_bar_slot_1));
 
     	backControls.add(new ViewSpec(R.id.storageProgress));
     	backControls.add(new ViewSpec(R.id.storavailHeader));
@@ -87,37 +87,37 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
     	backControls.add(new ViewSpec(R.id.bankBalanceHeader));
     	backControls.add(new ViewSpec(R.id.bankBalance));
     	backControls.add(new ViewSpec(R.id.cashBalanceHeader));
-    	backControls.add(new ViewSpec(2131230760));
-    	backControls.add(new ViewSpec(2131230958));
-    	backControls.add(new ViewSpec(2131230959));
-    	backControls.add(new ViewSpec(2131230760));
-    	backControls.add(new ViewSpec(2131230958));
-    	backControls.add(new ViewSpec(2131230959));
-    	backControls.add(new ViewSpec(2131230880));
+    	backControls.add(new ViewSpec(R.id.header_actions_left));
+    	backControls.add(new ViewSpec(R.id.header_actions_center));
+    	backControls.add(new ViewSpec(R.id.header_actions_right));
+    	backControls.add(new ViewSpec(R.id.header_actions_left));
+    	backControls.add(new ViewSpec(R.id.header_actions_center));
+    	backControls.add(new ViewSpec(R.id.header_actions_right));
+    	backControls.add(new ViewSpec(R.id.farm_content_top));
     	backControls.add(new ViewSpec(R.id.menuLayout));
 
-    	backControls.add(new ViewSpec(2131230969));
+    	backControls.add(new ViewSpec(R.id.storage_list_frame));
     	backControls.add(new ViewSpec(R.id.listWeed));
 
-    	backControls.add(new ViewSpec(2131230971));
-    	backControls.add(new ViewSpec(2131230887));
-    	backControls.add(new ViewSpec(2131231039));
+    	backControls.add(new ViewSpec(R.id.storage_list_frame_end));
+    	backControls.add(new ViewSpec(R.id.storage_list_panel));
+    	backControls.add(new ViewSpec(R.id.storage_summary_left));
 
-    	backControls.add(new ViewSpec(2131231040));
-    	backControls.add(new ViewSpec(2131231041));
-    	backControls.add(new ViewSpec(2131230895));
+    	backControls.add(new ViewSpec(R.id.storage_summary_center));
+    	backControls.add(new ViewSpec(R.id.storage_summary_right));
+    	backControls.add(new ViewSpec(R.id.menu_bar_container));
     	
-    	backControls.add(new ViewSpec(2131230903));
-    	backControls.add(new ViewSpec(2131230904));
-    	backControls.add(new ViewSpec(2131230952));
+    	backControls.add(new ViewSpec(R.id.menu_bar_background));
+    	backControls.add(new ViewSpec(R.id.menu_bar_inner));
+    	backControls.add(new ViewSpec(R.id.menu_farm_button_frame));
 
     	backControls.add(new ViewSpec(R.id.fmsBtn));
-    	backControls.add(new ViewSpec(2131230954));
+    	backControls.add(new ViewSpec(R.id.menu_second_button_frame));
     	backControls.add(new ViewSpec(R.id.wsBtn));
 
-    	backControls.add(new ViewSpec(2131230956));
+    	backControls.add(new ViewSpec(R.id.menu_third_button_frame));
     	backControls.add(new ViewSpec(R.id.csBtn));
-    	backControls.add(new ViewSpec(2131230905));
+    	backControls.add(new ViewSpec(R.id.menu_bar_end));
     	
    		exchangeSelector.scaleViews(R.id.ws_back, backControls);
    		

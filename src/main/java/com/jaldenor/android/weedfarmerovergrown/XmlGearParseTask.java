@@ -114,10 +114,10 @@ final class XmlGearParseTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		activity.requestManager.showBanner("black");
-		String.valueOf(2130838282);
-		String.valueOf(2130838282);
-		String.valueOf(2130838282);
-		String.valueOf(2130838282);
+		String.valueOf(R.drawable.spacer);
+		String.valueOf(R.drawable.spacer);
+		String.valueOf(R.drawable.spacer);
+		String.valueOf(R.drawable.spacer);
 		// Each resolved icon must be a numeric string, or parseInt throws here on the UI thread.
 		String drawOne = ImageResolver.getCropIcon(gearOne);
 		String drawTwo = ImageResolver.getCropIcon(gearTwo);

@@ -103,6 +103,6 @@ public class ControlRoomJobsTest {
 		assertEquals("", text(room, R.id.descSlotOneTitle));
 		list = (ListView) room.findViewById(R.id.control_room_list);
 		View row = list.getAdapter().getView(0, null, list);
-		assertEquals(2130838000, shadowOf(row.findViewById(R.id.imageID).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.control_room_tent_icon, shadowOf(row.findViewById(R.id.imageID).getBackground()).getCreatedFromResId());
 	}
 }

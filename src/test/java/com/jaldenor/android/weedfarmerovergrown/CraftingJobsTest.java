@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Crafting: the three lists, picking and crafting a recipe, component and recipe dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftingJobsTest {
-	private static final int LIST = 2131230733;
+	private static final int LIST = R.id.listView_crafting_main;
 	private StandInServer server;
 
 	@Before

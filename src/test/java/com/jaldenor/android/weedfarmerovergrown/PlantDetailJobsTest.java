@@ -59,7 +59,7 @@ public class PlantDetailJobsTest {
 		assertEquals("70%", text(detail, R.id.InfestedTextView));
 		assertEquals(R.drawable.seed_pot_soil, background(detail.findViewById(R.id.BottomStripImage)));
 		assertEquals(Integer.parseInt(ImageResolver.getWeedIcon("12")), background(detail.findViewById(R.id.NullCross)));
-		assertEquals(2130837687, shadowOf(((ImageView) detail.findViewById(R.id.UncommonView)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.outdoor_tracker_icon_1, shadowOf(((ImageView) detail.findViewById(R.id.UncommonView)).getDrawable()).getCreatedFromResId());
 
 		ListView supplies = (ListView) detail.findViewById(R.id.SupplyList);
 		shadowOf(supplies).performItemClick(0);

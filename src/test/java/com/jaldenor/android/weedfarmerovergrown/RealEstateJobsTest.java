@@ -50,7 +50,7 @@ public class RealEstateJobsTest {
 		StandInServer.idle();
 
 		assertTrue(server.requestTo("WS_GetPropertyInfoByLocation").contains("locationid=2"));
-		assertEquals(2130838144, background(dialog.findViewById(R.id.propertyImage)));
+		assertEquals(R.drawable.real_estate_property_2, background(dialog.findViewById(R.id.propertyImage)));
 		assertEquals("Mud Pen", text(dialog, R.id.heading_text));
 		assertEquals("$5000", text(dialog, R.id.unit_price_text));
 

@@ -123,7 +123,7 @@ public class StoresJobsTest {
 		return dialog;
 	}
 
-	private static final int SUPPLY_NAME = 2131231716, SUPPLY_ONES_UP = 2131230809, SUPPLY_TOTAL = 2131230818, SUPPLY_OK = 2131230750;
+	private static final int SUPPLY_NAME = R.id.name_text, SUPPLY_ONES_UP = R.id.imgBtn3, SUPPLY_TOTAL = R.id.total_cost_text, SUPPLY_OK = R.id.submitBtn;
 
 	@Test
 	public void growStoreBuysTheChosenSupplyThenReloadsListsAndCash() {

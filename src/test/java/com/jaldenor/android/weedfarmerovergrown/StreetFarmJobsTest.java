@@ -96,9 +96,9 @@ public class StreetFarmJobsTest {
 		assertTrue(server.requestTo("WS_GetMyFarmStatsByNicknameV2").contains("wfkey=key1&nickname=grower&farmtype=in"));
 		assertEquals("3", text(farm, R.id.myfarm_main_health_green_text));
 		assertEquals("10", text(farm, R.id.myfarm_main_supply_stored_text));
-		assertEquals(2130837687, background(farm.findViewById(R.id.myfarm_main_seed_bank_twenty_percent_img)));
+		assertEquals(R.drawable.outdoor_tracker_icon_1, background(farm.findViewById(R.id.myfarm_main_seed_bank_twenty_percent_img)));
 		// the soggy flag lights the sixty-percent supply tracker, not the plant storage one
-		assertEquals(2130837702, background(farm.findViewById(R.id.myfarm_main_supply_storage_sixty_percent_img)));
+		assertEquals(R.drawable.outdoor_tracker_icon_10, background(farm.findViewById(R.id.myfarm_main_supply_storage_sixty_percent_img)));
 		assertEquals(R.drawable.tracker_empty_img, background(farm.findViewById(R.id.myfarm_main_plant_storage_twenty_percent_img)));
 
 		AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
