@@ -39,7 +39,7 @@ public final class BuyNextOutdoorUpgradeTask extends AsyncTask
     this.account = account;
     String nickname = this.account.getCurrentNickname();
     String wfKey = this.account.getWFKeyV2();
-    String baseUrl = String.valueOf("http://api.game-backend.example/merchantservices/WS_BuyNextOutdoorUpgrade.aspx?");
+    String baseUrl = "http://api.game-backend.example/merchantservices/WS_BuyNextOutdoorUpgrade.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
     this.url = (keyUrl + "&nickname=" + nickname);
   }
@@ -54,12 +54,11 @@ public final class BuyNextOutdoorUpgradeTask extends AsyncTask
       stream = xmlUrl.openStream();
       parser.setInput(stream, null);
       publishProgress(new String[] { "Parsing..." });
-      // 1 = END_DOCUMENT, 2 = START_TAG
-      for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next())
+      for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next())
       {
         switch (eventType)
         {
-        case 2:
+        case XmlPullParser.START_TAG:
           String tagName = parser.getName();
           if (tagName.equals("OutdoorID"))
           {

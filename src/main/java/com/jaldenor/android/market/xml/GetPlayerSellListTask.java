@@ -51,7 +51,7 @@ public final class GetPlayerSellListTask extends AsyncTask
     this.itemType = itemType;
     String nickname = this.account.getCurrentNickname();
     String wfKey = this.account.getWFKeyV2();
-    String baseUrl = String.valueOf("http://api.game-backend.example/merchantservices/WS_GetPlayerSellList.aspx?");
+    String baseUrl = "http://api.game-backend.example/merchantservices/WS_GetPlayerSellList.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
     String nicknameUrl = keyUrl + "&nickname=" + nickname;
     String stockUrl = nicknameUrl + "&st=" + this.stockType;
@@ -68,12 +68,11 @@ public final class GetPlayerSellListTask extends AsyncTask
       in = xmlUrl.openStream();
       parser.setInput(in, null);
       publishProgress(new String[] { "Parsing..." });
-      // 1 = END_DOCUMENT, 2 = START_TAG
-      for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next())
+      for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next())
       {
         switch (eventType)
         {
-        case 2:
+        case XmlPullParser.START_TAG:
           String tagName = parser.getName();
           if (tagName.equals("ItemID"))
           {

@@ -93,7 +93,7 @@ public final class SellItemXmlTask extends AsyncTask<Object, Object, Object>
 	
 	}
 
-	//URL-encodes a query value; null stays "null" as before
+	//URL-encodes a query value; a null value is sent as the text "null"
 	private static String encodeParam(String value)
 	{
 		if (value == null)
