@@ -37,9 +37,7 @@ public final class UrlTask extends AsyncTask<Object, String, Object>
 
 		this.listener = listener;
 
-		String url = "http://www.game-server.example/adminservices/WS_GetURLByURLCode.aspx?urlcode=DWNLD1";
-				
-		this.url = url;
+		this.url = "http://www.game-server.example/adminservices/WS_GetURLByURLCode.aspx?urlcode=DWNLD1";
 	}
     
 	private String parseUrlXml() {

@@ -57,7 +57,7 @@ public class ZipImageLoader {
 		try {
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inSampleSize =  options.inSampleSize = mStateManager.getImageQualityLevel();
+			options.inSampleSize = mStateManager.getImageQualityLevel();
 			// The stored level becomes inSampleSize with a floor of 2, so images load at no more
 			// than half width and height.
 			if(options.inSampleSize < 2){

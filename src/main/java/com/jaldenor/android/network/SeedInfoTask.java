@@ -85,36 +85,31 @@ public final class SeedInfoTask extends AsyncTask
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "VarietyID = " + xmlParser.getText());
-                String value = xmlParser.getText();
-                infoMap.put("VarietyID", value);
+                infoMap.put("VarietyID", xmlParser.getText());
               }
               if (tagName.equals("VarietyName"))
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "VarietyName = " + xmlParser.getText());
-                String value = xmlParser.getText();
-                infoMap.put("VarietyName", value);
+                infoMap.put("VarietyName", xmlParser.getText());
               }
               if (tagName.equals("SeedCount"))
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "SeedCount = " + xmlParser.getText());
-                String value = xmlParser.getText();
-                infoMap.put("SeedCount", value);
+                infoMap.put("SeedCount", xmlParser.getText());
               }
               if (tagName.equals("DifficultyLevel"))
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "DifficultyLevel = " + xmlParser.getText());
-                String value = xmlParser.getText();
-                infoMap.put("DifficultyLevel", value);
+                infoMap.put("DifficultyLevel", xmlParser.getText());
               }
               if (tagName.equals("PotencyLevel"))
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "PotencyLevel = " + xmlParser.getText());
-                String value = xmlParser.getText();
-                infoMap.put("PotencyLevel", value);
+                infoMap.put("PotencyLevel", xmlParser.getText());
               }
               if (tagName.equals("WeedSellPrice"))
               {
@@ -127,8 +122,7 @@ public final class SeedInfoTask extends AsyncTask
               {
                 currentParseState = xmlParser.next();
                 Log.e("XML", "PlantGroupName = " + xmlParser.getText());
-                String value = xmlParser.getText();
-                infoMap.put("PlantGroupName", value);
+                infoMap.put("PlantGroupName", xmlParser.getText());
               }
             }
           default :

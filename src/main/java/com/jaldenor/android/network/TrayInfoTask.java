@@ -90,9 +90,7 @@ public final class TrayInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "TrayNum = " + parser.getText());
-                            String key = "TrayNum";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("TrayNum", parser.getText());
                         }
 
                         // LOOK FOR the GizmoOne tag
@@ -100,9 +98,7 @@ public final class TrayInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "GizmoOne = " + parser.getText());
-                            String key = "GizmoOne";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("GizmoOne", parser.getText());
                         }
 
                         // LOOK FOR the GizmoTwo tag
@@ -110,9 +106,7 @@ public final class TrayInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "GizmoTwo = " + parser.getText());
-                            String key = "GizmoTwo";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("GizmoTwo", parser.getText());
                         }
 
                         // LOOK FOR the GizmoThree tag
@@ -120,9 +114,7 @@ public final class TrayInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "GizmoThree = " + parser.getText());
-                            String key = "GizmoThree";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("GizmoThree", parser.getText());
                         }
 
                         // LOOK FOR the GizmoFour tag
@@ -130,9 +122,7 @@ public final class TrayInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "GizmoFour = " + parser.getText());
-                            String key = "GizmoFour";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("GizmoFour", parser.getText());
                         }
 
                         break;

@@ -70,8 +70,7 @@ public final class AdventureTask extends AsyncTask {
 			stream = url2.openStream();
 			xpp.setInput(stream, null);
 			
-			Object[] progress = {"Parsing..."};
-			publishProgress(progress);
+			publishProgress("Parsing...");
 			
 			// Returns the type of current event: START_TAG, END_TAG, etc..
 			int eventType = xpp.getEventType();

@@ -74,8 +74,7 @@ public final class SubmitAdventureTask extends AsyncTask {
 			in = url2.openStream();
 			xpp.setInput(in, null);
 			
-			Object[] progress = {"Parsing..."};
-			publishProgress(progress);
+			publishProgress("Parsing...");
 			
 			// Returns the type of current event: START_TAG, END_TAG, etc..
 			int eventType = xpp.getEventType();
