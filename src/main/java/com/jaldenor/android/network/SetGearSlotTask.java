@@ -104,33 +104,33 @@ public final class SetGearSlotTask extends AsyncTask {
 			pull.setInput(in, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
-			String text = "";
+			String tagName = "";
 			while (event != XmlPullParser.END_DOCUMENT) {
 				switch (event) {
 					case XmlPullParser.START_TAG:
-						text = pull.getName();
+						tagName = pull.getName();
 
-						if (text.equals("TrayNum")) {
+						if (tagName.equals("TrayNum")) {
 							event = pull.next();
 							Log.e("XML", "TrayNum = " + pull.getText());
 							this.fetchGearSlot.put("TrayNum", pull.getText());
 						}
-						if (text.equals("GizmoOne")) {
+						if (tagName.equals("GizmoOne")) {
 							event = pull.next();
 							Log.e("XML", "GizmoOne = " + pull.getText());
 							this.fetchGearSlot.put("GizmoOne", pull.getText());
 						}
-						if (text.equals("GizmoTwo")) {
+						if (tagName.equals("GizmoTwo")) {
 							event = pull.next();
 							Log.e("XML", "GizmoTwo = " + pull.getText());
 							this.fetchGearSlot.put("GizmoTwo", pull.getText());
 						}
-						if (text.equals("GizmoThree")) {
+						if (tagName.equals("GizmoThree")) {
 							event = pull.next();
 							Log.e("XML", "GizmoThree = " + pull.getText());
 							this.fetchGearSlot.put("GizmoThree", pull.getText());
 						}
-						if (text.equals("GizmoFour")) {
+						if (tagName.equals("GizmoFour")) {
 							event = pull.next();
 							Log.e("XML", "GizmoFour = " + pull.getText());
 							this.fetchGearSlot.put("GizmoFour", pull.getText());

@@ -86,7 +86,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 	            publishProgress("Parsing...");
 	            int eventType;
 	            eventType = xpp.getEventType();
-	            String XMLText = "";
+	            String tagName = "";
 	            while (eventType != XmlPullParser.END_DOCUMENT) {
 	                switch (eventType) {
 	                case XmlPullParser.START_DOCUMENT:
@@ -95,8 +95,8 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 	                    break;
 	                case XmlPullParser.START_TAG:
 	                    
-	                	XMLText = xpp.getName();                       //Get <> name
-	                    if (XMLText.equals("ContactOK"))
+	                	tagName = xpp.getName();                       //Get <> name
+	                    if (tagName.equals("ContactOK"))
 	                    {
 	                        eventType = xpp.next();
 	                        Log.e("XML", "ContactOK = " + xpp.getText());
@@ -104,7 +104,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
 	                        if(xpp.getText().contentEquals("0")) status = false;
 	                        else status = true;
 	                    }
-	                    if (XMLText.equals("ContactID"))
+	                    if (tagName.equals("ContactID"))
 	                    {
 	                        eventType = xpp.next();
 	                        Log.e("XML", "ContactID = " + xpp.getText());

@@ -101,25 +101,25 @@ public final class ChatMessagesTask extends AsyncTask {
 			pull.setInput(in, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
-			String text = "";
+			String tagName = "";
 			while (event != XmlPullParser.END_DOCUMENT) {
 				switch (event) {
 					case XmlPullParser.START_TAG:
-						text = pull.getName();
+						tagName = pull.getName();
 
-						if (text.equals("Nickname")) {
+						if (tagName.equals("Nickname")) {
 							event = pull.next();
 							Log.e("XMLList", "Nickname = " + pull.getText());
 							row.put("Nickname", pull.getText());
 							stage = 1;
 						}
-						if (text.equals("Timestamp")) {
+						if (tagName.equals("Timestamp")) {
 							event = pull.next();
 							Log.e("XMLList", "Timestamp = " + pull.getText());
 							row.put("Timestamp", pull.getText());
 							stage = 2;
 						}
-						if (text.equals("Chattext")) {
+						if (tagName.equals("Chattext")) {
 							event = pull.next();
 							Log.e("XMLList", "Chattext = " + pull.getText());
 							row.put("Chattext", pull.getText());

@@ -90,31 +90,31 @@ public final class ChatRoomListTask extends AsyncTask {
 			pull.setInput(in, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
-			String text = "";
+			String tagName = "";
 			while (event != XmlPullParser.END_DOCUMENT) {
 				switch (event) {
 					case XmlPullParser.START_TAG:
-						text = pull.getName();
+						tagName = pull.getName();
 
-						if (text.equals("ChatRoomID")) {
+						if (tagName.equals("ChatRoomID")) {
 							event = pull.next();
 							Log.e("XMLList", "ChatRoomID = " + pull.getText());
 							room.put("ChatRoomID", pull.getText());
 							stage = 1;
 						}
-						if (text.equals("ChatRoomName")) {
+						if (tagName.equals("ChatRoomName")) {
 							event = pull.next();
 							Log.e("XMLList", "ChatRoomName = " + pull.getText());
 							room.put("ChatRoomName", pull.getText());
 							stage = 2;
 						}
-						if (text.equals("ChatRoomDescription")) {
+						if (tagName.equals("ChatRoomDescription")) {
 							event = pull.next();
 							Log.e("XMLList", "ChatRoomDesc = " + pull.getText());
 							room.put("ChatRoomDesc", pull.getText());
 							stage = 3;
 						}
-						if (text.equals("RoomEnabled")) {
+						if (tagName.equals("RoomEnabled")) {
 							event = pull.next();
 							Log.e("XMLList", "RoomEnabled = " + pull.getText());
 							room.put("RoomEnabled", pull.getText());

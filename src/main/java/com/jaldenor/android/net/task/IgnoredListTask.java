@@ -96,19 +96,19 @@ public final class IgnoredListTask extends AsyncTask {
 			pull.setInput(in, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
-			String text = "";
+			String tagName = "";
 			while (event != XmlPullParser.END_DOCUMENT) {
 				switch (event) {
 					case XmlPullParser.START_TAG:
-						text = pull.getName();
+						tagName = pull.getName();
 
-						if (text.equals("IgnoreID")) {
+						if (tagName.equals("IgnoreID")) {
 							event = pull.next();
 							Log.e("XMLList", "IgnoreID = " + pull.getText());
 							row.put("IgnoreID", pull.getText());
 							stage = 1;
 						}
-						if (text.equals("IgnoreName")) {
+						if (tagName.equals("IgnoreName")) {
 							event = pull.next();
 							Log.e("XMLList", "IgnoreName = " + pull.getText());
 							row.put("IgnoreName", pull.getText());

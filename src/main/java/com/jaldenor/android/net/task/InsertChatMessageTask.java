@@ -109,13 +109,13 @@ public final class InsertChatMessageTask extends AsyncTask {
 				pull.setInput(stream, null);
 				publishProgress("Parsing...");
 				int event = pull.getEventType();
-				String text = "";
+				String tagName = "";
 				while (event != XmlPullParser.END_DOCUMENT) {
 					switch (event) {
 						case XmlPullParser.START_TAG:
-							text = pull.getName();
+							tagName = pull.getName();
 
-							if (text.equals("ChatOK")) {
+							if (tagName.equals("ChatOK")) {
 								event = pull.next();
 								Log.e("XML", "ChatOK = " + pull.getText());
 

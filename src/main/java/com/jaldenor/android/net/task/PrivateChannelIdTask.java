@@ -98,13 +98,13 @@ public final class PrivateChannelIdTask extends AsyncTask {
 				pull.setInput(in, null);
 				publishProgress("Parsing...");
 				int event = pull.getEventType();
-				String text = "";
+				String tagName = "";
 				while (event != XmlPullParser.END_DOCUMENT) {
 					switch (event) {
 						case XmlPullParser.START_TAG:
-							text = pull.getName();
+							tagName = pull.getName();
 
-							if (text.equals("ChatRoomID")) {
+							if (tagName.equals("ChatRoomID")) {
 								event = pull.next();
 								Log.e("XML", "ChatRoomID = " + pull.getText());
 								channelId = Integer.parseInt(pull.getText());

@@ -96,19 +96,19 @@ public final class PrivateChannelListTask extends AsyncTask {
 			pull.setInput(stream, null);
 			publishProgress("Parsing...");
 			int event = pull.getEventType();
-			String text = "";
+			String tagName = "";
 			while (event != XmlPullParser.END_DOCUMENT) {
 				switch (event) {
 					case XmlPullParser.START_TAG:
-						text = pull.getName();
+						tagName = pull.getName();
 
-						if (text.equals("ChatRoomID")) {
+						if (tagName.equals("ChatRoomID")) {
 							event = pull.next();
 							Log.e("XMLList", "ChatRoomID = " + pull.getText());
 							row.put("ChatRoomID", pull.getText());
 							stage = 1;
 						}
-						if (text.equals("ContactName")) {
+						if (tagName.equals("ContactName")) {
 							event = pull.next();
 							Log.e("XMLList", "ContactName = " + pull.getText());
 							row.put("ContactName", pull.getText());

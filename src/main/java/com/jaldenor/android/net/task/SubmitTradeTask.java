@@ -114,7 +114,7 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
 	            publishProgress("Parsing...");
 	            int eventType;
 	            eventType = xpp.getEventType();
-	            String XMLText = "";
+	            String tagName = "";
 	            while (eventType != XmlPullParser.END_DOCUMENT) {
 	                switch (eventType) {
 	                case XmlPullParser.START_DOCUMENT:
@@ -123,15 +123,15 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
 	                    break;
 	                case XmlPullParser.START_TAG:
 	                    
-	                	XMLText = xpp.getName();                       //Get <> name
-	                    if (XMLText.equals("TradeOK"))
+	                	tagName = xpp.getName();                       //Get <> name
+	                    if (tagName.equals("TradeOK"))
 	                    {
 	                        eventType = xpp.next();
 	                        Log.e("XML", "TradeOK = " + xpp.getText());
 	                        
 	                        xpp.getText();
 	                    }
-	                    if (XMLText.equals("ResultID"))
+	                    if (tagName.equals("ResultID"))
 	                    {
 	                        eventType = xpp.next();
 	                        Log.e("XML", "ChaResultIDtID = " + xpp.getText());

@@ -71,7 +71,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
             publishProgress("Parsing...");
             int eventType;
             eventType = xpp.getEventType();
-            String XMLText = "";
+            String tagName = "";
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
                 case XmlPullParser.START_DOCUMENT:
@@ -80,9 +80,9 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                     break;
                 case XmlPullParser.START_TAG:
                     
-                	XMLText = xpp.getName();                       //Get <> name
+                	tagName = xpp.getName();                       //Get <> name
                     
-                	if (XMLText.equals("SupplyID"))
+                	if (tagName.equals("SupplyID"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyID = " + xpp.getText());
@@ -90,7 +90,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                         currentItem.put("SupplyID", xpp.getText());
                         parseStep = 1;
                     }
-                    if (XMLText.equals("SupplyName"))
+                    if (tagName.equals("SupplyName"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyName = " + xpp.getText());
@@ -98,7 +98,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                         currentItem.put("SupplyName", xpp.getText());
                         parseStep = 2;
                     }
-                    if (XMLText.equals("Amount"))
+                    if (tagName.equals("Amount"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "Amount = " + xpp.getText());
@@ -106,7 +106,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                         currentItem.put("Amount", xpp.getText());
                         parseStep = 3;
                     }
-                    if (XMLText.equals("SupplyTypeName"))
+                    if (tagName.equals("SupplyTypeName"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyTypeName = " + xpp.getText());
@@ -114,7 +114,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                         currentItem.put("SupplyTypeName", xpp.getText());
                         parseStep = 4;
                     }
-                    if (XMLText.equals("SupplyTypeCategory"))
+                    if (tagName.equals("SupplyTypeCategory"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyTypeCategory = " + xpp.getText());
@@ -122,7 +122,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                         currentItem.put("SupplyTypeCategory", xpp.getText());
                         parseStep = 5;
                     }
-                    if (XMLText.equals("BuyPrice"))
+                    if (tagName.equals("BuyPrice"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "BuyPrice = " + xpp.getText());
@@ -130,7 +130,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
                         currentItem.put("BuyPrice", xpp.getText());
                         parseStep = 6;
                     }
-                    if (XMLText.equals("ImageID"))
+                    if (tagName.equals("ImageID"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "ImageID = " + ImageResolver.getCropIcon(xpp.getText()));
