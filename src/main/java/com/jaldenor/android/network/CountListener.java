@@ -4,5 +4,5 @@ import com.jaldenor.android.core.TaskListener;
 
 public abstract interface CountListener extends TaskListener
 {
-  public abstract void onCountReceived(int paramInt);
+  public abstract void onCountReceived(int count);
 }

@@ -6,5 +6,5 @@ import java.util.HashMap;
 
 public abstract interface InfoMapListener extends TaskListener
 {
-  public abstract void onInfoMapReceived(HashMap paramHashMap);
+  public abstract void onInfoMapReceived(HashMap infoMap);
 }

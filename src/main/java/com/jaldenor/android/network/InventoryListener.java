@@ -6,5 +6,5 @@ import java.util.ArrayList;
 
 public abstract interface InventoryListener extends TaskListener
 {
-  public abstract void onInventoryReceived(ArrayList paramArrayList);
+  public abstract void onInventoryReceived(ArrayList inventory);
 }

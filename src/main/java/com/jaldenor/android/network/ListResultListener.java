@@ -6,5 +6,5 @@ import java.util.ArrayList;
 
 public abstract interface ListResultListener extends TaskListener
 {
-  public abstract void onListReceived(ArrayList paramArrayList);
+  public abstract void onListReceived(ArrayList items);
 }

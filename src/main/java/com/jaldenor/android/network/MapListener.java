@@ -6,5 +6,5 @@ import java.util.HashMap;
 
 public abstract interface MapListener extends TaskListener
 {
-  public abstract void onMapReceived(HashMap paramHashMap);
+  public abstract void onMapReceived(HashMap map);
 }

@@ -4,5 +4,5 @@ import com.jaldenor.android.core.TaskListener;
 
 public abstract interface PlantResultListener extends TaskListener
 {
-  public abstract void onPlantResult(String[][] paramArray, int paramInt1, int paramInt2, String paramString);
+  public abstract void onPlantResult(String[][] grid, int hydrationTotal, int lightTotal, String returnCode);
 }

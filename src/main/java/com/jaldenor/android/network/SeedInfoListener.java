@@ -6,5 +6,5 @@ import java.util.HashMap;
 
 public abstract interface SeedInfoListener extends TaskListener
 {
-  public abstract void onSeedInfoReceived(HashMap paramHashMap);
+  public abstract void onSeedInfoReceived(HashMap info);
 }

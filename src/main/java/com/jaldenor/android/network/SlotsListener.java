@@ -4,5 +4,5 @@ import com.jaldenor.android.core.TaskListener;
 
 public abstract interface SlotsListener extends TaskListener
 {
-  public abstract void onSlotsReceived(String[][] paramArray, String paramString);
+  public abstract void onSlotsReceived(String[][] slots, String returnCode);
 }

@@ -4,5 +4,5 @@ import com.jaldenor.android.core.TaskListener;
 
 public abstract interface ValueListener extends TaskListener
 {
-  public abstract void onValueReceived(int paramInt);
+  public abstract void onValueReceived(int count);
 }

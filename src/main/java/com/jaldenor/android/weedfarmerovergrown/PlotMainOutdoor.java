@@ -855,7 +855,7 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     }
     
 	@Override
-	public final void onPlantResult(String[][] rows, int rowCount, int columnCount, String status) {		
+	public final void onPlantResult(String[][] rows, int hydrationTotal, int lightTotal, String status) {		
 		// Only stored here. Drawing waits for onComplete from OutdoorPlantsTask.
 		plantRows = rows;   
 		dataStatus = status;
