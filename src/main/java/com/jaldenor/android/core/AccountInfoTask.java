@@ -120,9 +120,9 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 							parserEvent = parser.next();
 							Log.e("XMLList", "Referrer_Level" + parser.getText() );				
 							// the level number is stored as the drawable resource id of its icon
-							int levelIconId = Integer.parseInt(parser.getText().trim());
+							int referrerLevel = Integer.parseInt(parser.getText().trim());
 							int resourceReference = R.drawable.spacer;
-							switch(levelIconId)
+							switch(referrerLevel)
 							{
 								case(0):resourceReference = R.drawable.referrer_rank_0; break;
 								case(1):resourceReference = R.drawable.referrer_rank_1; break;

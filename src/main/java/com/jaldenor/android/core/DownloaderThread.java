@@ -129,10 +129,10 @@ public class DownloaderThread extends Thread {
 				}
 				fout.write(data, 0, count);
 				downloadedSize += count;
-				int MbProgressSize = downloadedSize / 1024;
+				int progressKb = downloadedSize / 1024;
 				msg = Message.obtain(parentActivity.handler,
 						1002,
-						MbProgressSize, 0);
+						progressKb, 0);
 				parentActivity.handler.sendMessage(msg);
 				Thread.sleep(10);
 			}

@@ -46,13 +46,13 @@ public final class VarietyInfoTask extends AsyncTask {
         this.variety = variety;
 
         String nickname = this.account.getCurrentNickname();
-        String seedid = String.valueOf(this.variety.getWeedVarietyID());
+        String varietyId = String.valueOf(this.variety.getWeedVarietyID());
         String mainurl = "http://www.game-host.example/infoservices/WS_GetWeedInfoByNicknameVariety.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?nickname=";
         fullUrl = fullUrl + nickname;
         fullUrl = fullUrl + "&varietyid=";
-        fullUrl = fullUrl + seedid;
+        fullUrl = fullUrl + varietyId;
 
         url = fullUrl;
     }
@@ -92,9 +92,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "VarietyID = " + parser.getText());
-                            String key = "VarietyID";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("VarietyID", parser.getText());
                         }
 
                         // LOOK FOR the VarietyName tag
@@ -102,9 +100,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "VarietyName = " + parser.getText());
-                            String key = "VarietyName";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("VarietyName", parser.getText());
                         }
 
                         // LOOK FOR the QuantityOz tag
@@ -112,9 +108,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "QuantityOz = " + parser.getText());
-                            String key = "QuantityOz";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("QuantityOz", parser.getText());
                         }
 
                         // LOOK FOR the DifficultyLevel tag
@@ -122,9 +116,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "DifficultyLevel = " + parser.getText());
-                            String key = "DifficultyLevel";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("DifficultyLevel", parser.getText());
                         }
 
                         // LOOK FOR the PotencyLevel tag
@@ -132,9 +124,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "PotencyLevel = " + parser.getText());
-                            String key = "PotencyLevel";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("PotencyLevel", parser.getText());
                         }
 
                         // LOOK FOR the WeedSellPrice tag
@@ -142,9 +132,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "WeedSellPrice = " + parser.getText());
-                            String key = "WeedSellPrice";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("WeedSellPrice", parser.getText());
                         }
 
                         // LOOK FOR the PlantGroupName tag
@@ -152,9 +140,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "PlantGroupName = " + parser.getText());
-                            String key = "PlantGroupName";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("PlantGroupName", parser.getText());
                         }
 
                         // LOOK FOR the BaseBudType tag
@@ -162,9 +148,7 @@ public final class VarietyInfoTask extends AsyncTask {
                             //*simply move up one to the tag's text
                             parser.next();
                             Log.e("XML", "BaseBudType = " + parser.getText());
-                            String key = "BaseBudType";
-                            String val = parser.getText();
-                            results.put(key, val);
+                            results.put("BaseBudType", parser.getText());
                         }
 
                         break;

@@ -100,14 +100,14 @@ public final class GamePrefs {
 	}
 	
 	/**
-	 * Stored under "CurrentSproutSlotNum" even though the parameter name says TraySlot. Keys are
-	 * case-sensitive, so the key string is what must stay fixed.
+	 * Stored under "CurrentSproutSlotNum". Keys are case-sensitive, so the key string is what must
+	 * stay fixed.
 	 */
 	public final int getCurrentSproutSlotNum() { return activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE).getInt("CurrentSproutSlotNum", 0); }
-	public final void setCurrentSproutSlotNum(int pCurrentSproutTraySlot) { 
+	public final void setCurrentSproutSlotNum(int pCurrentSproutSlotNum) { 
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPrefsEdit = sharedPrefs.edit(); 
-		sharedPrefsEdit.putInt("CurrentSproutSlotNum", pCurrentSproutTraySlot);    
+		sharedPrefsEdit.putInt("CurrentSproutSlotNum", pCurrentSproutSlotNum);    
 		sharedPrefsEdit.commit();		
 	}
 	

@@ -41,10 +41,10 @@ public final class WeedPrefs {
 	 */
 	public final int getSellWeedlistSelectedPosNum() { return activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE).getInt("SellWeedlistSelectedPosNum", -1); }
 
-	public final void setSellWeedlistSelectedPosNum(int pSellSupplyListSelectedPosNum) {
+	public final void setSellWeedlistSelectedPosNum(int pSellWeedListSelectedPosNum) {
 		SharedPreferences sharedPrefs = activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sharedPrefsEdit = sharedPrefs.edit(); 
-		sharedPrefsEdit.putInt("SellWeedlistSelectedPosNum", pSellSupplyListSelectedPosNum); 
+		sharedPrefsEdit.putInt("SellWeedlistSelectedPosNum", pSellWeedListSelectedPosNum); 
 		sharedPrefsEdit.commit();	
 	}	
 

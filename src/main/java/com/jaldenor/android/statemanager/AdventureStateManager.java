@@ -30,11 +30,11 @@ public class AdventureStateManager {
 		return myPrefs.getInt(Adventure_TYPE, -1);
 	}
 
-	public void setAdventureType(int creatingType) {
+	public void setAdventureType(int adventureType) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putInt(Adventure_TYPE, creatingType);
+		prefsEditor.putInt(Adventure_TYPE, adventureType);
 		// Written synchronously, and the value survives restarts until it is overwritten.
 		prefsEditor.commit();
 	}

@@ -127,15 +127,11 @@ public class CraftingStateManager {
 		return myPrefs.getInt(SELECTED_SUPPLY_ID, -1);
 	}
 
-	/**
-	 * Writes SELECTED_SUPPLY_ID even though the parameter is named componentID. The component ID
-	 * key is left untouched.
-	 */
-	public void setSelectedSupplyID(int componentID) {
+	public void setSelectedSupplyID(int supplyID) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putInt(SELECTED_SUPPLY_ID, componentID);
+		prefsEditor.putInt(SELECTED_SUPPLY_ID, supplyID);
 		// Each commit() is a synchronous disk write on the calling thread, and its boolean result
 		// is not checked.
 		prefsEditor.commit();

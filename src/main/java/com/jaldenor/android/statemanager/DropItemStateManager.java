@@ -51,15 +51,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_TITLE, "");
 	}
 
-	/**
-	 * Every setter here reuses the parameter name strFarmType. Each stores whatever string it is
-	 * given under its own key.
-	 */
-	public void setDropTitle(String strFarmType) {
+	public void setDropTitle(String strDropTitle) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_TITLE, strFarmType);
+		prefsEditor.putString(DROP_ITEM_TITLE, strDropTitle);
 		// A drop is written one field per commit, and nothing clears earlier fields. A drop that
 		// sets fewer fields than the previous one leaves the old values in place. A reader running
 		// between two setter calls can see a mix of old and new fields.
@@ -72,11 +68,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_DESCRIPTION, "");
 	}
 
-	public void setDropDescription(String strFarmType) {
+	public void setDropDescription(String strDropDescription) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_DESCRIPTION, strFarmType);
+		prefsEditor.putString(DROP_ITEM_DESCRIPTION, strDropDescription);
 		prefsEditor.commit();
 	}
 	
@@ -90,11 +86,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_CASH_AWARDED, "");
 	}
 
-	public void setCashAwarded(String strFarmType) {
+	public void setCashAwarded(String strCashAwarded) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_CASH_AWARDED, strFarmType);
+		prefsEditor.putString(DROP_ITEM_CASH_AWARDED, strCashAwarded);
 		prefsEditor.commit();
 	}
 	
@@ -104,11 +100,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_WEED_BUCKS, "");
 	}
 
-	public void setWeedBucks(String strFarmType) {
+	public void setWeedBucks(String strWeedBucks) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_WEED_BUCKS, strFarmType);
+		prefsEditor.putString(DROP_ITEM_WEED_BUCKS, strWeedBucks);
 		prefsEditor.commit();
 	}
 	
@@ -118,11 +114,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_ACTION_TEXT, "");
 	}
 
-	public void setActionText(String strFarmType) {
+	public void setActionText(String strActionText) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_ACTION_TEXT, strFarmType);
+		prefsEditor.putString(DROP_ITEM_ACTION_TEXT, strActionText);
 		// A null argument removes the key, so the getter returns "" again.
 		prefsEditor.commit();
 	}
@@ -134,11 +130,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_ORGANIC_IMAGEID, "");
 	}
 
-	public void setItemOrganicImageID(String strFarmType) {
+	public void setItemOrganicImageID(String strItemOrganicImageID) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_ORGANIC_IMAGEID, strFarmType);
+		prefsEditor.putString(DROP_ITEM_ORGANIC_IMAGEID, strItemOrganicImageID);
 		prefsEditor.commit();
 	}
 	
@@ -148,11 +144,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_ORGANIC_TITLE, "");
 	}
 
-	public void setItemOrganicTitle(String strFarmType) {
+	public void setItemOrganicTitle(String strItemOrganicTitle) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_ORGANIC_TITLE, strFarmType);
+		prefsEditor.putString(DROP_ITEM_ORGANIC_TITLE, strItemOrganicTitle);
 		prefsEditor.commit();
 	}
 	
@@ -163,11 +159,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_ORGANIC_AMOUNT, "");
 	}
 
-	public void setItemOrganicAmount(String strFarmType) {
+	public void setItemOrganicAmount(String strItemOrganicAmount) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_ORGANIC_AMOUNT, strFarmType);
+		prefsEditor.putString(DROP_ITEM_ORGANIC_AMOUNT, strItemOrganicAmount);
 		prefsEditor.commit();
 	}
 	
@@ -177,11 +173,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_UNCOMMON_IMAGEID, "");
 	}
 
-	public void setItemUncommonImageID(String strFarmType) {
+	public void setItemUncommonImageID(String strItemUncommonImageID) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_UNCOMMON_IMAGEID, strFarmType);
+		prefsEditor.putString(DROP_ITEM_UNCOMMON_IMAGEID, strItemUncommonImageID);
 		prefsEditor.commit();
 	}
 	
@@ -191,11 +187,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_UNCOMMON_TITLE, "");
 	}
 
-	public void setItemUncommonTitle(String strFarmType) {
+	public void setItemUncommonTitle(String strItemUncommonTitle) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_UNCOMMON_TITLE, strFarmType);
+		prefsEditor.putString(DROP_ITEM_UNCOMMON_TITLE, strItemUncommonTitle);
 		prefsEditor.commit();
 	}
 	
@@ -205,11 +201,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_UNCOMMON_AMOUNT, "");
 	}
 
-	public void setItemUncommonAmount(String strFarmType) {
+	public void setItemUncommonAmount(String strItemUncommonAmount) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_UNCOMMON_AMOUNT, strFarmType);
+		prefsEditor.putString(DROP_ITEM_UNCOMMON_AMOUNT, strItemUncommonAmount);
 		prefsEditor.commit();
 	}
 	
@@ -219,11 +215,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_RARE_IMAGEID, "");
 	}
 
-	public void setItemRareImageID(String strFarmType) {
+	public void setItemRareImageID(String strItemRareImageID) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_RARE_IMAGEID, strFarmType);
+		prefsEditor.putString(DROP_ITEM_RARE_IMAGEID, strItemRareImageID);
 		prefsEditor.commit();
 	}
 	
@@ -233,11 +229,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_RARE_TITLE, "");
 	}
 
-	public void setItemRareTitle(String strFarmType) {
+	public void setItemRareTitle(String strItemRareTitle) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_RARE_TITLE, strFarmType);
+		prefsEditor.putString(DROP_ITEM_RARE_TITLE, strItemRareTitle);
 		prefsEditor.commit();
 	}
 	
@@ -247,11 +243,11 @@ public class DropItemStateManager {
 		return myPrefs.getString(DROP_ITEM_RARE_AMOUNT, "");
 	}
 
-	public void setItemRareAmount(String strFarmType) {
+	public void setItemRareAmount(String strItemRareAmount) {
 		SharedPreferences myPrefs = mContext.getSharedPreferences(
 				PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putString(DROP_ITEM_RARE_AMOUNT, strFarmType);
+		prefsEditor.putString(DROP_ITEM_RARE_AMOUNT, strItemRareAmount);
 		prefsEditor.commit();
 	}
 	

@@ -28,12 +28,12 @@ public class TradeStateManager {
         return myPrefs.getInt(TRADE_TYPE, -1);
     }
 
-    public void setTradeType(int creatingType)
+    public void setTradeType(int tradeType)
     {
     	SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
-        prefsEditor.putInt(TRADE_TYPE, creatingType);
+        prefsEditor.putInt(TRADE_TYPE, tradeType);
         prefsEditor.commit();
     }
 

@@ -36,7 +36,7 @@ public final class ComponentInfoTask extends AsyncTask<Object, String, Object> {
 		callback.onComplete(this);
 	}
 
-	public ComponentInfoTask(MapCallback callback, String mode, GamePrefs acct, CraftingPrefs itemType,
+	public ComponentInfoTask(MapCallback callback, String mode, GamePrefs acct, CraftingPrefs craftingPrefs,
 			             int componentId) {
 		new ImageResolver();
 		this.callback = callback;

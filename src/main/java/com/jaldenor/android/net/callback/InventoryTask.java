@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public final class InventoryTask extends AsyncTask<Object, String, Object> {
 	private ListCallback callback;
 	private GamePrefs account;
-	private CraftingPrefs itemType;
+	private CraftingPrefs craftingPrefs;
 	private String requestUrl;
 	private ArrayList items = new ArrayList();
 	
@@ -37,10 +37,10 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 		callback.onComplete(this);
 	}
 
-	public InventoryTask(ListCallback callback, GamePrefs acct, CraftingPrefs itemType) {
+	public InventoryTask(ListCallback callback, GamePrefs acct, CraftingPrefs craftingPrefs) {
 		this.callback = callback;
 		this.account = acct;
-		this.itemType = itemType;
+		this.craftingPrefs = craftingPrefs;
 
 		final String snick = account.getCurrentNickname();
 		final String key = account.getWFKeyV2();
@@ -48,7 +48,7 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 		String sUrl = "http://www.service-host.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
 		sUrl += "wfkey="+ key;
 		sUrl += "&snick="+ snick ;
-		sUrl += "&type="+ this.itemType.getCraftingType();
+		sUrl += "&type="+ this.craftingPrefs.getCraftingType();
 
 		this.requestUrl = sUrl;
 	}

@@ -17,7 +17,7 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
 
 	private CountListener listener;
 	private GamePrefs account;
-	private int recipientId = 0;
+	private int channelId = 0;
 	private int chatId;
 	private String url;
 	private String chatText = "";
@@ -38,20 +38,20 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
     }
 
     /**
-     * Stores the listener, account, recipient and message text and builds the request URL
+     * Stores the listener, account, channel and message text and builds the request URL
      */
-    public SendChatMessageTask(CountListener _listener, GamePrefs _account, int _recipientId, String _chatText) {
+    public SendChatMessageTask(CountListener _listener, GamePrefs _account, int _channelId, String _chatText) {
         super();
         listener   = _listener;
         account    = _account;
         chatText   = _chatText;
-        recipientId = _recipientId;
+        channelId = _channelId;
         String wfkey    = account.getWFKeyV2();
     	String nickname = account.getCurrentNickname();
 		url = "http://game-host.example/socialservices/WS_SendPrivateChatMessage.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&nickname="+URLEncoder.encode(nickname);
-		url += "&crid="+recipientId;
+		url += "&crid="+channelId;
 		url += "&chattext="+URLEncoder.encode(chatText);
     }
 

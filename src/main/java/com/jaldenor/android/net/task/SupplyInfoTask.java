@@ -56,13 +56,12 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
         String wfk = "wfkey=";
         String supId = "&supplyid=";
         
-        int supplyID = supplyId;
 
 
         this.url = "http://www.gameserver.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?";
         this.url = this.url + wfk + wk;
         this.url = this.url + cn + cnv;
-        this.url = this.url + supId + supplyID;        
+        this.url = this.url + supId + supplyId;        
     }
 
     private final String parseSupplyInfo() {
@@ -78,7 +77,7 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
             publishProgress("Parsing...");
             int eventType;
             eventType = xpp.getEventType();
-            String XMLText = "";
+            String tagName = "";
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
                 case XmlPullParser.START_DOCUMENT:
@@ -87,85 +86,85 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
                     break;
                 case XmlPullParser.START_TAG:
                     
-                	XMLText = xpp.getName();                       //Get <> name
-                    if (XMLText.equals("SupplyID"))
+                	tagName = xpp.getName();                       //Get <> name
+                    if (tagName.equals("SupplyID"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyID = " + xpp.getText());
                         
                         supplyInfo.put("SupplyID", xpp.getText());
                     }
-                    if (XMLText.equals("SupplyName"))
+                    if (tagName.equals("SupplyName"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyName = " + xpp.getText());
                         
                         supplyInfo.put("SupplyName", xpp.getText());
                     }
-                    if (XMLText.equals("SupplyDesc"))
+                    if (tagName.equals("SupplyDesc"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyDesc = " + xpp.getText());
                         
                         supplyInfo.put("SupplyDesc", xpp.getText());
                     }
-                    if (XMLText.equals("SupplyTypeID"))
+                    if (tagName.equals("SupplyTypeID"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyTypeID = " + xpp.getText());
                         
                         supplyInfo.put("SupplyTypeID", xpp.getText());
                     }
-                    if (XMLText.equals("SupplyTypeName"))
+                    if (tagName.equals("SupplyTypeName"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyTypeName = " + xpp.getText());
                         
                         supplyInfo.put("SupplyTypeName", xpp.getText());
                     }
-                    if (XMLText.equals("SupplyTypeCategory"))
+                    if (tagName.equals("SupplyTypeCategory"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "SupplyTypeCategory = " + xpp.getText());
                        
                         supplyInfo.put("SupplyTypeCategory", xpp.getText());
                     }
-                    if (XMLText.equals("ModifierTypeName"))
+                    if (tagName.equals("ModifierTypeName"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "ModifierTypeName = " + xpp.getText());
                        
                         supplyInfo.put("ModifierTypeName", xpp.getText());
                     }
-                    if (XMLText.equals("StatModified"))
+                    if (tagName.equals("StatModified"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "StatModified = " + xpp.getText());
                        
                         supplyInfo.put("StatModified", xpp.getText());
                     }
-                    if (XMLText.equals("Modifier"))
+                    if (tagName.equals("Modifier"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "Modifier = " + xpp.getText());
                        
                         supplyInfo.put("Modifier", xpp.getText());
                     }
-                    if (XMLText.equals("ImageID"))
+                    if (tagName.equals("ImageID"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "ImageID = " + ImageResolver.getCropIcon(xpp.getText()));
                        
                         supplyInfo.put("ImageID", ImageResolver.getCropIcon(xpp.getText()));
                     }
-                    if (XMLText.equals("BuyPrice"))
+                    if (tagName.equals("BuyPrice"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "BuyPrice = " + xpp.getText());
                         
                         supplyInfo.put("BuyPrice", xpp.getText());
                     }
-                    if (XMLText.equals("Amount"))
+                    if (tagName.equals("Amount"))
                     {
                         eventType = xpp.next();
                         Log.e("XMLList", "Amount = " + xpp.getText());

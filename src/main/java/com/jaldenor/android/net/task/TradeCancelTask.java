@@ -17,7 +17,7 @@ public final class TradeCancelTask extends AsyncTask<Object, String, Object> {
 
 	private PointsListener listener;
 	private GamePrefs account;
-	private String displayName;
+	private String display;
 	private int tradeId;
 	private int resultId;
 	private String url;
@@ -40,18 +40,18 @@ public final class TradeCancelTask extends AsyncTask<Object, String, Object> {
     /**
      * Stores the listener, account, display value and trade id and builds the request URL
      */
-    public TradeCancelTask(PointsListener _listener, GamePrefs _account, String _displayName, int _tradeId) {
+    public TradeCancelTask(PointsListener _listener, GamePrefs _account, String _display, int _tradeId) {
         super();
         listener    = _listener;
         account     = _account;
-        displayName = _displayName;
+        display = _display;
         tradeId     = _tradeId;
         String wfkey     = account.getWFKeyV2();
     	String nickname  = account.getCurrentNickname();
 		url = "http://www.game-host.example/tradeservices/WS_SubmitTradeCancelByNickname.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&nick="+URLEncoder.encode(nickname);
-		url += "&disp="+URLEncoder.encode(displayName);
+		url += "&disp="+URLEncoder.encode(display);
 		url += "&tradeid="+tradeId;
     }
 
