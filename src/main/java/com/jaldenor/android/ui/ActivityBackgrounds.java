@@ -50,14 +50,14 @@ public final class ActivityBackgrounds {
 
 	private Activity activity;
 	private GamePrefs settings;
-	private FarmPrefs region;
+	private FarmPrefs farmPrefs;
 
 	public ActivityBackgrounds(Activity activity) {
 		this.activity = activity;
 		// Preference helpers are created once per instance; their values are read each time
 		// applyBackground runs.
 		settings = new GamePrefs(this.activity);
-		region = new FarmPrefs(this.activity);
+		farmPrefs = new FarmPrefs(this.activity);
 	}
 
 	/** Applies the background to the Activity that is using this object. */
@@ -74,7 +74,7 @@ public final class ActivityBackgrounds {
 		} else if(this.activity instanceof ControlRoomMain) {
 			// Only "IN" selects the indoor images; any other farm type gets the home images. A
 			// null farm type throws here.
-			if(region.getFarmType().equals("IN")) {
+			if(farmPrefs.getFarmType().equals("IN")) {
 				outerLayout.setBackgroundResource(R.drawable.outerlayout_background_dirt);
 				scrollView.setBackgroundResource(R.drawable.innerscrollview_background_indoor);
 

@@ -57,7 +57,7 @@ import com.jaldenor.android.weedfarmerovergrown.WeedStorageMain;
 public final class BackgroundManager {
 
 	private Activity activity;
-	private FarmPrefs config;
+	private FarmPrefs farmPrefs;
 	private Bitmap background;
 	private String imagePath;
 	private String themeName;
@@ -74,7 +74,7 @@ public final class BackgroundManager {
 		@SuppressWarnings("unused")
 		GamePrefs settings = new GamePrefs(activity);
 		
-		config = new FarmPrefs(activity);
+		farmPrefs = new FarmPrefs(activity);
 		themeName = activity.getString(R.string.app_theme_name);
 		
 		imageLoader = new ExpansionBitmapLoader(context, themeName);
@@ -184,7 +184,7 @@ public final class BackgroundManager {
 		else if (activity instanceof PlantDetail) {
 			// Farm type "IN" selects the indoor plant view, and any other value selects the
 			// outdoor one. getFarmType() must not return null, or equals throws.
-			if (config.getFarmType().equals("IN") ) {
+			if (farmPrefs.getFarmType().equals("IN") ) {
 				imageFileName = "bg_plantview_main.jpg";
 			} 
 			else {

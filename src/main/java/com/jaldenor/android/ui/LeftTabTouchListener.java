@@ -26,7 +26,7 @@ final class LeftTabTouchListener implements View.OnTouchListener {
 			tabs.showDefaultTabs();
 
 			// store the selected tab and notify the Activity
-			tabs.tabLogger.setCraftingType(1);
+			tabs.craftingPrefs.setCraftingType(1);
 			((TabSelectionListener) tabs.activity).onTabSelected(1);
 		}
 

@@ -31,7 +31,7 @@ final class MiddleTabTouchListener implements View.OnTouchListener {
 			tabs.rightTab.setBackgroundDrawable(tabs.rightDepressedDrawable);
 
 			// store the selected tab and notify the Activity
-			tabs.tabLogger.setCraftingType(2);
+			tabs.craftingPrefs.setCraftingType(2);
 			((TabSelectionListener) tabs.activity).onTabSelected(2);
 		}
 

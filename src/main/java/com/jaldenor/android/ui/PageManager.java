@@ -9,8 +9,8 @@ import com.jaldenor.android.weedfarmerovergrown.ProfileInfoController;
  * Bundles the per-activity helpers: backgrounds, profile info and analytics tracking.
  */
 public final class PageManager {
-	private ActivityBackgrounds 	navigator;
-	private ProfileInfoController 	adBanner;
+	private ActivityBackgrounds 	activityBackgrounds;
+	private ProfileInfoController 	profileInfo;
 	private AnalyticsTracker 		analytics;
 	private BackgroundManager 		background;
 	
@@ -26,8 +26,8 @@ public final class PageManager {
 		@SuppressWarnings("unused")
 		GamePrefs settings = new GamePrefs(activity);
 
-		navigator = new ActivityBackgrounds(activity);
-		adBanner = new ProfileInfoController(activity);
+		activityBackgrounds = new ActivityBackgrounds(activity);
+		profileInfo = new ProfileInfoController(activity);
 		analytics = new AnalyticsTracker(activity);
 		background = new BackgroundManager(activity);
 	}
@@ -38,8 +38,8 @@ public final class PageManager {
 	public final void start() {
 		// Both background helpers run before the page view is tracked, so tracking comes only
 		// after the screen's backgrounds are set.
-		navigator.applyBackground();
-		adBanner.setupListeners();
+		activityBackgrounds.applyBackground();
+		profileInfo.setupListeners();
 		background.applyBackground();
 		analytics.trackPageView();
 	}
@@ -56,13 +56,13 @@ public final class PageManager {
 	 * Passes the status on to the profile info controller.
 	 */
 	public final void showBanner(String status) {
-		adBanner.setStatusColor(status);
+		profileInfo.setStatusColor(status);
 	}
 	
 	/**
 	 * Reloads the profile info.
 	 */
 	public final void release() {
-		adBanner.reload();
+		profileInfo.reload();
 	}
 }

@@ -30,7 +30,7 @@ final class RightTabTouchListener implements View.OnTouchListener {
 			tabs.leftTab.setBackgroundDrawable(tabs.rightDepressedDrawable);
 
 			// store the selected tab and notify the Activity
-			tabs.tabLogger.setCraftingType(3);
+			tabs.craftingPrefs.setCraftingType(3);
 			((TabSelectionListener) tabs.activity).onTabSelected(3);
 		}
 

@@ -32,7 +32,7 @@ public final class StoreTabs {
 	Activity activity;
 
 	/** Used to store the type of tab selected. */
-	CraftingPrefs tabLogger;
+	CraftingPrefs craftingPrefs;
 
 	/**
 	 * Package-private so the tab touch listeners can swap backgrounds directly.
@@ -62,7 +62,7 @@ public final class StoreTabs {
 	public StoreTabs(Activity activity) {
 		// pass the screen so that images can be retrieved
 		this.activity = activity;
-		tabLogger = new CraftingPrefs(this.activity);
+		craftingPrefs = new CraftingPrefs(this.activity);
 
 		// open the expansion file the images are read from
 		expansionFileName = this.activity.getString(R.string.expansion_file_name);
@@ -86,7 +86,7 @@ public final class StoreTabs {
 	public StoreTabs(Activity activity, String zipRootDir, String leftPressedImage, String leftDepressedImage, String middlePressedImage, String middleDepressedImage, String rightPressedImage, String rightDepressedImage) {
 		// pass the screen so that images can be retrieved
 		this.activity = activity;
-		tabLogger = new CraftingPrefs(this.activity);
+		craftingPrefs = new CraftingPrefs(this.activity);
 
 		// open the expansion file the images are read from
 		expansionFileName = this.activity.getString(R.string.expansion_file_name);

@@ -29,7 +29,7 @@ public final class AdventureAdapter extends SimpleAdapter {
 	private boolean tapPending = false;
 	private int[] viewIds;
 	private Activity activity;
-	private GamePrefs dataManager;
+	private GamePrefs gamePrefs;
 	private AdventurePrefs selectionStore;
 	
 	public AdventureAdapter(Activity act, Context context, List data,
@@ -43,7 +43,7 @@ public final class AdventureAdapter extends SimpleAdapter {
 		activity = act;
 		
 		// Create convenience object for getting and setting game data prefs
-		dataManager = new GamePrefs(activity);
+		gamePrefs = new GamePrefs(activity);
 		
 		// Create convenience object for getting and setting the adventure selection
 		selectionStore = new AdventurePrefs(activity);
@@ -108,13 +108,13 @@ public final class AdventureAdapter extends SimpleAdapter {
 				// Remember the selected adventure
 				int selectedSupply = Integer.parseInt(adventureDataItem.get("AdventureID"));
 				selectionStore.setSelectedAdventureId(selectedSupply);
-				dataManager.setCurrentSupplyID(Integer.parseInt(adventureDataItem.get("AdventureID")));
+				gamePrefs.setCurrentSupplyID(Integer.parseInt(adventureDataItem.get("AdventureID")));
 			 
 			 	// A stored position equal to the current selection counts as a second tap. The
 			 	// stored value is reset to -1, so the following tap counts as a first tap again.
 			 	if(tapPending && oldPosition == selectedPosition) {
 			 		
-						dataManager.getCurrentNickname();
+						gamePrefs.getCurrentNickname();
 						
 						// Set prefs for adventure list selected position to flag as none clicked
 						selectionStore.setCurrentAdventureListSelectedPosNum(-1);

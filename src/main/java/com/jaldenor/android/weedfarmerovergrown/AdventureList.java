@@ -35,15 +35,15 @@ public class AdventureList extends Activity implements View.OnClickListener,
 	private ArrayList items;
 	AdventureAdapter adapter;
 	private ProfileInfoController statusPanel;
-	private ScreenScaler dataLoader;
-	private AnalyticsTracker stateStore;
+	private ScreenScaler screenScaler;
+	private AnalyticsTracker tracker;
     
     public AdventureList() 
     {
     	statusPanel = new ProfileInfoController(this);
     	new AdventurePrefs(this);
-    	dataLoader = new ScreenScaler(this);
-    	stateStore = new AnalyticsTracker(this, "CraftingMain");
+    	screenScaler = new ScreenScaler(this);
+    	tracker = new AnalyticsTracker(this, "CraftingMain");
     }
 	/** Called when the activity is first created. */
     @Override
@@ -86,7 +86,7 @@ public class AdventureList extends Activity implements View.OnClickListener,
         	viewList.add(new ViewSpec(R.id.farm_title) );
         	viewList.add(new ViewSpec(R.id.purse_title) );
             
-        	dataLoader.scaleViews(R.id.landscape_panel, viewList);
+        	screenScaler.scaleViews(R.id.landscape_panel, viewList);
 
           
         listView = (ListView) findViewById(R.id.adventure_list_view);
@@ -107,7 +107,7 @@ public class AdventureList extends Activity implements View.OnClickListener,
         backgroundMgr.applyBackground();
         
     	//Analytics tracker
-        stateStore.trackPageView();        
+        tracker.trackPageView();        
         
         //get available items from web service
         AdventureListTask adventureListTask = new AdventureListTask(this, session, "2");
@@ -129,7 +129,7 @@ public class AdventureList extends Activity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
 
-    	stateStore.stopTracking();
+    	tracker.stopTracking();
     }
     
     @Override

@@ -40,16 +40,16 @@ public class AdventurePick extends Activity implements View.OnClickListener,
 	private HashMap resultData;
 	
 	private ProfileInfoController statusPanel;
-	private ScreenScaler dataLoader;
-	private AnalyticsTracker stateStore;
- 	private AdventurePrefs playerState;
+	private ScreenScaler screenScaler;
+	private AnalyticsTracker tracker;
+ 	private AdventurePrefs adventurePrefs;
     
     public AdventurePick() 
     {
     	statusPanel = new ProfileInfoController(this);
-    	playerState = new AdventurePrefs(this);
-    	dataLoader = new ScreenScaler(this);
-    	stateStore = new AnalyticsTracker(this, "CraftingMain");
+    	adventurePrefs = new AdventurePrefs(this);
+    	screenScaler = new ScreenScaler(this);
+    	tracker = new AnalyticsTracker(this, "CraftingMain");
     }
 	/** Called when the activity is first created. */
     @Override
@@ -92,7 +92,7 @@ public class AdventurePick extends Activity implements View.OnClickListener,
         	viewList.add(new ViewSpec(R.id.farm_title) );
         	viewList.add(new ViewSpec(R.id.purse_title) );
         	
-        	dataLoader.scaleViews(R.id.landscape_panel, viewList);
+        	screenScaler.scaleViews(R.id.landscape_panel, viewList);
 
         //Set background for table layout
         TableLayout tl = (TableLayout) findViewById(R.id.table_panel);
@@ -111,10 +111,10 @@ public class AdventurePick extends Activity implements View.OnClickListener,
         backgroundMgr.applyBackground();
         
         //Analytics tracker
-        stateStore.trackPageView();        
+        tracker.trackPageView();        
         
         //get the selected adventure from web service
-        AdventureTask adventureTask = new AdventureTask(this, session, playerState.getSelectedAdventureId());
+        AdventureTask adventureTask = new AdventureTask(this, session, adventurePrefs.getSelectedAdventureId());
         adventureTask.execute(new URL[0]);
      }
 
@@ -132,7 +132,7 @@ public class AdventurePick extends Activity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
 
-    	stateStore.stopTracking();
+    	tracker.stopTracking();
     }
     
     @Override
@@ -150,17 +150,17 @@ public class AdventurePick extends Activity implements View.OnClickListener,
     	switch(v.getId())
     	{
     		case R.id.button_A:
-				adventureTask = new SubmitAdventureTask(this, session, playerState.getSelectedAdventureId(), "A");
+				adventureTask = new SubmitAdventureTask(this, session, adventurePrefs.getSelectedAdventureId(), "A");
 				adventureTask.execute(new URL[0]);				
     			break;    		
 
     		case R.id.button_B:
-				adventureTask = new SubmitAdventureTask(this, session, playerState.getSelectedAdventureId(), "B");
+				adventureTask = new SubmitAdventureTask(this, session, adventurePrefs.getSelectedAdventureId(), "B");
 				adventureTask.execute(new URL[0]);				
     			break;    		
 
     		case R.id.button_C:
-				adventureTask = new SubmitAdventureTask(this, session, playerState.getSelectedAdventureId(), "C");
+				adventureTask = new SubmitAdventureTask(this, session, adventurePrefs.getSelectedAdventureId(), "C");
 				adventureTask.execute(new URL[0]);				
     			break;    		
     			

@@ -45,7 +45,7 @@ final class CellLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-	tray.storage.showBanner("green");
+	tray.pageManager.showBanner("green");
     }
 
     @Override
@@ -55,7 +55,7 @@ final class CellLoadTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-	tray.storage.showBanner("black");
+	tray.pageManager.showBanner("black");
 
 	// NODATA clears every slot. Otherwise only rows that were filled are applied, in reply order.
 	if ("NODATA".equals(returnCode)) {

@@ -27,7 +27,7 @@ public final class ChatMessageAdapter extends SimpleAdapter
 	private int[] toIds;
 
 	private ChatPrefs chatState;
-	private GamePrefs state;
+	private GamePrefs gamePrefs;
 	private int selectedPosition = -1;
 	private boolean tapPending = false;
 	private Activity activity;
@@ -45,7 +45,7 @@ public final class ChatMessageAdapter extends SimpleAdapter
 
 		// Chat State
 		chatState = new com.jaldenor.android.prefs.ChatPrefs(activity); 
-		state = new com.jaldenor.android.prefs.GamePrefs(activity);
+		gamePrefs = new com.jaldenor.android.prefs.GamePrefs(activity);
 	}
 
 	public void setSelectedPosition(int position)
@@ -105,7 +105,7 @@ public final class ChatMessageAdapter extends SimpleAdapter
 			// Found the position that's currently selected.
 			if(tapPending && selectedPosNum == selectedPosition)
 			{
-				state.getCurrentNickname();
+				gamePrefs.getCurrentNickname();
 
 				// Reset the position
 				chatState.setChatMessageListSelectedPosNum(-1);

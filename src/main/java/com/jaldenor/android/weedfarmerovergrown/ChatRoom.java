@@ -49,8 +49,8 @@ public class ChatRoom
         TaskListener
 {
 
-    ContactPrefs chatSettings;
-    ChatPrefs profileStore;
+    ContactPrefs contactPrefs;
+    ChatPrefs chatPrefs;
 
     /**
      * Filled only by onFriendsLoaded; it stays null until that callback has run, and that null is
@@ -70,7 +70,7 @@ public class ChatRoom
      * Reset to 0 by showSendLabel and resetInput; nothing else in this class reads or changes it.
      */
     int pendingAction = 0;
-    private ScreenScaler listLoader;
+    private ScreenScaler screenScaler;
 
     /**
      * The preference helpers and the scaler are built here, before onCreate, so they exist before
@@ -79,9 +79,9 @@ public class ChatRoom
     public ChatRoom() {
         new ImageResolver();
         prefs = new GamePrefs(this);
-        chatSettings = new ContactPrefs(this);
-        profileStore = new ChatPrefs(this);
-        listLoader = new ScreenScaler(this);
+        contactPrefs = new ContactPrefs(this);
+        chatPrefs = new ChatPrefs(this);
+        screenScaler = new ScreenScaler(this);
 	}
 
     @Override
@@ -102,7 +102,7 @@ public class ChatRoom
 			.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		setContentView(screenLayout);
 
-		String title = profileStore.getChatRoomName();
+		String title = chatPrefs.getChatRoomName();
 		TextView txtView = (TextView) findViewById(R.id.chatroom_title_txtview);
 		txtView.setText(title);
 
@@ -177,7 +177,7 @@ public class ChatRoom
         views.add(new ViewSpec(R.id.refresh_container));
         views.add(new ViewSpec(R.id.add_contact_button));
         views.add(new ViewSpec(R.id.ignore_contact_button));
-        listLoader.scaleViews(R.id.chatroom_screen, views);
+        screenScaler.scaleViews(R.id.chatroom_screen, views);
 
 	    // Paired with helper.stop in onDestroy.
 	    helper.start();
@@ -258,7 +258,7 @@ public class ChatRoom
 				// if the user has actually entered text, then post it
 				if (message.compareTo("") != 0) {
 					InsertChatMessageTask task = new InsertChatMessageTask(
-						this, profileStore, prefs, message);
+						this, chatPrefs, prefs, message);
 					task.execute();
 				} else {
 					// otherwise just refresh the page
@@ -289,7 +289,7 @@ public class ChatRoom
 	 */
 	final void loadMessages() {
 		ChatMessagesTask task = new ChatMessagesTask(
-			this, profileStore, prefs);
+			this, chatPrefs, prefs);
 		task.execute();
 	}
 
@@ -319,14 +319,14 @@ public class ChatRoom
 
 	// runs the action picked for the selected chat nickname
 	final void handleContactAction(int action) {
-		String nickname = profileStore.getChatListSelectedNickname();
+		String nickname = chatPrefs.getChatListSelectedNickname();
 		switch (action) {
 			case 1:
-				chatSettings.setContactListDisplayMode(0);
+				contactPrefs.setContactListDisplayMode(0);
 				new AddFriendTask(this, prefs, nickname).execute();
 				break;
 			case 2:
-				chatSettings.setContactListDisplayMode(1);
+				contactPrefs.setContactListDisplayMode(1);
 				new AddIgnoreTask(this, prefs, nickname).execute();
 				break;
 			case 3:

@@ -37,13 +37,13 @@ public class ChatRoomList
 	private ListView listView = null;
 	private Activity activity = this;
     ChatRoomListAdapter listAdapter;
-	private ScreenScaler listLoader;
-    private ChatPrefs gameState;
+	private ScreenScaler screenScaler;
+    private ChatPrefs chatPrefs;
     private PageManager helper;
     private GamePrefs prefs;
 
 	public ChatRoomList() {
-		listLoader = new ScreenScaler(this);
+		screenScaler = new ScreenScaler(this);
 	}
 
     @Override
@@ -52,7 +52,7 @@ public class ChatRoomList
 
 		helper = new PageManager(this);
 
-		gameState = new ChatPrefs(this);
+		chatPrefs = new ChatPrefs(this);
 		prefs = new GamePrefs(this);
 
 		layoutId = R.layout.chatroom_list;
@@ -111,7 +111,7 @@ public class ChatRoomList
         views.add(new ViewSpec(R.id.btn_back_to_main_hub));
         views.add(new ViewSpec(R.id.nav_button_end));
         views.add(new ViewSpec(R.id.footer_spacer));
-	    listLoader.scaleViews(R.id.chat_room_list_screen, views);
+	    screenScaler.scaleViews(R.id.chat_room_list_screen, views);
 
 	    helper.start();
 	}
@@ -126,7 +126,7 @@ public class ChatRoomList
 		super.onResume();
 		// Clears the selected room each time the screen comes back into view, so an earlier pick
 		// does not carry over.
-		gameState.setChatRoomListSelectedPosNum(-1);
+		chatPrefs.setChatRoomListSelectedPosNum(-1);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 	private int[] toIds;
 	
 	private ChatPrefs chatState;
-	private GamePrefs state;
+	private GamePrefs gamePrefs;
 	private int selectedPosition = -1;
 	private boolean tapPending = false;
 	private Activity activity;
@@ -45,7 +45,7 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 		
 		// Chat State
 		chatState = new com.jaldenor.android.prefs.ChatPrefs(activity); 
-		state = new com.jaldenor.android.prefs.GamePrefs(activity);
+		gamePrefs = new com.jaldenor.android.prefs.GamePrefs(activity);
 	}
 	
 	public void setSelectedPosition(int position)
@@ -107,7 +107,7 @@ public final class ChatRoomListAdapter extends SimpleAdapter
 			{
 				// For a room that is not enabled, a second tap does nothing. The stored position
 				// stays, so later taps land here again.
-				String myNicknameInChatRoom = state.getCurrentNickname();
+				String myNicknameInChatRoom = gamePrefs.getCurrentNickname();
 				
 				// Only enabled rooms can be entered, except by these nicknames.
 				if(roomEnabled.compareTo("T") == 0

@@ -25,11 +25,11 @@ public class CoOpMain
 
     private int layoutId = 0;
     private PageManager helper;
-    private ScreenScaler loader;
+    private ScreenScaler screenScaler;
 
     public CoOpMain() {
         new ImageResolver();
-        loader = new ScreenScaler(this);
+        screenScaler = new ScreenScaler(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CoOpMain
         views.add(new ViewSpec(R.id.btn_back_to_quest_hub));
         views.add(new ViewSpec(R.id.nav_button_divider));
         views.add(new ViewSpec(R.id.coop_footer_border));
-        loader.scaleViews(R.id.coop_main_screen, views);
+        screenScaler.scaleViews(R.id.coop_main_screen, views);
 
         ((Button) findViewById(R.id.coop_world_adventure_button))
                 .setOnClickListener(this);

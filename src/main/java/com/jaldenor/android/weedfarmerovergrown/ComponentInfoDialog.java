@@ -19,13 +19,13 @@ import java.util.HashMap;
  * Popup that shows one crafting component's details, fetched by id from CraftingPrefs.
  */
 public class ComponentInfoDialog extends Activity implements View.OnClickListener, MapCallback {
-    private CraftingPrefs componentData;
+    private CraftingPrefs craftingPrefs;
     private GamePrefs prefs;
     private HashMap details;
 
     public ComponentInfoDialog() {
         new ImageResolver();
-        componentData = new CraftingPrefs(this);
+        craftingPrefs = new CraftingPrefs(this);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class ComponentInfoDialog extends Activity implements View.OnClickListene
         ((Button) findViewById(R.id.component_craft_button)).setOnClickListener(this);
 
         // The crafting type is set to 1 before the selected id is read and the fetch starts.
-        componentData.setCraftingType(1);
-        int componentId = componentData.getSelectedComponentId();
-        ComponentInfoTask task = new ComponentInfoTask(this, "vender", prefs, componentData, componentId);
+        craftingPrefs.setCraftingType(1);
+        int componentId = craftingPrefs.getSelectedComponentId();
+        ComponentInfoTask task = new ComponentInfoTask(this, "vender", prefs, craftingPrefs, componentId);
         task.execute();
     }
 

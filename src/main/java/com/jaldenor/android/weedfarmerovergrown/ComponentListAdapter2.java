@@ -29,8 +29,8 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
     private  Context context;
     private int[] ids;
     private Activity activity;
-    private CraftingPrefs componentStore;
-    private GamePrefs inventory;
+    private CraftingPrefs craftingPrefs;
+    private GamePrefs gamePrefs;
     private int selectedPosition = -1;
     private boolean tapPending;
     private int highlightColor;
@@ -41,9 +41,9 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
         this.context = context;
         this.ids = to;
         this.activity = parentAct;
-        this.inventory = new GamePrefs(activity);
-        this.componentStore = new CraftingPrefs(activity);
-        this.componentStore.setCurrentComponentListSelectedPosNum(-1); // a new list starts with no row tapped
+        this.gamePrefs = new GamePrefs(activity);
+        this.craftingPrefs = new CraftingPrefs(activity);
+        this.craftingPrefs.setCurrentComponentListSelectedPosNum(-1); // a new list starts with no row tapped
     }
 
     
@@ -100,20 +100,20 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
         {
             /* the selected row - using this color as an example, you should define this in your color.xml */
         	
-        	int curpos = componentStore.getCurrentComponentListSelectedPosNum();
+        	int curpos = craftingPrefs.getCurrentComponentListSelectedPosNum();
             int newpos = selectedPosition;
             
         	// ComponentID must parse as an int. It is written on every draw of the selected row.
-        	componentStore.setSelectedComponentId( Integer.parseInt(data.get("ComponentID")));
+        	craftingPrefs.setSelectedComponentId( Integer.parseInt(data.get("ComponentID")));
         	
         	
    
             // On a tap, a matching stored position means this row was already selected, so it
             // opens the dialog.
             if(tapPending && curpos == newpos){
-        		inventory.getCurrentNickname();
+        		gamePrefs.getCurrentNickname();
         		// Resetting to -1 makes the next tap on this row highlight again.
-        		componentStore.setCurrentComponentListSelectedPosNum(-1);
+        		craftingPrefs.setCurrentComponentListSelectedPosNum(-1);
 
         			Intent intent = new Intent(this.activity, ComponentInfoDialog.class);
         			activity.startActivity(intent);
@@ -122,7 +122,7 @@ public final class ComponentListAdapter2 extends SimpleAdapter {
         	// highlightColor only holds the color last applied, and every row draw overwrites it.
         	highlightColor = Color.parseColor("#929292");
 			componentRow.setBackgroundColor(highlightColor);
-            if(tapPending) componentStore.setCurrentComponentListSelectedPosNum(newpos);
+            if(tapPending) craftingPrefs.setCurrentComponentListSelectedPosNum(newpos);
         	}
         	tapPending = false;
         }

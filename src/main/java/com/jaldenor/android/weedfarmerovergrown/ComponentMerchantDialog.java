@@ -33,8 +33,8 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 	private int quantity;
 	private int playerMoney;
 	private HashMap extras;
-	private CraftingPrefs dbHelper;
-	private GamePrefs gameState;
+	private CraftingPrefs craftingPrefs;
+	private GamePrefs gamePrefs;
 
 	private String tradeMode;
 
@@ -45,7 +45,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 	 */
 	public ComponentMerchantDialog(){
 		new ImageResolver();
-		dbHelper = new CraftingPrefs(this);
+		craftingPrefs = new CraftingPrefs(this);
 		
 		tradeMode = "SELL";
 		onesDigit = 0;
@@ -62,7 +62,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		gameState = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 
 		setContentView(R.layout.ctr_trading_dialog);
 		
@@ -87,9 +87,9 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 		ImageButton hundredsDecrement = (ImageButton) findViewById(R.id.hundreds_down_btn);
 		hundredsDecrement.setOnClickListener(this);
 
-		tradeMode = gameState.getCurrentSupplyDialogMerchantType();
+		tradeMode = gamePrefs.getCurrentSupplyDialogMerchantType();
 		
-		playerMoney = gameState.getCash();
+		playerMoney = gamePrefs.getCash();
 		
 		// If the stored type is neither BUY nor SELL, the button text and title stay as the layout
 		// defines them.
@@ -101,7 +101,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 			this.setTitle("SELL SUPPLIES");
 		}
 		
-		int selectedComponentId = dbHelper.getSelectedComponentId();
+		int selectedComponentId = craftingPrefs.getSelectedComponentId();
 		
 		String tabMode = null;
 		
@@ -115,7 +115,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 		
 		// This activity receives both the loaded map (onMapLoaded) and the completion
 		// (onComplete).
-		ComponentInfoTask task = new ComponentInfoTask(this,tabMode,gameState,dbHelper,selectedComponentId);
+		ComponentInfoTask task = new ComponentInfoTask(this,tabMode,gamePrefs,craftingPrefs,selectedComponentId);
 		task.execute();
 
 		
@@ -133,7 +133,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 				//if purchase 
 				if(tradeMode.compareTo("BUY") == 0){
 					// set merchant pos
-					gameState.setCurrentBuySupplylistSelectedPosNum(-1);
+					gamePrefs.setCurrentBuySupplylistSelectedPosNum(-1);
 					//tally costs here
 					if(playerMoney >= quantity * unitPrice){
 						funds_satisfied = true;
@@ -141,7 +141,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 				}// if sell
 				else if(tradeMode.compareTo("SELL") == 0){
 					// set merchant pos
-					gameState.setCurrentSellSupplylistSelectedPosNum(-1);
+					gamePrefs.setCurrentSellSupplylistSelectedPosNum(-1);
 					funds_satisfied = true;
 				}else{
 					funds_satisfied = false;

@@ -39,26 +39,26 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 	private ListView listView = null;
 	private ArrayList contacts;
 	SlotListAdapter adapter;
-	private PageManager statusHelper;
+	private PageManager pageManager;
 	Activity activity = this;
-	GamePrefs dataHelper;
-	ChatPrefs nameHelper;
-	ContactPrefs listModeHelper;
-	private ScreenScaler menuHelper;
+	GamePrefs gamePrefs;
+	ChatPrefs chatPrefs;
+	ContactPrefs contactPrefs;
+	private ScreenScaler screenScaler;
 	
 	public ContactsList(){
 		new ImageResolver();
 
-		dataHelper = new GamePrefs(this);
-		nameHelper = new ChatPrefs(this);
-		listModeHelper = new ContactPrefs(this);		
-		menuHelper = new ScreenScaler(this);
+		gamePrefs = new GamePrefs(this);
+		chatPrefs = new ChatPrefs(this);
+		contactPrefs = new ContactPrefs(this);		
+		screenScaler = new ScreenScaler(this);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		statusHelper = new PageManager(this);
+		pageManager = new PageManager(this);
 		layoutId = R.layout.ctr_contacts_list;
 		int layout = layoutId;
 		// Keeps the soft keyboard hidden while the list is shown.
@@ -130,11 +130,11 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 		viewSpecs.add(new ViewSpec(R.id.divider));
 		viewSpecs.add(new ViewSpec(R.id.left_lens));
 
-		menuHelper.scaleViews(R.id.control_center_layout, viewSpecs);
+		screenScaler.scaleViews(R.id.control_center_layout, viewSpecs);
 		
-		statusHelper.start();
+		pageManager.start();
 		// Each visit starts in friends mode, whatever mode was stored last.
-		listModeHelper.setContactListDisplayMode(1);
+		contactPrefs.setContactListDisplayMode(1);
 	}
 
 	@Override
@@ -147,9 +147,9 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 		super.onResume();
 		// Reloads on every resume so changes made in the add dialog or the action menus show when
 		// returning.
-		if(listModeHelper.getContactListDisplayMode() == 1){
+		if(contactPrefs.getContactListDisplayMode() == 1){
 			loadFriends();
-		}else if(listModeHelper.getContactListDisplayMode() == 0){
+		}else if(contactPrefs.getContactListDisplayMode() == 0){
 			loadIgnores();
 		}
 	}
@@ -157,19 +157,19 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		statusHelper.stop();
+		pageManager.stop();
 		// Resets to friends mode so ContactsListAddDialog and later screens do not inherit the
 		// ignore mode.
-		listModeHelper.setContactListDisplayMode(1);
+		contactPrefs.setContactListDisplayMode(1);
 
 	}
 
 	private void loadFriends(){
-		FriendsListTask listing = new FriendsListTask(this, dataHelper);
+		FriendsListTask listing = new FriendsListTask(this, gamePrefs);
 		listing.execute();
 	}
 	private void loadIgnores(){
-		IgnoredListTask listing = new IgnoredListTask(this, dataHelper);
+		IgnoredListTask listing = new IgnoredListTask(this, gamePrefs);
 		listing.execute();
 	}
 	@Override
@@ -183,15 +183,15 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 			case R.id.contacts_mode:
 				// Toggles between the two lists. A mode of 0 or below switches to friends, and the
 				// label names the mode being switched to.
-				if(listModeHelper.getContactListDisplayMode() <= 0){
+				if(contactPrefs.getContactListDisplayMode() <= 0){
 					Button changeListMode = (Button) findViewById(R.id.contacts_mode);
 					changeListMode.setText(R.string.ucc_mode_friends);
-					listModeHelper.setContactListDisplayMode(1);
+					contactPrefs.setContactListDisplayMode(1);
 					loadFriends();
-				}else if(listModeHelper.getContactListDisplayMode() == 1){
+				}else if(contactPrefs.getContactListDisplayMode() == 1){
 					Button changeListMode = (Button) findViewById(R.id.contacts_mode);
 					changeListMode.setText(R.string.ucc_mode_ignores);
-					listModeHelper.setContactListDisplayMode(0);
+					contactPrefs.setContactListDisplayMode(0);
 					loadIgnores();
 				}
 				break;
@@ -245,16 +245,16 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 
 	// 1 removes the selected contact from the shown list, 2 opens a private message, 3 opens a trade
 	void onContactActionPicked(int action) {
-		String contactName = nameHelper.getChatListSelectedNickname();
+		String contactName = chatPrefs.getChatListSelectedNickname();
 		switch (action) {
 			case 1:
-				if(listModeHelper.getContactListDisplayMode() == 1){
-					RemoveFriendTask removeFriend = new RemoveFriendTask(this, dataHelper, contactName);
+				if(contactPrefs.getContactListDisplayMode() == 1){
+					RemoveFriendTask removeFriend = new RemoveFriendTask(this, gamePrefs, contactName);
 					removeFriend.execute();
 					break;
 				}
-				if(listModeHelper.getContactListDisplayMode() == 0){
-					RemoveIgnoreTask removeIgnore = new RemoveIgnoreTask(this, dataHelper, contactName);
+				if(contactPrefs.getContactListDisplayMode() == 0){
+					RemoveIgnoreTask removeIgnore = new RemoveIgnoreTask(this, gamePrefs, contactName);
 					removeIgnore.execute();
 				}
 				break;
@@ -273,12 +273,12 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 	@Override
 	public final void onTaskStarted() {
 		// The green banner marks a task in progress; onComplete sets it back to black.
-		statusHelper.showBanner("green");
+		pageManager.showBanner("green");
 	}
 
 	@Override
 	public final void onComplete(Object object) {
-		statusHelper.showBanner("black");
+		pageManager.showBanner("black");
 		if (object instanceof FriendsListTask) {
 			String[] from = {"ContactName","ContactID"};
 			int[] to = { R.id.msg_text };

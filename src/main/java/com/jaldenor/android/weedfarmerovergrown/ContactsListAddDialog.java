@@ -19,16 +19,16 @@ import com.jaldenor.android.prefs.GamePrefs;
  */
 public class ContactsListAddDialog extends Activity implements View.OnClickListener, ContactIdListener, IgnoreIdListener {
 	
-	private GamePrefs dataHelper = new GamePrefs(this);
-	private ContactPrefs listModeHelper = new ContactPrefs(this);
+	private GamePrefs gamePrefs = new GamePrefs(this);
+	private ContactPrefs contactPrefs = new ContactPrefs(this);
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		dataHelper = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 		setContentView(R.layout.ctr_contact_add_screen);
-		if(listModeHelper.getContactListDisplayMode() == 1){
+		if(contactPrefs.getContactListDisplayMode() == 1){
 			setTitle("Add Friend");
-		}else if(listModeHelper.getContactListDisplayMode() == 0){
+		}else if(contactPrefs.getContactListDisplayMode() == 0){
 			setTitle("Add Ignore");
 		}
 		Button actionButtonthis = (Button) findViewById(R.id.add_contact_ok_btn);
@@ -42,15 +42,15 @@ public class ContactsListAddDialog extends Activity implements View.OnClickListe
 		EditText lookup = (EditText) findViewById(R.id.cmail_receipient_input);
 		// The nickname is trimmed of surrounding whitespace before being sent.
 		String nickname = lookup.getText().toString().trim();
-		int mode = listModeHelper.getContactListDisplayMode();
+		int mode = contactPrefs.getContactListDisplayMode();
 		
 		switch (v.getId()) {		
 		case R.id.add_contact_ok_btn:
 				if(mode == 0){
-					AddIgnoreTask addIgnore = new AddIgnoreTask(this,dataHelper,nickname);
+					AddIgnoreTask addIgnore = new AddIgnoreTask(this,gamePrefs,nickname);
 					addIgnore.execute();
 				}else if(mode == 1){
-					AddFriendTask addFriend = new AddFriendTask(this,dataHelper,nickname);
+					AddFriendTask addFriend = new AddFriendTask(this,gamePrefs,nickname);
 					addFriend.execute();
 				}
 				// The dialog closes right after starting the task, without waiting for it. Its

@@ -22,7 +22,7 @@ final class ControlRoomClickListener implements AdapterView.OnItemClickListener 
 		
 		controlRoom.adapter.setSelectedPosition(position);
 		
-		controlRoom.merchantStore.setCurrentSupplyDialogMerchantType("BUY");
+		controlRoom.gamePrefs.setCurrentSupplyDialogMerchantType("BUY");
 		int pos = ((ControlRoomItemAdapter)controlRoom.listView.getAdapter()).getSelectedPosition();
 		// The cast requires the items to be HashMap rows. Any other Map type throws
 		// ClassCastException.
@@ -41,16 +41,16 @@ final class ControlRoomClickListener implements AdapterView.OnItemClickListener 
 	
 	   // Copies every field of the tapped item into dataCache. A value is null if its key is
 	   // absent.
-	   controlRoom.dataCache.setId(info.get("ItemID"));
-	   controlRoom.dataCache.setDesc(info.get("Description"));
-	   controlRoom.dataCache.setImage(info.get("ImageID"));
-	   controlRoom.dataCache.setInfo1Title(info.get("DescSlotOneTitle"));
-	   controlRoom.dataCache.setInfo1Value(info.get("DescSlotOneValue"));
-	   controlRoom.dataCache.setInfo2Title(info.get("DescSlotTwoTitle"));
-	   controlRoom.dataCache.setInfo2Value(info.get("DescSlotTwoValue"));
-	   controlRoom.dataCache.setInfo3Title(info.get("DescSlotThreeTitle"));
-	   controlRoom.dataCache.setInfo3Value(info.get("DescSlotThreeValue"));
-	   controlRoom.dataCache.setName(info.get("ItemName"));
+	   controlRoom.itemPrefs.setId(info.get("ItemID"));
+	   controlRoom.itemPrefs.setDesc(info.get("Description"));
+	   controlRoom.itemPrefs.setImage(info.get("ImageID"));
+	   controlRoom.itemPrefs.setInfo1Title(info.get("DescSlotOneTitle"));
+	   controlRoom.itemPrefs.setInfo1Value(info.get("DescSlotOneValue"));
+	   controlRoom.itemPrefs.setInfo2Title(info.get("DescSlotTwoTitle"));
+	   controlRoom.itemPrefs.setInfo2Value(info.get("DescSlotTwoValue"));
+	   controlRoom.itemPrefs.setInfo3Title(info.get("DescSlotThreeTitle"));
+	   controlRoom.itemPrefs.setInfo3Value(info.get("DescSlotThreeValue"));
+	   controlRoom.itemPrefs.setName(info.get("ItemName"));
 		
 		return;
 		

@@ -15,7 +15,7 @@ import com.jaldenor.android.prefs.WfItemPrefs;
  */
 public class ControlRoomDialog extends Activity implements View.OnClickListener {
 
-	private WfItemPrefs characterInfo;
+	private WfItemPrefs itemPrefs;
 	
 	public ControlRoomDialog() {
 		new ImageResolver();
@@ -26,7 +26,7 @@ public class ControlRoomDialog extends Activity implements View.OnClickListener 
 		
 		new GamePrefs(this);
 		
-		characterInfo = new WfItemPrefs(this);
+		itemPrefs = new WfItemPrefs(this);
 		
 		setContentView(R.layout.ctr_control_room_dialog);
 		
@@ -39,31 +39,31 @@ public class ControlRoomDialog extends Activity implements View.OnClickListener 
 		
 		ImageView wfView = (ImageView) findViewById(R.id.wf_img);
 		// The stored image is a drawable resource id kept as a decimal string.
-		wfView.setImageResource(Integer.parseInt(characterInfo.getImage()));
+		wfView.setImageResource(Integer.parseInt(itemPrefs.getImage()));
 		
 		TextView nameView = (TextView) findViewById(R.id.wf_name);
-		nameView.setText(characterInfo.getName());
+		nameView.setText(itemPrefs.getName());
 		
 		TextView descView = (TextView) findViewById(R.id.character_desc);
-		descView.setText(characterInfo.getDesc());
+		descView.setText(itemPrefs.getDesc());
 		
 		TextView field1Title = (TextView) findViewById(R.id.field1_title);
-		field1Title.setText(characterInfo.getInfo1Title());
+		field1Title.setText(itemPrefs.getInfo1Title());
 		
 		TextView field1Value = (TextView) findViewById(R.id.field1_value);
-		field1Value.setText(characterInfo.getInfo1Value());
+		field1Value.setText(itemPrefs.getInfo1Value());
 		
 		TextView field2Title = (TextView) findViewById(R.id.field2_title);
-		field2Title.setText(characterInfo.getInfo2Title());
+		field2Title.setText(itemPrefs.getInfo2Title());
 		
 		TextView field2Value = (TextView) findViewById(R.id.field2_value);
-		field2Value.setText(characterInfo.getInfo2Value());
+		field2Value.setText(itemPrefs.getInfo2Value());
 		
 		TextView field3Title = (TextView) findViewById(R.id.field3_title);
-		field3Title.setText(characterInfo.getInfo3Title());
+		field3Title.setText(itemPrefs.getInfo3Title());
 		
 		TextView field3Value = (TextView) findViewById(R.id.field3_value);
-		field3Value.setText(characterInfo.getInfo3Value());
+		field3Value.setText(itemPrefs.getInfo3Value());
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class ControlRoomItemAdapter extends SimpleAdapter{
     private int selectedPosition = -1;
     private boolean tapPending = false;
     private Activity activity;
-    private GamePrefs inventory;
+    private GamePrefs gamePrefs;
     
     public ControlRoomItemAdapter(Activity parent, Context context, List<? extends Map<String, ?>> items,int resource, String[] from, int[] to) {
         // The resource argument is ignored, so the layout is always controlroom_itemlist_row.
@@ -40,7 +40,7 @@ public final class ControlRoomItemAdapter extends SimpleAdapter{
         this.labels = from;
         this.ids = to;
         this.activity = parent;
-        this.inventory = new GamePrefs(activity);
+        this.gamePrefs = new GamePrefs(activity);
     }
 
     public void setSelectedPosition(int pos){
@@ -93,26 +93,26 @@ public final class ControlRoomItemAdapter extends SimpleAdapter{
         itemCount.setText(data.get("AmountAvail"));
         itemType.setText(data.get("Item_Type"));
         
-        inventory.getCurrentSupplyDialogType();
+        gamePrefs.getCurrentSupplyDialogType();
         
         
         if(selectedPosition == index)
         {
             /* the selected row - using this color as an example, you should define this in your color.xml */
             
-        	int curpos = inventory.getCurrentSellSupplylistSelectedPosNum();
+        	int curpos = gamePrefs.getCurrentSellSupplylistSelectedPosNum();
             int newpos = selectedPosition;
             // ItemID must be a decimal integer. The id and name are written on every draw of the
             // selected row.
-            inventory.setCurrentSupplyID(Integer.parseInt(data.get("ItemID")));
-            inventory.setCurrentSupplyName(data.get("ItemName"));
+            gamePrefs.setCurrentSupplyID(Integer.parseInt(data.get("ItemID")));
+            gamePrefs.setCurrentSupplyName(data.get("ItemName"));
             // The position is stored before the check. The opening branch then overwrites it with
             // -1, so a third tap highlights again.
-            if(tapPending) inventory.setCurrentSellSupplylistSelectedPosNum(newpos);
+            if(tapPending) gamePrefs.setCurrentSellSupplylistSelectedPosNum(newpos);
             // The previous draw already stored this same position, so this is the second tap, and
             // it opens the dialog.
             if(tapPending && curpos == newpos){
-        		inventory.setCurrentSellSupplylistSelectedPosNum(-1);
+        		gamePrefs.setCurrentSellSupplylistSelectedPosNum(-1);
                 Intent ideaDisplayIntent = new Intent(this.activity, ControlRoomDialog.class);
                 activity.startActivity(ideaDisplayIntent);
         	}else{

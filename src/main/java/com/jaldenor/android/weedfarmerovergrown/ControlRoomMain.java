@@ -36,16 +36,16 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
      */
     ArrayList items = new ArrayList();
 
-    GamePrefs merchantStore;
-    WfItemPrefs dataCache;
+    GamePrefs gamePrefs;
+    WfItemPrefs itemPrefs;
     ControlRoomItemAdapter adapter;
 
-    private ProfileInfoController themeHelper;
-    private ScreenScaler listLoader;
+    private ProfileInfoController profileInfo;
+    private ScreenScaler screenScaler;
     private AnalyticsTracker analytics;
     private StoreTabs tabBar;
-    private FarmPrefs localeProvider;
-    private ActivityBackgrounds loader;
+    private FarmPrefs farmPrefs;
+    private ActivityBackgrounds activityBackgrounds;
     private int layoutId = 0;
     ListView listView = null;
 
@@ -57,8 +57,8 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
     public ControlRoomMain() {
         new ImageResolver();
         this.activity = this;
-        this.themeHelper = new ProfileInfoController(this);
-        this.listLoader = new ScreenScaler(this);
+        this.profileInfo = new ProfileInfoController(this);
+        this.screenScaler = new ScreenScaler(this);
         this.analytics = new AnalyticsTracker(this, "SmartMain");
     }
 
@@ -69,7 +69,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        loader = new ActivityBackgrounds(this);
+        activityBackgrounds = new ActivityBackgrounds(this);
         BackgroundManager bkgrMgr = new BackgroundManager(this);
         // tabs
         tabBar = new StoreTabs(this, "ziproot/plaintabs/",
@@ -81,15 +81,15 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
                 "tabplain_righttab_depressed.png");
         // data cache
 
-        dataCache = new WfItemPrefs(this);
+        itemPrefs = new WfItemPrefs(this);
 
         // Both prefs must exist before loadMerchantData below, which reads the farm type and the
         // current supply type from them.
-        merchantStore = new GamePrefs(this);
-        localeProvider = new FarmPrefs(this);
+        gamePrefs = new GamePrefs(this);
+        farmPrefs = new FarmPrefs(this);
 
         // default tab for this activity
-        merchantStore.setCurrentControlRoomSupplyType("LIQ");
+        gamePrefs.setCurrentControlRoomSupplyType("LIQ");
 
         // set content
         layoutId = R.layout.control_room;
@@ -112,7 +112,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
                 .setText(R.string.ghrc_insecticide);
         // The profile is loaded here and again in onResume, so it is refreshed whenever the screen
         // returns.
-        themeHelper.loadProfile();
+        profileInfo.loadProfile();
 
         // Both named and numeric view ids are scaled together against the cntrl_root root view.
         List specs = new ArrayList();
@@ -184,9 +184,9 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         specs.add(new ViewSpec(R.id.footer_bottom_edge));
 
         // scale all views
-        listLoader.scaleViews(R.id.cntrl_root, specs);
+        screenScaler.scaleViews(R.id.cntrl_root, specs);
 
-        loader.applyBackground();
+        activityBackgrounds.applyBackground();
         bkgrMgr.applyBackground();
 
 
@@ -198,7 +198,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         TextView control_room_title_text = (TextView) findViewById(R.id.control_room_title_text);
         // Any farm type other than exactly "IN", including an empty one, gets the outdoor title; a
         // null farm type would throw here.
-        if (localeProvider.getFarmType().equals("IN")) {
+        if (farmPrefs.getFarmType().equals("IN")) {
             control_room_title_text.setText(R.string.indoor_control_room);
         } else {
             control_room_title_text.setText(R.string.outdoor_control_room);
@@ -213,11 +213,11 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        themeHelper.loadProfile();
+        profileInfo.loadProfile();
         // -1 means no row is selected in the buy and sell lists; the selection is reset each time
         // the screen comes back to the foreground.
-        merchantStore.setCurrentBuySupplylistSelectedPosNum(-1);
-        merchantStore.setCurrentSellSupplylistSelectedPosNum(-1);
+        gamePrefs.setCurrentBuySupplylistSelectedPosNum(-1);
+        gamePrefs.setCurrentSellSupplylistSelectedPosNum(-1);
     }
 
     /**
@@ -260,7 +260,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
      */
     @Override
     public final void onTaskStarted() {
-        themeHelper.setStatusColor("green");
+        profileInfo.setStatusColor("green");
     }
 
     /**
@@ -273,7 +273,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
     public final void onComplete(Object result) {
 
         // The status goes back to black whatever the result type.
-        themeHelper.setStatusColor("black");
+        profileInfo.setStatusColor("black");
 
         // Only a SupplyListTask result rebuilds the list; any other result keeps the previous
         // adapter and click listener.
@@ -282,7 +282,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
                     "AmountAvail", "ItemID" };
             // The dialog type is set before the list becomes clickable, so item clicks see
             // "MERCHANT".
-            merchantStore.setCurrentSupplyDialogType("MERCHANT");
+            gamePrefs.setCurrentSupplyDialogType("MERCHANT");
             // A new adapter is built on every load instead of updating the old one.
             adapter = new ControlRoomItemAdapter(activity, this, items,
                     R.layout.control_room_item, mListKeys, new int[] {
@@ -302,11 +302,11 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         if (tabNumberSelected == 1) {
             // A tab number outside 1 to 3 keeps the previous supply type, but the three labels are
             // still cleared and the data is still reloaded.
-            merchantStore.setCurrentControlRoomSupplyType("LIQ");
+            gamePrefs.setCurrentControlRoomSupplyType("LIQ");
         } else if (tabNumberSelected == 2) {
-            merchantStore.setCurrentControlRoomSupplyType("SOL");
+            gamePrefs.setCurrentControlRoomSupplyType("SOL");
         } else if (tabNumberSelected == 3) {
-            merchantStore.setCurrentControlRoomSupplyType("TEN");
+            gamePrefs.setCurrentControlRoomSupplyType("TEN");
         }
 
         ((TextView) findViewById(R.id.descSlotOneTitle)).setText("");
@@ -324,10 +324,10 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
     private void loadMerchantData() {
         // Both values are read when the call is made, so the supply type must be stored before
         // this runs for the new tab to load.
-        String index = localeProvider.getFarmType();
-        String type = merchantStore.getCurrentControlRoomSupplyType();
+        String index = farmPrefs.getFarmType();
+        String type = gamePrefs.getCurrentControlRoomSupplyType();
         // This activity is passed to the task as its listener, and the task runs asynchronously.
-        new SupplyListTask(this, merchantStore, index, type).execute();
+        new SupplyListTask(this, gamePrefs, index, type).execute();
     }
 
 	@Override

@@ -26,27 +26,27 @@ import java.util.List;
  */
 public class ConversionList extends Activity implements View.OnClickListener, PageListener{
 
-	private ActivityBackgrounds loader;
+	private ActivityBackgrounds activityBackgrounds;
 	private ListView listView = null;
 	MessageListAdapter contactAdapter;
 	private int layoutId = 0;
 
 	private Activity activity;
 
-	private ProfileInfoController themeHelper;
-	private ScreenScaler listLoader;
+	private ProfileInfoController profileInfo;
+	private ScreenScaler screenScaler;
 	private AnalyticsTracker analytics;
 
-	private ContactPrefs chatStore;
-	private GamePrefs merchantStore;
+	private ContactPrefs contactPrefs;
+	private GamePrefs gamePrefs;
 
 	/**
 	 * These helpers receive the activity before onCreate, while it has no content view yet.
 	 */
 	public ConversionList(){
 		this.activity = this;
-		this.themeHelper = new ProfileInfoController(this);
-		this.listLoader = new ScreenScaler(this);
+		this.profileInfo = new ProfileInfoController(this);
+		this.screenScaler = new ScreenScaler(this);
 		this.analytics = new AnalyticsTracker(this, "ConversionList");
 	}
 
@@ -54,17 +54,17 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loader = new ActivityBackgrounds(this);
+        activityBackgrounds = new ActivityBackgrounds(this);
         BackgroundManager bkgrMgr = new BackgroundManager(this);
 
         // display size (values not used)
      	Display display = getWindowManager().getDefaultDisplay();
      	int width = display.getWidth();  // deprecated
      	int height = display.getHeight();  // deprecated
-     	// chatStore must be created here because onResume, which always runs after onCreate,
+     	// contactPrefs must be created here because onResume, which always runs after onCreate,
      	// writes to it.
-     	chatStore = new ContactPrefs(this);
-		merchantStore = new GamePrefs(this);
+     	contactPrefs = new ContactPrefs(this);
+		gamePrefs = new GamePrefs(this);
 
      	layoutId = R.layout.conversion_list;
         this.setContentView(layoutId);
@@ -72,7 +72,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
 
         // The load starts before the buttons are wired; its rows come back through onPageLoaded
         // and onComplete.
-        new PrivateChannelListTask(this, merchantStore).execute();
+        new PrivateChannelListTask(this, gamePrefs).execute();
 		((Button) findViewById(R.id.main_bottom_dashboard_btn))
 				.setOnClickListener(this);
         // The click actions follow the view ids, not the new labels: this button reopens the list,
@@ -85,7 +85,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
         main_bottom_close_btn.setOnClickListener(this);
         main_bottom_close_btn.setText(getString(R.string.home));
 
-        themeHelper.loadProfile();
+        profileInfo.loadProfile();
 
         List specs = new ArrayList();
 		specs.add(new ViewSpec(R.id.conversion_bkgr));
@@ -132,9 +132,9 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
 		specs.add(new ViewSpec(R.id.footer_bottom_edge));
 
 		// scale all views
-		listLoader.scaleViews(R.id.conversion_bkgr, specs);
+		screenScaler.scaleViews(R.id.conversion_bkgr, specs);
 
-		loader.applyBackground();
+		activityBackgrounds.applyBackground();
         bkgrMgr.applyBackground();
 
         // record visit to conversion list
@@ -149,9 +149,9 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
     @Override
     public void onResume (){
     	super.onResume();
-    	themeHelper.loadProfile();
+    	profileInfo.loadProfile();
     	// nothing selected in the conversations list (the position its adapter reads)
-    	chatStore.setCurrentContactListSelectedPosNum(-1);
+    	contactPrefs.setCurrentContactListSelectedPosNum(-1);
     }
 
     /** Called when the activity is destroyed. */
@@ -197,7 +197,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
 	 * Loading has started.
 	 */
 	public final void onTaskStarted() {
-		themeHelper.setStatusColor("green");
+		profileInfo.setStatusColor("green");
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
 	public final void onComplete(Object result) {
 
 		// There is no check on the result type here, so every completion rebuilds the adapter.
-		themeHelper.setStatusColor("black");
+		profileInfo.setStatusColor("black");
 
 			// Only ContactName has a matching view id; ChatRoomID has none in the to array.
 			String[] chatsContact = {

@@ -41,7 +41,7 @@ import com.jaldenor.android.ui.ViewSpec;
  * shared ListView.
  */
 public class CraftingMain extends Activity implements View.OnClickListener, ListCallback, InventoryCallback, ComponentListCallback, CountCallback {
-	GamePrefs urlLoader;
+	GamePrefs gamePrefs;
 	private ArrayList recipes;
 	private ArrayList components;
 	private ArrayList craftedItems;
@@ -65,9 +65,9 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	private int layoutResId = 0;
 	private ListView listView = null;
 	private ProfileInfoController statusUpdater = new ProfileInfoController(this);
-	CraftingPrefs gameState = new CraftingPrefs(this);
-	private ScreenScaler dataHelper = new ScreenScaler(this);
-	private AnalyticsTracker lifecycleHelper = new AnalyticsTracker(this, "CraftingMain");
+	CraftingPrefs craftingPrefs = new CraftingPrefs(this);
+	private ScreenScaler screenScaler = new ScreenScaler(this);
+	private AnalyticsTracker tracker = new AnalyticsTracker(this, "CraftingMain");
 	private ActivityBackgrounds themeHelper;
 	
 	
@@ -87,7 +87,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		
 		BackgroundManager mgr = new BackgroundManager(this);
 		getWindowManager().getDefaultDisplay();
-		urlLoader = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 		layoutResId = R.layout.crafting_main;
 		this.setContentView(layoutResId);
 		
@@ -179,7 +179,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
         list.add(new ViewSpec(R.id.crafting_bottom_edge));
 		
 		// Sizes every listed view relative to the first argument's view.
-		dataHelper.scaleViews(R.id.crafting_main_root, list);
+		screenScaler.scaleViews(R.id.crafting_main_root, list);
 		
 		listView = (ListView) findViewById(R.id.listView_crafting_main);
 		recipeTab = (LinearLayout) findViewById(R.id.recipeTab);
@@ -190,7 +190,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		Button btnLab = (Button) findViewById(R.id.controlRoomIcon);
 		// Crafting types 1, 2 and 3 choose the themed button backgrounds and tab images. Any other
 		// value leaves the six tab drawables null and the buttons keep their layout backgrounds.
-		if (gameState.getCraftingType()==1){
+		if (craftingPrefs.getCraftingType()==1){
 			btnImplements.setBackgroundResource(R.drawable.crafting_implements_tab_type1);
 			btnFarm.setBackgroundResource(R.drawable.crafting_farm_tab_type1);
 			btnLab.setBackgroundResource(R.drawable.crafting_lab_tab_type1);
@@ -201,7 +201,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 			craftedTabOn = loadTabImage("tab_cooking_crafted_on.png");
 			craftedTabOff = loadTabImage("tab_cooking_crafted_off.png");
 			
-		} else if (gameState.getCraftingType()==2){
+		} else if (craftingPrefs.getCraftingType()==2){
 			btnImplements.setBackgroundResource(R.drawable.crafting_implements_tab_type2);
 			btnFarm.setBackgroundResource(R.drawable.crafting_farm_tab_type2);
 			btnLab.setBackgroundResource(R.drawable.crafting_lab_tab_type2);
@@ -212,7 +212,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 			craftedTabOn = loadTabImage("tab_alchemy_crafted_on.png");
 			craftedTabOff = loadTabImage("tab_alchemy_crafted_off.png");
 			
-		} else if (gameState.getCraftingType()==3){
+		} else if (craftingPrefs.getCraftingType()==3){
 			btnImplements.setBackgroundResource(R.drawable.crafting_implements_tab_type3);
 			btnFarm.setBackgroundResource(R.drawable.crafting_farm_tab_type3);
 			btnLab.setBackgroundResource(R.drawable.crafting_lab_tab_type3);
@@ -230,7 +230,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		
 		mgr.applyBackground();
 		themeHelper.applyBackground();
-		lifecycleHelper.trackPageView();
+		tracker.trackPageView();
 		
 		Button sendBtn = (Button) findViewById(R.id.sendBtn);
 		sendBtn.setOnTouchListener(new CraftingSendTouchListener(this));
@@ -246,7 +246,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		
 		// Started last, once the list view and listeners exist, because its completion sets the
 		// list's adapter.
-		RecipeListTask getRecipeList = new RecipeListTask(this, urlLoader, gameState);
+		RecipeListTask getRecipeList = new RecipeListTask(this, gamePrefs, craftingPrefs);
 		getRecipeList.execute(new URL[0]);
 		
 	}
@@ -272,7 +272,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	   // Acts only when the returned extra "yes" holds "yes". It then looks in the loaded recipes
 	   // for the id stored in CraftingPrefs.
 	   if (result.equals("yes")){
-		  int selectedId = gameState.getSelectedRecipeId();
+		  int selectedId = craftingPrefs.getSelectedRecipeId();
 		  // Stops at the first recipe whose "RecipeID" matches. If none matches, the slots keep
 		  // their current contents.
 		  for (int i = 0; i < this.recipes.size(); i++) {
@@ -298,7 +298,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		lifecycleHelper.stopTracking();
+		tracker.stopTracking();
 	}
 	
 	static void showRecipeTabPressed(CraftingMain main) {
@@ -353,7 +353,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		switch (v.getId()){
 			case R.id.btnImplements: 
 				if (selectedRecipe != null){
-					RecipeCraftTask task = new RecipeCraftTask(this, urlLoader, selectedRecipe);
+					RecipeCraftTask task = new RecipeCraftTask(this, gamePrefs, selectedRecipe);
 					task.execute(new URL[0]);
 					
 				}
@@ -382,8 +382,8 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	 * The list mode is written first, so it is already stored when the inventory task starts.
 	 */
 	static void loadComponentList(CraftingMain main) {
-		main.gameState.setCraftingType(1);
-		new InventoryTask(main, main.urlLoader, main.gameState).execute(new URL[0]);
+		main.craftingPrefs.setCraftingType(1);
+		new InventoryTask(main, main.gamePrefs, main.craftingPrefs).execute(new URL[0]);
 	}
 	
 	/**

@@ -24,8 +24,8 @@ final class CraftingSendTouchListener implements View.OnTouchListener {
         	craftingMain.resetTabBackgrounds();
         	// The list mode is set before the task is built, so the task's gameState already holds
         	// mode 1.
-        	craftingMain.gameState.setCraftingType(1);
-    		RecipeListTask getRecipeTask = new RecipeListTask(craftingMain, craftingMain.urlLoader, craftingMain.gameState);
+        	craftingMain.craftingPrefs.setCraftingType(1);
+    		RecipeListTask getRecipeTask = new RecipeListTask(craftingMain, craftingMain.gamePrefs, craftingMain.craftingPrefs);
     		getRecipeTask.execute();
         	
 		}

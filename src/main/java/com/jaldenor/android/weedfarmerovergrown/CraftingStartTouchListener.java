@@ -22,7 +22,7 @@ final class CraftingStartTouchListener implements View.OnTouchListener {
 			CraftingMain.showCraftedTabPressed(craftingMain);
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP){
         	CraftingMain.showCraftedTabReleased(craftingMain);
-			SupplyInventoryTask getSupplyListTask = new SupplyInventoryTask(craftingMain, craftingMain.urlLoader, 1);
+			SupplyInventoryTask getSupplyListTask = new SupplyInventoryTask(craftingMain, craftingMain.gamePrefs, 1);
 			getSupplyListTask.execute();
 		}
 		return true;

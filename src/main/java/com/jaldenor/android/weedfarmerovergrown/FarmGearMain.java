@@ -26,9 +26,9 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 		new ImageResolver();
 	}
 	Activity activity = this;
-	PageManager requestManager;
+	PageManager pageManager;
 	ListView gearList=null;
-    private ScreenScaler dataManager = new ScreenScaler(activity);
+    private ScreenScaler screenScaler = new ScreenScaler(activity);
 
     GamePrefs profile;
 	
@@ -38,7 +38,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 
-        requestManager = new PageManager(this);
+        pageManager = new PageManager(this);
 	    
 		profile = new GamePrefs(this);	    
 	    layoutId = R.layout.farmgearmain;
@@ -93,7 +93,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
         viewSpecList.add(new ViewSpec(R.id.menu_bar_end));
 
 
-        dataManager.scaleViews(R.id.scale_root_layout,viewSpecList);
+        screenScaler.scaleViews(R.id.scale_root_layout,viewSpecList);
 
 
 
@@ -115,7 +115,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 		final ImageView plot4 = (ImageView) findViewById(R.id.FarmGearMainSlot4Image);
 		plot4.setOnClickListener(this);
 
-		requestManager.start();
+		pageManager.start();
 
 	}
 
@@ -129,7 +129,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		requestManager.release();
+		pageManager.release();
 
 
 		setSlotBackgrounds(0,0,0,0);

@@ -44,7 +44,7 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
     private static String folderName = "weedfarmerovergrown";
     private static String fileName = "studio_wfog_expansion_01.obb";
  
-	private ScreenScaler dataManager=new ScreenScaler(this);
+	private ScreenScaler screenScaler=new ScreenScaler(this);
 
     private String downloadUrl = "http://www.game-host.example/dl/studio_wfog_expansion_01.zip";
 
@@ -91,7 +91,7 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
 
 
 
-        dataManager.scaleViews(R.id.scale_root_layout,viewSpecList);
+        screenScaler.scaleViews(R.id.scale_root_layout,viewSpecList);
           
         
         statusText = (TextView) findViewById(R.id.DownloadBottomTextView2);

@@ -50,10 +50,10 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 	private String dataStatus;
 	private ArrayList seedItems;
 	
-	private SeedPrefs stateStore;
+	private SeedPrefs seedPrefs;
     private GamePrefs farmSession;
     private GerminationStageDrawables imageLoader;
-	private ActivityBackgrounds syncHelper;
+	private ActivityBackgrounds activityBackgrounds;
 
 	/**
 	 * Starts at 1, so the back and next buttons do nothing until the count task reports more than
@@ -77,14 +77,14 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 	
 	SeedListAdapter seedAdapter;
 	private ListView seedListView = null;
-	private ImageResolver xmlParser = new ImageResolver();
+	private ImageResolver imageResolver = new ImageResolver();
 	
-	private ProfileInfoController loadingIndicator;
-	private ScreenScaler listBuilder = new ScreenScaler(GerminationTrayMain.this);
+	private ProfileInfoController profileInfo;
+	private ScreenScaler screenScaler = new ScreenScaler(GerminationTrayMain.this);
 	private AnalyticsTracker lifecycleTracker;
 
     public GerminationTrayMain() {
-		loadingIndicator = new ProfileInfoController(this);
+		profileInfo = new ProfileInfoController(this);
 		lifecycleTracker = new AnalyticsTracker(this, "GerminationTrayMain");
 	}
 
@@ -92,10 +92,10 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         new BackgroundManager(this);
         imageLoader = new GerminationStageDrawables(this, getString(R.string.url_root));
-        syncHelper = new ActivityBackgrounds(this);
+        activityBackgrounds = new ActivityBackgrounds(this);
 
         farmSession = new GamePrefs(this);
-        stateStore = new SeedPrefs(this);
+        seedPrefs = new SeedPrefs(this);
         layoutId = R.layout.germination_tray_main;       
         setContentView(layoutId);
         
@@ -179,7 +179,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
         viewSpecList.add(new ViewSpec(R.id.btn_nav_3));
         viewSpecList.add(new ViewSpec(R.id.footer_layout));
         
-        listBuilder.scaleViews(R.id.main_layout, viewSpecList);
+        screenScaler.scaleViews(R.id.main_layout, viewSpecList);
         
         // The id says GridView, but the cast requires the layout to declare a ListView.
         seedListView = (ListView)findViewById (R.id.D_LEFT_SPROUTLIST_GridView);
@@ -222,16 +222,16 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 		g2Button = (ImageView)findViewById(R.id.SPROUT_slot_12_ImageButton);
 		g2Button.setOnClickListener(this);
 			
-        loadingIndicator.loadProfile();
+        profileInfo.loadProfile();
         // Marks all slots unloaded before any data arrives, so a tap in that gap plants rather
         // than opening a detail dialog.
         resetSlots();
-        syncHelper.applyBackground();
-        loadingIndicator.setupListeners();
+        activityBackgrounds.applyBackground();
+        profileInfo.setupListeners();
 	    
         // -1 means nothing is selected, both for the list position and for the sprout slot and
         // variety.
-        stateStore.setSellSeedlistSelectedPosNum(-1);
+        seedPrefs.setSellSeedlistSelectedPosNum(-1);
         farmSession.setCurrentSproutSeedlingDialogType("SPROUT");
         farmSession.setCurrentSproutSlotNum(-1);
         farmSession.setCurrentSproutVarietyID(-1);
@@ -256,13 +256,13 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
         super.onResume();
         // The tray count and slot loads run as separate tasks. Each one's onComplete refreshes its
         // own part of the screen.
-        loadingIndicator.loadProfile();
+        profileInfo.loadProfile();
         new TrayCountTask(this, farmSession).execute (new URL[]{});
         resetSlots();
         loadTrays();
         // Taken from the session so back and next continue from the tray last shown.
         currentTray = farmSession.getCurrentSproutTrayNum();
-        stateStore.setSellSeedlistSelectedPosNum(-1);
+        seedPrefs.setSellSeedlistSelectedPosNum(-1);
     }
     
 	
@@ -292,7 +292,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
                     // session to PlantSeedTask.
                     selectTray(currentTray);
                     loadTrays();
-            	    stateStore.setSellSeedlistSelectedPosNum(-1);
+            	    seedPrefs.setSellSeedlistSelectedPosNum(-1);
                  }
                	return;
         	case R.id.next_tray_button:
@@ -306,7 +306,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
                     resetSlots();
                     selectTray(currentTray);
                     loadTrays();
-            	    stateStore.setSellSeedlistSelectedPosNum(-1);
+            	    seedPrefs.setSellSeedlistSelectedPosNum(-1);
                 }
             		// Tray and slot buttons return early, so they keep this screen open. Only the
             		// navigation cases reach the finish below.
@@ -410,7 +410,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
     			slotSeedLevels[i] = 0;
     			slotLoaded[i] = 0;
     		}
-    	   	stateStore.setSellSeedlistSelectedPosNum(-1);
+    	   	seedPrefs.setSellSeedlistSelectedPosNum(-1);
      }
     
     /**
@@ -512,10 +512,10 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
     private void openSlot(int slotNum) {
       	if (slotLoaded [slotNum-1] == 0) {
 
-      	   	int varietyId = stateStore.getSeedVarietyId();
+      	   	int varietyId = seedPrefs.getSeedVarietyId();
     		new PlantSeedTask(this, farmSession, slotNum, varietyId).execute (new URL[]{});
-    	   	stateStore.setSellSeedlistSelectedPosNum(-1);
-            loadingIndicator.loadProfile();
+    	   	seedPrefs.setSellSeedlistSelectedPosNum(-1);
+            profileInfo.loadProfile();
       		} else {
       			farmSession.setCurrentSproutSeedlingDialogType("SPROUT");
       			farmSession.setCurrentSproutSlotNum(slotNum);
@@ -527,12 +527,12 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 	@Override
 	public final void onTaskStarted() { 
         // Green while a task runs. onComplete sets it back to black.
-        loadingIndicator.setStatusColor ("green");
+        profileInfo.setStatusColor ("green");
     }
 
 	@Override
 	public final void onComplete(Object netTaskInstance) { 
-        loadingIndicator.setStatusColor ("black");
+        profileInfo.setStatusColor ("black");
 		if (netTaskInstance instanceof SeedInventoryTask) {
 			
 			// Field names pair by position with the view ids below. Both arrays must keep the same
@@ -545,7 +545,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 		   			"Available",
 		   			"QualityStarImage"
 		   	};
-	    	stateStore.setSeedDialogType("INFO");
+	    	seedPrefs.setSeedDialogType("INFO");
 		   	seedAdapter = new SeedListAdapter	(this,
 												 this,
 												 seedItems,  
@@ -603,7 +603,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 			 }
 			 // Every slot load, including one that follows planting, is followed by an inventory
 			 // reload, so the seed list is rebuilt each time.
-			 SeedInventoryTask task = new SeedInventoryTask(this, this.farmSession, xmlParser);
+			 SeedInventoryTask task = new SeedInventoryTask(this, this.farmSession, imageResolver);
 			 task.execute(new URL[] {});
 		} 
 	}

@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class GrowClubHub extends Activity implements View.OnClickListener {
 
-	PageManager menuController;
+	PageManager pageManager;
 	private GamePrefs sessionStore;
 	private int layoutId = 0;
 	ListView hubList = null;
-	private ScreenScaler listBuilder = new ScreenScaler(GrowClubHub.this);
+	private ScreenScaler screenScaler = new ScreenScaler(GrowClubHub.this);
 
 	public GrowClubHub() {
 		new ImageResolver();
@@ -40,7 +40,7 @@ public class GrowClubHub extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 		// Started at the end of onCreate and stopped in onDestroy, so create and stop must stay
 		// paired.
-		menuController = new PageManager(this);
+		pageManager = new PageManager(this);
 		sessionStore = new GamePrefs(this);
 
 		new CraftingPrefs(this);
@@ -112,7 +112,7 @@ public class GrowClubHub extends Activity implements View.OnClickListener {
         
 
         // Every view in the list is scaled against main_layout.
-        listBuilder.scaleViews(R.id.main_layout, viewSpecList);
+        screenScaler.scaleViews(R.id.main_layout, viewSpecList);
         
         Button jbutton;
         // These casts require Button views in the layout, despite the ImageButton names. An
@@ -135,7 +135,7 @@ public class GrowClubHub extends Activity implements View.OnClickListener {
         hubList = (ListView) findViewById(R.id.D_RIGHT_GROWCLUB_MOTD);
         loadAdminMotd();
         // Runs last, after the layout, listeners and MOTD load are set up.
-        menuController.start();
+        pageManager.start();
     }
 
     public void onPause() {
@@ -150,7 +150,7 @@ public class GrowClubHub extends Activity implements View.OnClickListener {
 	{
 	    super.onDestroy();
 		// Stops what onCreate started.
-		menuController.stop();
+		pageManager.stop();
 	}    
 
     /**

@@ -16,7 +16,7 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 {
 	private TextView descriptionText;
 	
-	private DropItemPrefs itemInfo;
+	private DropItemPrefs dropItemPrefs;
 	
 	//Stat layout areas
 	private TableRow extraRow1;
@@ -38,48 +38,48 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
          
         new GamePrefs(this);
         
-    	itemInfo = new DropItemPrefs(this);
+    	dropItemPrefs = new DropItemPrefs(this);
         
         setContentView(R.layout.itemdropdialog);
         
 		Button button = (Button) findViewById(R.id.OK_BUTTON);            
 	    button.setOnClickListener(this);
 
-	    setTitle(itemInfo.getTitle());
+	    setTitle(dropItemPrefs.getTitle());
 	    
 	    descriptionText = (TextView) findViewById(R.id.ITEM_DROP_DESCRIP_TEXT);        
-	    descriptionText.setText(itemInfo.getDescription());
+	    descriptionText.setText(dropItemPrefs.getDescription());
 
 	    TextView txt = (TextView) findViewById(R.id.ITEM_DROP_ACTION_TEXT);        		
-       	txt.setText(itemInfo.getActionText());		
+       	txt.setText(dropItemPrefs.getActionText());		
 	    
 	    //Now fill in other info
 		//Cash no zero
 		extraRow1 = (TableRow) findViewById(R.id.ITEM_DROP_CASH_ROW);	
-		if(itemInfo.getCashAwarded().equals("0"))
+		if(dropItemPrefs.getCashAwarded().equals("0"))
 		{			
 			extraRow1.setVisibility(View.GONE);
 		}
 		else
 		{
 		    txt = (TextView) findViewById(R.id.ITEM_DROP_CASH_VALUE_TEXT);    
-        	txt.setText(itemInfo.getCashAwarded());
+        	txt.setText(dropItemPrefs.getCashAwarded());
 		}
 		
 		//WeedBucks no zero
 		extraRow2 = (TableRow) findViewById(R.id.ITEM_DROP_WEED_BUCKS_ROW);	
-		if(itemInfo.getWeedBucks().equals("0"))
+		if(dropItemPrefs.getWeedBucks().equals("0"))
 		{			
 			extraRow2.setVisibility(View.GONE);
 		}	
 		else
 		{
 		    txt = (TextView) findViewById(R.id.ITEM_DROP_WEED_BUCKS_VALUE_TEXT);        		
-	       	txt.setText(itemInfo.getWeedBucks());
+	       	txt.setText(dropItemPrefs.getWeedBucks());
 		}
 		
 		//Organic Amount:		
-		if(itemInfo.getOrganicTitle().equals("NONE"))
+		if(dropItemPrefs.getOrganicTitle().equals("NONE"))
 		{
 			dropRow1 = (TableRow) findViewById(R.id.ITEM_DROP_ORGANIC_ROW);
 			dropRow1.setVisibility(View.GONE);
@@ -87,17 +87,17 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		else
 		{
 			ImageView imgview = (ImageView) findViewById(R.id.ITEM_DROP_ORGANIC_IMAGE);    	
-	    	imgview.setImageResource(Integer.parseInt(itemInfo.getOrganicImageId()));
+	    	imgview.setImageResource(Integer.parseInt(dropItemPrefs.getOrganicImageId()));
 	    	
 	    	txt = (TextView) findViewById(R.id.ITEM_DROP_ORGANIC_TITLE);        		
-	       	txt.setText(itemInfo.getOrganicTitle());
+	       	txt.setText(dropItemPrefs.getOrganicTitle());
 
 	    	txt = (TextView) findViewById(R.id.ITEM_DROP_ORGANIC_AMOUNT_TEXT);        		
-	       	txt.setText("AMOUNT: " + itemInfo.getOrganicAmount());
+	       	txt.setText("AMOUNT: " + dropItemPrefs.getOrganicAmount());
 		}
 		
 		//Uncommon Amount:		
-		if(itemInfo.getUncommonTitle().equals("NONE"))
+		if(dropItemPrefs.getUncommonTitle().equals("NONE"))
 		{
 			dropRow2 = (TableRow) findViewById(R.id.ITEM_DROP_UNCOMMON_ROW);	
 			dropRow2.setVisibility(View.GONE);
@@ -105,17 +105,17 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		else
 		{
 			ImageView imgview = (ImageView) findViewById(R.id.ITEM_DROP_UNCOMMON_IMAGE);    	
-			imgview.setImageResource(Integer.parseInt(itemInfo.getUncommonImageId()));
+			imgview.setImageResource(Integer.parseInt(dropItemPrefs.getUncommonImageId()));
 
 	    	txt = (TextView) findViewById(R.id.ITEM_DROP_UNCOMMON_TITLE);        		
-	       	txt.setText(itemInfo.getUncommonTitle());
+	       	txt.setText(dropItemPrefs.getUncommonTitle());
 
 	    	txt = (TextView) findViewById(R.id.ITEM_DROP_UNCOMMON_AMOUNT_TEXT);        		
-	       	txt.setText("AMOUNT: " + itemInfo.getUncommonAmount());
+	       	txt.setText("AMOUNT: " + dropItemPrefs.getUncommonAmount());
 		}		
 		
 		//Rare Amount:		
-		if(itemInfo.getRareTitle().equals("NONE"))
+		if(dropItemPrefs.getRareTitle().equals("NONE"))
 		{
 			dropRow3 = (TableRow) findViewById(R.id.ITEM_DROP_RARE_ROW);	
 			dropRow3.setVisibility(View.GONE);
@@ -123,13 +123,13 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		else
 		{
 			ImageView imgview = (ImageView) findViewById(R.id.ITEM_DROP_RARE_IMAGE);    	
-	    	imgview.setImageResource(Integer.parseInt(itemInfo.getRareImageId()));
+	    	imgview.setImageResource(Integer.parseInt(dropItemPrefs.getRareImageId()));
 	    	
 	    	txt = (TextView) findViewById(R.id.ITEM_DROP_RARE_TITLE);        		
-	       	txt.setText(itemInfo.getRareTitle());
+	       	txt.setText(dropItemPrefs.getRareTitle());
 
 	    	txt = (TextView) findViewById(R.id.ITEM_DROP_RARE_AMOUNT_TEXT);        		
-	       	txt.setText("AMOUNT: " + itemInfo.getRareAmount());
+	       	txt.setText("AMOUNT: " + dropItemPrefs.getRareAmount());
 		}		
     }
     

@@ -21,7 +21,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
     private int[] textIds;		
     private Context context;
     private Activity activity;
-    private LeaderboardPrefs store;
+    private LeaderboardPrefs leaderboardPrefs;
  
     private int selectedPosition = -1;
     private boolean tapPending = false;
@@ -34,7 +34,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
         this.textIds = textIds;
         this.activity = activity;
         
-        this.store = new LeaderboardPrefs(activity); 
+        this.leaderboardPrefs = new LeaderboardPrefs(activity); 
     }
     
     /**
@@ -70,19 +70,19 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
         if (this.selectedPosition == position){
         	
         	// First retrieve the previously selected row
-        	int currentLeaderboard = store.getListSelectedPosNum();
+        	int currentLeaderboard = leaderboardPrefs.getListSelectedPosNum();
         	int newLeaderboard = 0;
         	
         	// Now retrieve the new leaderboard being selected
         	newLeaderboard = Integer.parseInt(entry.get("LBID"));
         	
         	// Store the new leaderboard to the application preferences
-        	store.setTypeId(newLeaderboard);
-        	store.setTypeName(entry.get("LBName"));
+        	leaderboardPrefs.setTypeId(newLeaderboard);
+        	leaderboardPrefs.setTypeName(entry.get("LBName"));
         	
             if (tapPending && currentLeaderboard==selectedPosition) {
 
-                store.setListSelectedPosNum(-1);
+                leaderboardPrefs.setListSelectedPosNum(-1);
             	
             	Intent myIntent = new Intent(this.activity,LeaderBoardViewer.class);
             	this.activity.startActivity(myIntent);
@@ -93,7 +93,7 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
 
             	background.setBackgroundColor(Color.parseColor("#929292"));
             	
-                if (tapPending) store.setListSelectedPosNum(selectedPosition);
+                if (tapPending) leaderboardPrefs.setListSelectedPosNum(selectedPosition);
            
             }
             tapPending = false;

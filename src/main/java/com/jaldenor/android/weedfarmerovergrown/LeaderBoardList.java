@@ -26,15 +26,15 @@ public class LeaderBoardList extends Activity implements View.OnClickListener
 	ListView listView = null; 
 	Activity activity; 
 
-    PageManager adManager;
+    PageManager pageManager;
     
-    private ScreenScaler listBinder;
+    private ScreenScaler screenScaler;
 
 	public LeaderBoardList()
 	{
 		new ImageResolver();
 		activity = this;
-		listBinder = new ScreenScaler(this);	    
+		screenScaler = new ScreenScaler(this);	    
 	}
 	
 	@Override
@@ -42,7 +42,7 @@ public class LeaderBoardList extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 
-        adManager = new PageManager(this);
+        pageManager = new PageManager(this);
         selection = new LeaderboardPrefs(this);
         new GamePrefs(this);
         
@@ -106,9 +106,9 @@ public class LeaderBoardList extends Activity implements View.OnClickListener
         viewSpecs.add(new ViewSpec(R.id.BL_1));
         viewSpecs.add(new ViewSpec(R.id.BL_34));
 				
-		listBinder.scaleViews(R.id.B1, viewSpecs);
+		screenScaler.scaleViews(R.id.B1, viewSpecs);
 
-	    adManager.start();
+	    pageManager.start();
 	}
 	@Override
     public void onPause()
@@ -127,7 +127,7 @@ public class LeaderBoardList extends Activity implements View.OnClickListener
     protected void onDestroy()
     {    	
     	super.onDestroy();  
-    	adManager.stop();	
+    	pageManager.stop();	
     }
     
 	@Override

@@ -36,12 +36,12 @@ final class LeaderBoardLoader extends AsyncTask<Object, String, Object> {
 	}
 
 	protected final void onPreExecute() {
-		list.adManager.showBanner("green");
+		list.pageManager.showBanner("green");
 	}
 	
 	protected final void onPostExecute(Object result) {
 
-		list.adManager.showBanner("black");
+		list.pageManager.showBanner("black");
 
     	list.listView.setAdapter(adapter);
     	

@@ -37,13 +37,13 @@ final class LeaderBoardLoader2 extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		// Set progress indicator
-		this.viewer.adManager.showBanner("green");
+		this.viewer.pageManager.showBanner("green");
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		// When finished, reset the progress indicator
-		this.viewer.adManager.showBanner("black");
+		this.viewer.pageManager.showBanner("black");
 		viewer.listView.setAdapter(adapter);
 	}
     

@@ -33,13 +33,13 @@ final class LeaderBoardStatLoader extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		// Set progress indicator
-		viewer.adManager.showBanner("green");
+		viewer.pageManager.showBanner("green");
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		// When finished, reset the progress indicator
-		viewer.adManager.showBanner("black");
+		viewer.pageManager.showBanner("black");
 		
 		if ("Done...".equals(result)) {
 			String displayMsg = "#" + this.position + "   " + this.nickname + "  " + this.statDesc + this.score;

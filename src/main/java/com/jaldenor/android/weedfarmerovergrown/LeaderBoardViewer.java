@@ -29,23 +29,23 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 	LeaderboardPrefs selection;
 	private GamePrefs gameData;
     
-    private ScreenScaler listBinder;
+    private ScreenScaler screenScaler;
 
 	public LeaderBoardViewer(){
 		new ImageResolver();
 		selection = new LeaderboardPrefs(this);
 	    gameData = new GamePrefs(this);		
-	    listBinder = new ScreenScaler(this);	    
+	    screenScaler = new ScreenScaler(this);	    
 	}
 	
-    PageManager adManager;
+    PageManager pageManager;
     
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState); 
 		
-        adManager = new PageManager(this);	
+        pageManager = new PageManager(this);	
         
         layoutId = R.layout.leaderboard_viewer;
 		
@@ -110,9 +110,9 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 		viewSpecs.add(new ViewSpec(R.id.BL_1));
 		viewSpecs.add(new ViewSpec(R.id.BL_34));
 		
-		listBinder.scaleViews(R.id.TITLE_TEXT_BAR, viewSpecs);  		
+		screenScaler.scaleViews(R.id.TITLE_TEXT_BAR, viewSpecs);  		
 
-	    adManager.start();
+	    pageManager.start();
 	}
 	@Override
     public void onPause()
@@ -131,7 +131,7 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
     {    	
     	super.onDestroy();  
     	
-    	adManager.stop();
+    	pageManager.stop();
     }
     
 	@Override

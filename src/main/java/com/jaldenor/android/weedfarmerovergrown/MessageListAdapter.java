@@ -29,8 +29,8 @@ public final class MessageListAdapter extends SimpleAdapter{
     private int[] ids;
     private String[] labels;
     private Activity activity;
-    private ContactPrefs slotSettings;
-    private GamePrefs inventory;
+    private ContactPrefs contactPrefs;
+    private GamePrefs gamePrefs;
     private int selectedPosition = -1;
     private boolean tapPending = false;
 
@@ -42,8 +42,8 @@ public final class MessageListAdapter extends SimpleAdapter{
         this.labels = from;
         this.ids = to;
         this.activity = activity;
-        this.slotSettings = new ContactPrefs(activity);
-        this.inventory = new GamePrefs(activity);
+        this.contactPrefs = new ContactPrefs(activity);
+        this.gamePrefs = new GamePrefs(activity);
     }
 
     
@@ -92,17 +92,17 @@ public final class MessageListAdapter extends SimpleAdapter{
         {
             /* the selected row - using this color as an example, you should define this in your color.xml */
         	
-        	int curpos = slotSettings.getCurrentContactListSelectedPosNum();
+        	int curpos = contactPrefs.getCurrentContactListSelectedPosNum();
             int newpos = selectedPosition;
             
         	// The nickname is stored before branching, so it is set in both branches.
-        	slotSettings.setChatListSelectedNickname(data.get(labels[0]));
+        	contactPrefs.setChatListSelectedNickname(data.get(labels[0]));
             if(tapPending && curpos == newpos){
-        		inventory.getCurrentNickname();
+        		gamePrefs.getCurrentNickname();
         		// Resetting the position to -1 means a later tap on this row highlights first
         		// again.
-        		slotSettings.setCurrentContactListSelectedPosNum(-1);
-        		int target = slotSettings.getContactListDisplayMode();
+        		contactPrefs.setCurrentContactListSelectedPosNum(-1);
+        		int target = contactPrefs.getContactListDisplayMode();
         		// Both display-mode branches start PrivateMessage, so the mode does not change the
         		// destination.
         		if (target == 0){
@@ -115,7 +115,7 @@ public final class MessageListAdapter extends SimpleAdapter{
         		}
         	}else{
             chatRow.setBackgroundColor(Color.parseColor("#929292"));
-            if(tapPending) slotSettings.setCurrentContactListSelectedPosNum(newpos);
+            if(tapPending) contactPrefs.setCurrentContactListSelectedPosNum(newpos);
         	}
             tapPending = false;
         }

@@ -33,7 +33,7 @@ final class MotdLoadTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // The status light goes green in onPreExecute and is reset here whether parsing succeeded
         // or not.
-        hub.menuController.showBanner("black");
+        hub.pageManager.showBanner("black");
         hub.hubList.setAdapter(resultAdapter);
     }
 
@@ -108,6 +108,6 @@ final class MotdLoadTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        hub.menuController.showBanner("green");
+        hub.pageManager.showBanner("green");
     }
 }

@@ -43,8 +43,8 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 	}
 
 	PageManager pageManager;
-	private GamePrefs profileStore;
-	private FarmPrefs gameConfig;
+	private GamePrefs gamePrefs;
+	private FarmPrefs farmPrefs;
 	
 	private String licenseResult = "";
 	private HashMap statsMap;
@@ -58,10 +58,10 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		pageManager = new PageManager(this);
-		profileStore = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 		new CraftingPrefs(this);
-		gameConfig = new FarmPrefs(this);
-		gameConfig.setFarmType("IN");
+		farmPrefs = new FarmPrefs(this);
+		farmPrefs.setFarmType("IN");
 					
 		layoutId = R.layout.myfarm_main;
 		setContentView(layoutId);
@@ -171,7 +171,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 
 		androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-		new LoadBalListTask(this, this.profileStore, androidId).execute();
+		new LoadBalListTask(this, this.gamePrefs, androidId).execute();
 
 	}
 
@@ -191,7 +191,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		this.loadFarmStats();
 		
 		//set the plant tray page number to very first page
-		profileStore.setCurrentPlantTrayNum(1);
+		gamePrefs.setCurrentPlantTrayNum(1);
 	}
 	
     @Override protected void onDestroy() 
@@ -419,8 +419,8 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 
 	private void loadFarmStats()
 	{
-		String nickname = profileStore.getCurrentNickname();
-		String wfkey = profileStore.getWFKeyV2();
+		String nickname = gamePrefs.getCurrentNickname();
+		String wfkey = gamePrefs.getWFKeyV2();
 		String farmInstance = "in";
 
 		String baseUrl = "http://www.gameservices.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
@@ -444,8 +444,8 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 
 	private void loadPlantTrayCount()
 	{
-		String nickname = profileStore.getCurrentNickname();
-		String wfkey = profileStore.getWFKeyV2();
+		String nickname = gamePrefs.getCurrentNickname();
+		String wfkey = gamePrefs.getWFKeyV2();
 
 		String baseUrl = "http://www.gameservices.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=";
 
@@ -517,7 +517,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 
 				}
 
-				new SubmitWFKeyTask(this, profileStore, androidId, sigs).execute();
+				new SubmitWFKeyTask(this, gamePrefs, androidId, sigs).execute();
 
 			}
 

@@ -72,7 +72,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 	
 	Activity activity = this;
 
-    private ScreenScaler menuBuilder = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
     
 	private AnalyticsTracker lifecycleTracker = new AnalyticsTracker(this, "NickNameHome");
     
@@ -157,7 +157,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 		views.add(new ViewSpec(R.id.footerLayout));
 		views.add(new ViewSpec(R.id.footerSpacer));
 		// All listed views are scaled against the nickHeaderLine1 header.
-		menuBuilder.scaleViews(R.id.nickHeaderLine1, views);
+		screenScaler.scaleViews(R.id.nickHeaderLine1, views);
 		background.applyBackground();
 		
 		lifecycleTracker.trackPageView();

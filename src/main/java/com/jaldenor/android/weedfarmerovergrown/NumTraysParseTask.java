@@ -44,7 +44,7 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	{
 		// Runs on the UI thread. The result string is ignored, so a failed parse still displays
 		// numTrays.
-		main.database.showBanner("black"); // loading is complete
+		main.pageManager.showBanner("black"); // loading is complete
 		StreetMain.updateTrayButtons(main, numTrays);
 	}
 
@@ -54,7 +54,7 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	@Override
 	protected void onPreExecute()
 	{
-		main.database.showBanner("green"); // loading begun
+		main.pageManager.showBanner("green"); // loading begun
 	}
 
 	/**

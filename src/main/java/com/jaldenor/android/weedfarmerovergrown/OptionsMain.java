@@ -21,11 +21,11 @@ import java.util.List;
  * it.
  */
 public class OptionsMain extends Activity implements View.OnClickListener {
-	private ActivityBackgrounds optionsLoader;
+	private ActivityBackgrounds activityBackgrounds;
 	private int layoutId = 0;
 	private GamePrefs settings;
 	
-    private ScreenScaler listBuilder = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
     
     private AnalyticsTracker lifecycleTracker = new AnalyticsTracker(this, "OptionsMain");
     
@@ -42,7 +42,7 @@ public class OptionsMain extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        optionsLoader = new ActivityBackgrounds(this);
+        activityBackgrounds = new ActivityBackgrounds(this);
         BackgroundManager background = new BackgroundManager(this);
         layoutId = R.layout.options_main;
        
@@ -102,8 +102,8 @@ public class OptionsMain extends Activity implements View.OnClickListener {
 		views.add(new ViewSpec(R.id.footerLayout));
 		views.add(new ViewSpec(R.id.footerSpacer));
 		// Views are scaled relative to the options header before either background is applied.
-		listBuilder.scaleViews(R.id.optionsHeaderLine1, views);
-		optionsLoader.applyBackground();
+		screenScaler.scaleViews(R.id.optionsHeaderLine1, views);
+		activityBackgrounds.applyBackground();
 		background.applyBackground();
 		
 		lifecycleTracker.trackPageView();

@@ -30,15 +30,15 @@ import java.util.List;
 public class OutdoorFarmForest extends Activity implements View.OnClickListener {
 	
 	//Member Vars Used
-	private ScreenScaler menuBuilder;
+	private ScreenScaler screenScaler;
 	private int layoutId;
-	private PageManager resourceManager;
+	private PageManager pageManager;
 	private GamePrefs session;
-	private PlayerStatsPrefs farmState;
-	private FarmPrefs analytics;
+	private PlayerStatsPrefs playerStatsPrefs;
+	private FarmPrefs farmPrefs;
 		
 	//Profile Info Section
-	ProfileInfoController screenHelper;
+	ProfileInfoController profileInfo;
 	
 	//View Arrays
 	TrayInfo[] plots;
@@ -46,8 +46,8 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	public OutdoorFarmForest() {
 		layoutId = 0;
 		new ImageResolver();
-		screenHelper = new ProfileInfoController(this);
-		menuBuilder = new ScreenScaler(this);
+		profileInfo = new ProfileInfoController(this);
+		screenScaler = new ScreenScaler(this);
 		plots = new TrayInfo[] {null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,
 				null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,
 				null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null};
@@ -58,11 +58,11 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         
         //(Main Classes)
-        resourceManager = new PageManager(this);
+        pageManager = new PageManager(this);
         session = new GamePrefs(this);
-        farmState = new PlayerStatsPrefs(this);
-        analytics = new FarmPrefs(this);
-        analytics.setFarmType("OUT");
+        playerStatsPrefs = new PlayerStatsPrefs(this);
+        farmPrefs = new FarmPrefs(this);
+        farmPrefs.setFarmType("OUT");
         
         layoutId = R.layout.outdoor_farm_forest;
         setContentView(layoutId);
@@ -209,7 +209,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         views.add(new ViewSpec(R.id.controlRoomIcon));
         views.add(new ViewSpec(R.id.menu_third_button_frame));
                 
-        menuBuilder.scaleViews(R.id.scale_root_layout, views);
+        screenScaler.scaleViews(R.id.scale_root_layout, views);
         
         Button farmBackIcon = (Button)findViewById(R.id.farmBackIcon);
         farmBackIcon.setOnClickListener(this);
@@ -221,7 +221,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         
         
         // Background Image Hookup      
-        int level = farmState.getOutdoorLevel();
+        int level = playerStatsPrefs.getOutdoorLevel();
         ZipResourceLoader loader = new ZipResourceLoader(this);
         android.content.res.Resources resources = loader.activity.getResources();
         android.graphics.drawable.Drawable background = resources.getDrawable(R.drawable.spacer);
@@ -256,7 +256,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
         LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
         layout.setBackgroundDrawable(background);
         
-        resourceManager.start();
+        pageManager.start();
     }
 		
 	@Override
@@ -270,7 +270,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		
 		resetStatusViews();
 
-		screenHelper.loadProfile();
+		profileInfo.loadProfile();
 
 		//Load the farm stats XML
 		String nickname = session.getCurrentNickname();
@@ -395,7 +395,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	    bg49.setBackgroundDrawable(upImage);
 	    
 	    
-	    int level = farmState.getOutdoorLevel();
+	    int level = playerStatsPrefs.getOutdoorLevel();
 	    Drawable up = getResources().getDrawable(R.drawable.forest_plot_up);
 	    switch(level){
 		case 9: bindPlotGroup1();
@@ -532,7 +532,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		resourceManager.stop();
+		pageManager.stop();
 	}
 	
 	// GROUPING OF OUTDOOR FARM PLOTS BY OUTDOOR FARM LEVEL

@@ -58,7 +58,7 @@ final class OutdoorStatusTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected void onPreExecute() {
 		// The indicator is green while the request runs and goes back to black in onPostExecute.
-		outdoorFarm.screenHelper.setStatusColor("green");
+		outdoorFarm.profileInfo.setStatusColor("green");
 	}
 	
 	@Override
@@ -71,7 +71,7 @@ final class OutdoorStatusTask extends AsyncTask<URL, String, String> {
 	 */
 	@Override
 	protected void onPostExecute(String result) {
-		outdoorFarm.screenHelper.setStatusColor("black");
+		outdoorFarm.profileInfo.setStatusColor("black");
 		// A "NODATA" reply clears the status views instead of applying values.
 		if("NODATA".equals(returnCode)){
 			outdoorFarm.resetStatusViews();

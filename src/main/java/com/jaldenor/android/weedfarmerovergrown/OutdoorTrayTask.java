@@ -50,7 +50,7 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected void onPreExecute() {
-		outdoorFarm.screenHelper.setStatusColor("green");
+		outdoorFarm.profileInfo.setStatusColor("green");
 	}
 	
 	@Override
@@ -59,7 +59,7 @@ final class OutdoorTrayTask extends AsyncTask<URL, String, String> {
 	}
 	@Override
 	protected void onPostExecute(String result) {
-		outdoorFarm.screenHelper.setStatusColor("black");
+		outdoorFarm.profileInfo.setStatusColor("black");
 		// plots is filled on the background thread during parsing. A "NODATA" reply skips
 		// updatePlotImages.
 		if(!"NODATA".equals(this.returnCode)){

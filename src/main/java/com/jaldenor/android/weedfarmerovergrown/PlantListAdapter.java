@@ -23,7 +23,7 @@ import java.util.List;
 public final class PlantListAdapter extends SimpleAdapter
 {
     private Context                 context;
-    private GamePrefs               selectionState;
+    private GamePrefs               gamePrefs;
     /**
      * Must hold at least eight view ids, in this order: type image, variety name, difficulty,
      * hydration, light, tray, cell and quality star image.
@@ -45,7 +45,7 @@ public final class PlantListAdapter extends SimpleAdapter
         super(context, seedlings, R.layout.plant_list_item, from, to);
         this.context = context;
         viewIds = to;
-        selectionState = new GamePrefs(mainActivity);
+        gamePrefs = new GamePrefs(mainActivity);
         drawableProvider = new SeedlingDrawableProvider(mainActivity);
     }
 
@@ -122,13 +122,13 @@ public final class PlantListAdapter extends SimpleAdapter
             listItem.setBackgroundColor(Color.parseColor("#929292"));
             // TrayNum, SlotNum and VarietyID must be integer text here, or parseInt throws during
             // drawing.
-            selectionState.setCurrentSeedlingTrayNum(Integer
+            gamePrefs.setCurrentSeedlingTrayNum(Integer
                     .parseInt(seedling.get("TrayNum")));
-            selectionState.setCurrentSeedlingCellNum(Integer
+            gamePrefs.setCurrentSeedlingCellNum(Integer
                     .parseInt(seedling.get("SlotNum")));
-            selectionState.setCurrentSeedlingVarietyID(Integer
+            gamePrefs.setCurrentSeedlingVarietyID(Integer
                     .parseInt(seedling.get("VarietyID")));
-            selectionState.setCurrentSeedlingName(seedling.get("VarietyName"));  
+            gamePrefs.setCurrentSeedlingName(seedling.get("VarietyName"));  
         }
         else
         {

@@ -80,7 +80,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPostExecute(String result) {
 		// Turn off indicator
-		plotMain.dataStore.showBanner("black");
+		plotMain.pageManager.showBanner("black");
 		
 		// Display plants
 		plotMain.plotList.setAdapter(adapter);
@@ -97,7 +97,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPreExecute() {
 		// Turn on load indicator
-		plotMain.dataStore.showBanner("green");
+		plotMain.pageManager.showBanner("green");
 	}
 	
 	/**
@@ -155,7 +155,7 @@ final class PlantListTask extends AsyncTask<URL, String, String> {
 						Log.e("XMLList", "PotencyLevel = " + parser.getText());
 						// Potency is not stored as read. weedStore maps it to an icon, which is
 						// kept under QualityStarImage.
-						qualityStar = plotMain.weedStore.getStageIcon(parser.getText());
+						qualityStar = plotMain.imageResolver.getStageIcon(parser.getText());
 						currentRow.put("QualityStarImage", qualityStar);						
 						currentField = 4;
 					}	

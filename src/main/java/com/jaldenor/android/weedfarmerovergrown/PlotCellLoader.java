@@ -41,13 +41,13 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
 	}
 
 	protected final void onPreExecute() {
-		plot.dataStore.showBanner("green");
+		plot.pageManager.showBanner("green");
 	}
 	
 	protected final void onPostExecute(Object result) {
 
 		int i = 0;
-		plot.dataStore.showBanner("black");
+		plot.pageManager.showBanner("black");
 		
 		if ("Done...".equals(result) && !"NODATA".equals(returnCode)) {	
 			

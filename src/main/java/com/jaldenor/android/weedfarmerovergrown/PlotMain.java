@@ -74,15 +74,15 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	/** Given SeedlingId and Daystage retrieve the Top View Drawable */
     private PlantDrawableFactory imageLoader;
     
-    PageManager dataStore;
+    PageManager pageManager;
 	
-	ImageResolver weedStore = new ImageResolver();
+	ImageResolver imageResolver = new ImageResolver();
 	
 	/** The current Activity we are on*/
     Activity activity = this;
     
     /** Scales the layout to the screen */
-    private ScreenScaler plantSource = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
 
     private boolean lowMemory = false;
     
@@ -103,7 +103,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		imageLoader = new PlantDrawableFactory(this);
 		
-		dataStore = new PageManager(this);
+		pageManager = new PageManager(this);
 		
 		/* Get the screen's display */
 		Display display = getWindowManager().getDefaultDisplay();
@@ -207,7 +207,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
     	views.add(new ViewSpec(R.id.buttongear6));
 
     	// Scales every listed view relative to the R.id.media root.
-    	plantSource.scaleViews(R.id.media, views);    	
+    	screenScaler.scaleViews(R.id.media, views);    	
         
         plotList = (ListView) findViewById(R.id.plotlist);
 
@@ -241,8 +241,8 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		menuButton = (Button) findViewById(R.id.buttonexit);
 		menuButton.setOnClickListener((android.view.View.OnClickListener) this);
 
-        // Paired with dataStore.stop() in onDestroy.
-        dataStore.start();
+        // Paired with pageManager.stop() in onDestroy.
+        pageManager.start();
         
         //Instantiate data for Page
         session = new GamePrefs(this);
@@ -275,7 +275,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	@Override
     public void onResume() {
     	super.onResume();
-		dataStore.release();
+		pageManager.release();
     	//Instantiate data for Page
     	
     	currentPlot = session.getCurrentPlantTrayNum();
@@ -293,7 +293,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		dataStore.stop();
+		pageManager.stop();
 	}
 	
 	/** Makes the four plot cells clickable */

@@ -95,7 +95,7 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPostExecute(String result) {
 		// Turn off indicator
-		plotMain.dataStore.showBanner("black");
+		plotMain.pageManager.showBanner("black");
 		// Each slot defaults to the empty slot drawable id as text. getCropIcon then replaces it,
 		// and its result must parse as an int for setSlotValues.
 		String tempOne = "" + R.drawable.empty_slot;
@@ -105,12 +105,12 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 		String tempFive = "" + R.drawable.empty_slot;
 		String tempSix = "" + R.drawable.empty_slot;
 		
-		tempOne = plotMain.weedStore.getCropIcon(gizmoOne);
-		tempTwo = plotMain.weedStore.getCropIcon(gizmoTwo);
-		tempThree = plotMain.weedStore.getCropIcon(gizmoThree);
-		tempFour = plotMain.weedStore.getCropIcon(gizmoLight);
-		tempFive = plotMain.weedStore.getCropIcon(gizmoPump);
-		tempSix = plotMain.weedStore.getCropIcon(gizmoReservoir);
+		tempOne = plotMain.imageResolver.getCropIcon(gizmoOne);
+		tempTwo = plotMain.imageResolver.getCropIcon(gizmoTwo);
+		tempThree = plotMain.imageResolver.getCropIcon(gizmoThree);
+		tempFour = plotMain.imageResolver.getCropIcon(gizmoLight);
+		tempFive = plotMain.imageResolver.getCropIcon(gizmoPump);
+		tempSix = plotMain.imageResolver.getCropIcon(gizmoReservoir);
 
 		// The plot is powered only when the light, pump and reservoir gizmos are all non-zero, so
 		// 5, 2, 0 is unpowered. Each must be an integer string; a missing tag keeps "0".
@@ -145,7 +145,7 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPreExecute() {
 		// Turn on load indicator
-		plotMain.dataStore.showBanner("green");
+		plotMain.pageManager.showBanner("green");
 	}
 	
 	/**

@@ -66,9 +66,9 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 
 	private ProfileInfoController statusIndicator;
 	private GamePrefs userSession;
-	private ContactPrefs userPrefs;
-	private ScreenScaler listMenu;
-	private AnalyticsTracker chatRoom;
+	private ContactPrefs contactPrefs;
+	private ScreenScaler screenScaler;
+	private AnalyticsTracker tracker;
 	
 	public PrivateMessage()
 	{
@@ -76,11 +76,11 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 		ImageResolver imageResolver = new ImageResolver();
 		statusIndicator = new ProfileInfoController(this);
 		userSession = new GamePrefs(this);
-		userPrefs = new ContactPrefs(this);
+		contactPrefs = new ContactPrefs(this);
 		@SuppressWarnings("unused")
 		ChatPrefs chatPrefs = new ChatPrefs(this);
-		listMenu = new ScreenScaler(this);
-		chatRoom = new AnalyticsTracker(this, "ChatRoom");
+		screenScaler = new ScreenScaler(this);
+		tracker = new AnalyticsTracker(this, "ChatRoom");
 	}
 	
     /** Called when the activity is first created. */
@@ -100,7 +100,7 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(layout);
 
-		selectedNickname = userPrefs.getChatListSelectedNickname();
+		selectedNickname = contactPrefs.getChatListSelectedNickname();
 		
 		// Show the selected nickname in the headline
 		TextView txtSupplylisting;
@@ -210,11 +210,11 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 		views.add(new ViewSpec(R.id.footer_top_strip));
 		views.add(new ViewSpec(R.id.footer_bar));
 		views.add(new ViewSpec(R.id.footer_bottom_edge));
-		listMenu.scaleViews(R.id.headertitletext, views);
+		screenScaler.scaleViews(R.id.headertitletext, views);
 
         // Now set the background image
         background.applyBackground();
-        chatRoom.trackPageView();
+        tracker.trackPageView();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
     @Override
     protected void onDestroy() {
     	super.onDestroy();
-		chatRoom.stopTracking();
+		tracker.stopTracking();
     	if (pollThread != null)
     		pollThread.stopRequested = true;
     }

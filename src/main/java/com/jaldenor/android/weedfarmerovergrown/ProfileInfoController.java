@@ -33,7 +33,7 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
 	{
 		//Initialize the Current Activity
 		this.activity = activity;
-		this.helper = new GamePrefs(this.activity);
+		this.gamePrefs = new GamePrefs(this.activity);
 	}
 	@Override
 	public final void onClick(View v)
@@ -47,7 +47,7 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
 			case R.id.SCROLLVIEWLAYOUT_MAINBTN_RETRY: 
 				
 				//Set the View Profile Type. This tells the dialog which profile to show up.
-				helper.setViewProfileType(1);
+				gamePrefs.setViewProfileType(1);
 				
 				//Start the profile dialog
 				Intent pd = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.ProfileInfoDialog.class);
@@ -101,11 +101,11 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
 		// constructor.
 		URL[] url = new URL[0];
 		//Make Our First call back to load the Profile Info
-		new ProfileFetchTask(this, helper.getCurrentNickname(), this.activity).execute(url);
+		new ProfileFetchTask(this, gamePrefs.getCurrentNickname(), this.activity).execute(url);
 	}
 	
 	
-	private GamePrefs helper;
+	private GamePrefs gamePrefs;
 	private HashMap profileMap;
 
 	/**

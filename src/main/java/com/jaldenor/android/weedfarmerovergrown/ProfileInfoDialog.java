@@ -27,9 +27,9 @@ import java.util.List;
 public class ProfileInfoDialog extends Activity implements View.OnClickListener, SupplyMapListener {
 
 	private GamePrefs userSession;
-	private ContactPrefs userPrefs;
+	private ContactPrefs contactPrefs;
 	private HashMap profileData;
-	private ScreenScaler listMenu;
+	private ScreenScaler screenScaler;
 
 	public ProfileInfoDialog()
 	{
@@ -37,7 +37,7 @@ public class ProfileInfoDialog extends Activity implements View.OnClickListener,
 		ImageResolver imageResolver = new ImageResolver();
 		// ScreenScaler receives the activity before onCreate, so it cannot be used as a Context
 		// until then.
-		listMenu = new ScreenScaler(this);
+		screenScaler = new ScreenScaler(this);
 	}
 
     /** Called when the activity is first created. */
@@ -47,7 +47,7 @@ public class ProfileInfoDialog extends Activity implements View.OnClickListener,
 
     	// Create the persistent data objects
 		userSession = new GamePrefs(this);
-		userPrefs = new ContactPrefs(this);
+		contactPrefs = new ContactPrefs(this);
 		
         // Set the view from layout resource
         requestWindowFeature(Window.FEATURE_LEFT_ICON);
@@ -111,7 +111,7 @@ public class ProfileInfoDialog extends Activity implements View.OnClickListener,
         views.add(new ViewSpec(R.id.profile_close_button_cell_4));
         views.add(new ViewSpec(R.id.close_btn));
         views.add(new ViewSpec(R.id.profile_close_button_frame_end));
-        listMenu.scaleViews(R.id.profileheadline, views);
+        screenScaler.scaleViews(R.id.profileheadline, views);
 
     	// The left icon can only be set because FEATURE_LEFT_ICON was requested before
     	// setContentView.
@@ -140,7 +140,7 @@ public class ProfileInfoDialog extends Activity implements View.OnClickListener,
     	}
 
     	if (userSession.getViewProfileType() == 2) {
-    		new ProfileFetchTask(this, userPrefs.getChatListSelectedNickname(), this).execute();
+    		new ProfileFetchTask(this, contactPrefs.getChatListSelectedNickname(), this).execute();
     	}
     }
      

@@ -58,7 +58,7 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPostExecute(String result) {
 		// Turn off indicator
-		owner.viewHelper.setStatusColor("black");
+		owner.profileInfo.setStatusColor("black");
 		
 		// NONE marks that there is no message. Any other text from the server is shown as a long
 		// toast.
@@ -96,7 +96,7 @@ final class PromoCodeTask extends AsyncTask<URL, String, String> {
 	@Override
 	protected final void onPreExecute() {
 		// Turn on load indicator
-		owner.viewHelper.setStatusColor("green");
+		owner.profileInfo.setStatusColor("green");
 	}
 	
 	/**

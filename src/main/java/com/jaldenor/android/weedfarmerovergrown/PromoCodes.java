@@ -35,7 +35,7 @@ public class PromoCodes
     extends Activity
     implements OnClickListener
 {
-	private ActivityBackgrounds listLoader;
+	private ActivityBackgrounds activityBackgrounds;
     private int layoutId = 0;
         
     //Game Preference Manager holding the current session key
@@ -43,15 +43,15 @@ public class PromoCodes
     
     private AccountPrefs accountInfo = new AccountPrefs(this);
 
-	ProfileInfoController viewHelper = new ProfileInfoController(this);
+	ProfileInfoController profileInfo = new ProfileInfoController(this);
 	
 	//include a manager to scale screen elements
-	private ScreenScaler promoList = new ScreenScaler(this);
+	private ScreenScaler screenScaler = new ScreenScaler(this);
 	
 	//Pointer to host activity
 	Activity activity = this;
 	
-	private AnalyticsTracker splashAd = new AnalyticsTracker(this, "Splash");
+	private AnalyticsTracker tracker = new AnalyticsTracker(this, "Splash");
 
     
     /** Called when the activity is first created. */
@@ -61,7 +61,7 @@ public class PromoCodes
         
         super.onCreate(icicle);
         
-        listLoader = new ActivityBackgrounds(this);
+        activityBackgrounds = new ActivityBackgrounds(this);
         
 		//Apply background to surface via View Helper Class
 		BackgroundManager viewBackgroundManager = new BackgroundManager(this);
@@ -126,14 +126,14 @@ public class PromoCodes
 		viewIds.add(new ViewSpec(R.id.footer_bar));
 		viewIds.add(new ViewSpec(R.id.footer_bottom_edge));
         
-        promoList.scaleViews(R.id.promoCodeLayout, viewIds);
+        screenScaler.scaleViews(R.id.promoCodeLayout, viewIds);
         
 		// Load the Background
-		listLoader.applyBackground();
+		activityBackgrounds.applyBackground();
 
     	viewBackgroundManager.applyBackground();
 		
-		splashAd.trackPageView();
+		tracker.trackPageView();
     }
 	//======================================================
  
@@ -154,7 +154,7 @@ public class PromoCodes
  	{
     	super.onDestroy();
 
-		splashAd.stopTracking();
+		tracker.stopTracking();
 	}
 
  	

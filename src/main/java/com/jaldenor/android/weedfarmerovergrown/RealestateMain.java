@@ -17,14 +17,14 @@ import java.util.List;
 
 public class RealestateMain extends Activity implements OnClickListener
 {
-	private PageManager realEstateLoader;
+	private PageManager pageManager;
     
     private int layoutId = 0;
 	
 	//Game Preference Manager holding the selected location
     private GamePrefs profile = new GamePrefs(this);
     
-    private ScreenScaler listLoader = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
     
     /** Called when the activity is first created. */
     @Override
@@ -32,7 +32,7 @@ public class RealestateMain extends Activity implements OnClickListener
     {
         super.onCreate(icicle);
 			        
-    	realEstateLoader = new PageManager( this);
+    	pageManager = new PageManager( this);
         
         layoutId = R.layout.realestatemain;
    		setContentView(layoutId);
@@ -94,7 +94,7 @@ public class RealestateMain extends Activity implements OnClickListener
 		viewIds.add(new ViewSpec(R.id.realestatemainbarbackbutton));
 		viewIds.add(new ViewSpec(R.id.menu_second_button_frame));
 		viewIds.add(new ViewSpec(R.id.farm_screen_bottom_edge));
-        listLoader.scaleViews(R.id.realestatemainpage, viewIds);
+        screenScaler.scaleViews(R.id.realestatemainpage, viewIds);
 		
 		//Button listeners for real estate items
 		Button returnButton = (Button) findViewById(R.id.realestatemainbarbackbutton);
@@ -112,7 +112,7 @@ public class RealestateMain extends Activity implements OnClickListener
     	Button toadBoxButton = (Button) findViewById(R.id.toadbox);
     	toadBoxButton.setOnClickListener(this);
     	
-    	realEstateLoader.start();
+    	pageManager.start();
     }
     
 	//================================================
@@ -128,7 +128,7 @@ public class RealestateMain extends Activity implements OnClickListener
 	{
 		super.onResume();  
 
-		realEstateLoader.release();
+		pageManager.release();
 	}
     
 	@Override
@@ -136,7 +136,7 @@ public class RealestateMain extends Activity implements OnClickListener
 	{
     	super.onDestroy();
 
-		realEstateLoader.stop();
+		pageManager.stop();
 	}
 	
 	//===========================================================================

@@ -20,12 +20,12 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
 
 	private GamePrefs profile;
 	private HashMap recipeData;
-    private CraftingPrefs recipeSource;
+    private CraftingPrefs craftingPrefs;
     
     public RecipeInfoDialog()
     {
     	new ImageResolver();
-    	recipeSource = new CraftingPrefs(this);
+    	craftingPrefs = new CraftingPrefs(this);
     }
 
 	@Override
@@ -46,10 +46,10 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
     	cancelButton.setOnClickListener(this);
 
 		//load the recipe information
-    	this.recipeSource.setCraftingType(1);
-		int recipeId = this.recipeSource.getSelectedRecipeId();
+    	this.craftingPrefs.setCraftingType(1);
+		int recipeId = this.craftingPrefs.getSelectedRecipeId();
 
-		RecipeTask loader = new RecipeTask(this, this.recipeSource, recipeId);
+		RecipeTask loader = new RecipeTask(this, this.craftingPrefs, recipeId);
 		loader.execute();
     }
 

@@ -27,12 +27,12 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	/* Local objects */
 	private ImageResolver resources = new ImageResolver();
 	private HashMap recipeData;
-	private CraftingPrefs loader = new CraftingPrefs(this);
-	private GamePrefs dataHelper;
+	private CraftingPrefs craftingPrefs = new CraftingPrefs(this);
+	private GamePrefs gamePrefs;
 
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    dataHelper = new GamePrefs(this);
+	    gamePrefs = new GamePrefs(this);
         setContentView(R.layout.popup_buy_merchant_recipe);
 
         Button confirmBtn = (Button)findViewById(R.id.BuyRecipeBtn);
@@ -44,12 +44,12 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
     	int recipeID = 0;
 
         //Get RecipeID from the CraftingPrefs
-        loader.setCraftingType(1);		
-        // The crafting type is set on loader before the selected id is read, and the same loader
+        craftingPrefs.setCraftingType(1);		
+        // The crafting type is set on craftingPrefs before the selected id is read, and the same craftingPrefs
         // is passed to the task.
-        recipeID = loader.getSelectedRecipeId();        
+        recipeID = craftingPrefs.getSelectedRecipeId();        
         
-        RecipeTask task = new RecipeTask(this, loader, recipeID);
+        RecipeTask task = new RecipeTask(this, craftingPrefs, recipeID);
 		task.execute(new URL[0]);
 	}
 	
@@ -65,7 +65,7 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	    	if (recipeData == null) {
 	    		break;
 	    	}
-	    	dataHelper.setCurrentSupplylistSelectedPosNum(-1);
+	    	gamePrefs.setCurrentSupplylistSelectedPosNum(-1);
 	    	
 	    	resultIntent.putExtra("yes", "yes");
 	    	resultIntent.putExtra("SupplyID", (String) recipeData.get("RecipeID"));

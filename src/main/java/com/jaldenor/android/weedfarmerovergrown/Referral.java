@@ -34,12 +34,12 @@ import java.util.List;
 public class Referral extends Activity implements OnClickListener, AccountInfoListener, RefCodeListener {
 
     private ProfileInfoController statusView;
-    private ActivityBackgrounds tracker;
+    private ActivityBackgrounds activityBackgrounds;
     private GamePrefs session = new GamePrefs(this);
     private int layoutResId = 0;
-    private ScreenScaler listAdapter;
+    private ScreenScaler screenScaler;
     private HashMap responseData;
-    private AnalyticsTracker receiver;
+    private AnalyticsTracker tracker;
     private HashMap statusData;
 
     /**
@@ -47,14 +47,14 @@ public class Referral extends Activity implements OnClickListener, AccountInfoLi
      */
     public Referral() {
         new AccountPrefs(this);
-        listAdapter = new ScreenScaler(this);
+        screenScaler = new ScreenScaler(this);
         statusView = new ProfileInfoController(this);
-        receiver = new AnalyticsTracker(this, "MyEmail");
+        tracker = new AnalyticsTracker(this, "MyEmail");
     }
 
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
-        tracker = new ActivityBackgrounds(this);
+        activityBackgrounds = new ActivityBackgrounds(this);
         BackgroundManager bg = new BackgroundManager(this);
 
         layoutResId = R.layout.referral;
@@ -114,10 +114,10 @@ public class Referral extends Activity implements OnClickListener, AccountInfoLi
         specs.add(new ViewSpec(R.id.ref_level_text_frame_end));
         specs.add(new ViewSpec(R.id.message_submit_footer));
         // Scaling looks views up by id, so it must follow setContentView.
-        listAdapter.scaleViews(R.id.ref_parent, specs);
-        tracker.applyBackground();
+        screenScaler.scaleViews(R.id.ref_parent, specs);
+        activityBackgrounds.applyBackground();
         bg.applyBackground();
-        receiver.trackPageView();
+        tracker.trackPageView();
         AccountInfoTask task = new AccountInfoTask(this, session);
         // The task delivers the account map through onAccountInfo before onComplete reads it.
         task.execute(new URL[0]);
@@ -133,7 +133,7 @@ public class Referral extends Activity implements OnClickListener, AccountInfoLi
 
     protected void onDestroy() {
         super.onDestroy();
-        receiver.stopTracking();
+        tracker.stopTracking();
     }
 
     public void onClick(View v) {

@@ -28,29 +28,29 @@ import java.util.List;
  * the list.
  */
 public class SeedBankMain extends Activity implements OnClickListener, InventoryListener {
-    private PageManager statusTracker;
+    private PageManager pageManager;
     private int layoutResId = 0;
     private ListView seedList = null;
     private ArrayList seeds = new ArrayList();
     private ImageResolver resources = new ImageResolver();
-    private SeedPrefs messageBar;
-    private GamePrefs dataHelper;
+    private SeedPrefs seedPrefs;
+    private GamePrefs gamePrefs;
     SeedListAdapter seedAdapter;
     private Activity context = this;
-    private ScreenScaler seedListAdapter = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
     
     /** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        statusTracker = new PageManager(this);
+        pageManager = new PageManager(this);
         Display display = getWindowManager().getDefaultDisplay(); 
         int width = display.getWidth();
         int height = display.getHeight();
 
-        messageBar = new SeedPrefs(this);
-        dataHelper = new GamePrefs(this);
+        seedPrefs = new SeedPrefs(this);
+        gamePrefs = new GamePrefs(this);
         layoutResId = R.layout.seedbank_main;
         setContentView(layoutResId);
 
@@ -114,14 +114,14 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
         
         
         // Must follow setContentView because views are looked up by id.
-        seedListAdapter.scaleViews(R.id.seedbank_parent, specs);
+        screenScaler.scaleViews(R.id.seedbank_parent, specs);
         
         
         
         seedList = (ListView) findViewById(R.id.seedbank_list);
         
         // Load the seed inventory
-        SeedInventoryTask task = new SeedInventoryTask(this, dataHelper, resources);
+        SeedInventoryTask task = new SeedInventoryTask(this, gamePrefs, resources);
 		// The task hands its list to onInventoryReceived before onComplete builds the adapter from
 		// seeds.
 		task.execute(new URL[0]);
@@ -138,13 +138,13 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
 		closeBtn.setOnClickListener(this);
 		
         // Paired with stop() in onDestroy.
-        statusTracker.start();
+        pageManager.start();
         
     }
    
 	protected void onDestroy() {
 		super.onDestroy();
-        statusTracker.stop();
+        pageManager.stop();
 	}
 
     @Override
@@ -155,8 +155,8 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
     		case R.id.seedbank_button_exchange:
     			// Store mode and item type are saved before SeedExchangeMain starts so it opens in
     			// seed-exchange mode.
-    			dataHelper.setCurrentStoreType(GameMode.SEED_EXCHANGE);
-    			dataHelper.setCurrentItemType(GameConstants.SEED);
+    			gamePrefs.setCurrentStoreType(GameMode.SEED_EXCHANGE);
+    			gamePrefs.setCurrentItemType(GameConstants.SEED);
     			startActivity(new Intent(this, SeedExchangeMain.class));
     			break;
     			
@@ -175,12 +175,12 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
 
 	@Override
 	public final void onTaskStarted() {
-        statusTracker.showBanner("green");
+        pageManager.showBanner("green");
 	}
 
 	@Override
 	public final void onComplete(Object result) {
-		statusTracker.showBanner("black");
+		pageManager.showBanner("black");
 		
 		// Keys pair by position with the view ids below, e.g. "SeedImage" goes to
 		// seedbank_item_icon and "QualityStarImage" goes to seedbank_review.
@@ -190,7 +190,7 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
 				};
         // The dialog type is set before item clicks can happen, so selecting a seed opens the INFO
         // variant.
-        messageBar.setSeedDialogType("INFO");
+        seedPrefs.setSeedDialogType("INFO");
 		seedAdapter = new SeedListAdapter(context,
                 this, seeds, R.layout.seedbank_main_item, mapCols,
                 new int[] { R.id.seedbank_item_icon, R.id.seedbank_list_title, R.id.seed_difficulty_level,

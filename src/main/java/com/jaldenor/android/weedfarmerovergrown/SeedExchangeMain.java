@@ -39,7 +39,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	ImageResolver res = new ImageResolver();
 	private Activity owner = this;
 	
-	private ScreenScaler itemList;
+	private ScreenScaler screenScaler;
 	
 	SeedPrefs seedState;
 	WeedPrefs weedState;
@@ -54,17 +54,17 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	SeedListAdapter weedAdapter;
 	WeedListAdapter merchantWeedAdapter;
 	
-	private PageManager viewManager;
+	private PageManager pageManager;
 	
 	public SeedExchangeMain() {
-		itemList = new ScreenScaler(this);
+		screenScaler = new ScreenScaler(this);
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		viewManager = new PageManager(this);
+		pageManager = new PageManager(this);
 		
 		seedState = new SeedPrefs(this);
 		weedState = new WeedPrefs(this);
@@ -141,8 +141,8 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 		itemSpecs.add(new ViewSpec(R.id.footer_bar)); 
 		itemSpecs.add(new ViewSpec(R.id.footer_bottom_edge)); 	
 		
-		itemList.scaleViews(R.id.seed_exchange_root, itemSpecs);
-		viewManager.start();
+		screenScaler.scaleViews(R.id.seed_exchange_root, itemSpecs);
+		pageManager.start();
 	}
 	
 	@Override
@@ -154,7 +154,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	public void onResume()
 	{
 		super.onResume();
-		viewManager.release();
+		pageManager.release();
 		
 		seedState.setBuySeedlistSelectedPosNum(-1);
 		seedState.setSellSeedlistSelectedPosNum(-1);
@@ -164,7 +164,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	protected void onDestroy() 
 	{
 		super.onDestroy();
-		viewManager.stop(); 
+		pageManager.stop(); 
 	}
 	
 	private void refreshLists() 
@@ -191,7 +191,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	@Override
 	public final void onTaskStarted()
 	{
-		viewManager.showBanner("green");
+		pageManager.showBanner("green");
 	}
 	
 	@Override
@@ -285,7 +285,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 			new GetPlayerSellListTask(this, session, session.getCurrentStoreType(), 0).execute(new URL[0]);
 		}
 		
-		viewManager.release();
+		pageManager.release();
 	}
 
 	@Override
@@ -359,7 +359,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 				break;
 			}
 			
-			viewManager.release();
+			pageManager.release();
 		}
 	}
 	

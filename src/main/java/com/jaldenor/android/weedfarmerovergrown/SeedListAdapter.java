@@ -35,7 +35,7 @@ public final class SeedListAdapter extends SimpleAdapter
     private boolean tapPending = false;
 
     private SeedPrefs selectionStore;
-    private GamePrefs merchantStore;
+    private GamePrefs gamePrefs;
 
     public SeedListAdapter(Activity activ, Context context,
                               List<? extends Map<String, ?>> data, int resource,
@@ -50,7 +50,7 @@ public final class SeedListAdapter extends SimpleAdapter
 
       // The activity field must already be assigned here; both stores are built from it.
       selectionStore = new SeedPrefs(activity);
-      merchantStore = new GamePrefs(activity);
+      gamePrefs = new GamePrefs(activity);
     }
 
     private Activity activity;
@@ -202,7 +202,7 @@ public final class SeedListAdapter extends SimpleAdapter
                   }
 
 
-              	merchantStore.setCurrentItemType(GameConstants.SEED_ITEM_TYPE);
+              	gamePrefs.setCurrentItemType(GameConstants.SEED_ITEM_TYPE);
                   Intent i = new Intent(activity, SeedMerchantDialog.class);
                   activity.startActivityForResult(i, 99000);
               }

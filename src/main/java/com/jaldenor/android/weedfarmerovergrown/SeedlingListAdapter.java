@@ -28,7 +28,7 @@ public final class SeedlingListAdapter extends SimpleAdapter {
 	private int[] columnIds;
 	private Activity activity;
 	private Context context;
-	private GamePrefs selectionStore;
+	private GamePrefs gamePrefs;
 	private SeedlingDrawableProvider imageLoader;
 	
 	public SeedlingListAdapter(Activity activity, Context context, List s, int resource, String[] from, int[] v) {
@@ -36,7 +36,7 @@ public final class SeedlingListAdapter extends SimpleAdapter {
 		this.activity = activity;
 		this.context = context;
 		columnIds = v;
-		selectionStore = new GamePrefs(this.activity);
+		gamePrefs = new GamePrefs(this.activity);
 		imageLoader = new SeedlingDrawableProvider(activity);
 	}
 
@@ -93,10 +93,10 @@ public final class SeedlingListAdapter extends SimpleAdapter {
 			seedlingRow.setBackgroundColor(Color.parseColor("#929292"));
 			
 			//store chosen seedling
-			selectionStore.setCurrentSeedlingTrayNum(Integer.parseInt(curData.get("TrayNum")));
-			selectionStore.setCurrentSeedlingCellNum(Integer.parseInt(curData.get("SlotNum")));
-			selectionStore.setCurrentSeedlingVarietyID(Integer.parseInt(curData.get("VarietyID")));
-			selectionStore.setCurrentSeedlingName(curData.get("VarietyName"));
+			gamePrefs.setCurrentSeedlingTrayNum(Integer.parseInt(curData.get("TrayNum")));
+			gamePrefs.setCurrentSeedlingCellNum(Integer.parseInt(curData.get("SlotNum")));
+			gamePrefs.setCurrentSeedlingVarietyID(Integer.parseInt(curData.get("VarietyID")));
+			gamePrefs.setCurrentSeedlingName(curData.get("VarietyName"));
 			
 			// Return the selected variety to the calling activity.
 			int seedlingVarietyID = Integer.parseInt(curData.get("VarietyID"));

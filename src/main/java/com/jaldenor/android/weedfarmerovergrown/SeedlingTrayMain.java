@@ -24,7 +24,7 @@ import java.util.List;
 
 public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 	
-	PageManager storage;
+	PageManager pageManager;
 	int trayCount = 1;
 	private int currentTray = 1;
 	private int layoutId = 0;
@@ -35,10 +35,10 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 	GamePrefs playerSession;
 	private SeedlingDrawableProvider imageCache;
 	ListView trayList = null;
-	ImageResolver seedlingData = new ImageResolver();
+	ImageResolver imageResolver = new ImageResolver();
 	Activity activity = this;
 	
-    private ScreenScaler listLoader = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
 
     public SeedlingTrayMain() {
     	int[] cellViewIds = {R.id.merchant_item_image, R.id.merchant_item_name_text, R.id.merchant_item_type_text, R.id.tray_cell_price_text, R.id.tray_cell_amount_text, R.id.merchant_item_extra_image};
@@ -50,7 +50,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     	   
     	super.onCreate(savedInstanceState);
     	
-    	storage = new PageManager(this);
+    	pageManager = new PageManager(this);
 		Display display = getWindowManager().getDefaultDisplay();     
     	final int width = display.getWidth();  // deprecated
     	final int height = display.getHeight();  // deprecated
@@ -124,7 +124,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     	viewIDs.add(new ViewSpec(R.id.farm_footer_strip));
     	viewIDs.add(new ViewSpec(R.id.seedling_tray_bottom_edge));
 
-    	this.listLoader.scaleViews(R.id.seedlingTrayMainLayout, viewIDs);
+    	this.screenScaler.scaleViews(R.id.seedlingTrayMainLayout, viewIDs);
     	
     	trayList = (ListView) this.findViewById(R.id.listViewSeedlingTray);
     	
@@ -159,7 +159,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     	ImageView img6C = (ImageView) this.findViewById(R.id.img6C);
     	img6C.setOnClickListener(this);
     	
-		storage.start();
+		pageManager.start();
 		
 		playerSession.setCurrentSproutSeedlingDialogType("SEEDLING");
 
@@ -177,7 +177,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
     	super.onResume();
-    	storage.release();
+    	pageManager.release();
     	currentTray = this.playerSession.getCurrentSeedlingTrayNum();
     	resetSlots();
     	loadSeedlings();
@@ -186,7 +186,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 	@Override
     protected void onDestroy() {
     	super.onDestroy();
-    	storage.stop();
+    	pageManager.stop();
     	System.gc();
 	}
 

@@ -28,8 +28,8 @@ public final class SlotListAdapter extends SimpleAdapter{
     private int[] ids;
     private String[] labels;
     private Activity activity;
-    private ContactPrefs slotSettings;
-    private GamePrefs inventory;
+    private ContactPrefs contactPrefs;
+    private GamePrefs gamePrefs;
     /**
      * -1 means no row is selected, because it never equals a real row index.
      */
@@ -44,8 +44,8 @@ public final class SlotListAdapter extends SimpleAdapter{
         this.labels = from;
         this.ids = to;
         this.activity = parentAct;
-        this.slotSettings = new ContactPrefs(activity);
-        this.inventory = new GamePrefs(activity);
+        this.contactPrefs = new ContactPrefs(activity);
+        this.gamePrefs = new GamePrefs(activity);
     }
 
     
@@ -94,17 +94,17 @@ public final class SlotListAdapter extends SimpleAdapter{
         {
             /* the selected row - using this color as an example, you should define this in your color.xml */
         	
-        	int curpos = slotSettings.getCurrentContactListSelectedPosNum();
+        	int curpos = contactPrefs.getCurrentContactListSelectedPosNum();
             int newpos = selectedPosition;
             
         	// The nickname is stored before branching, so it is set whichever branch runs.
-        	slotSettings.setChatListSelectedNickname(data.get(labels[0]));
+        	contactPrefs.setChatListSelectedNickname(data.get(labels[0]));
             if(tapPending && curpos == newpos){
-        		inventory.getCurrentNickname();
+        		gamePrefs.getCurrentNickname();
         		// Clearing the position back to -1 means the next tap on this row highlights again
         		// instead of reopening.
-        		slotSettings.setCurrentContactListSelectedPosNum(-1);
-        		int target = slotSettings.getContactListDisplayMode();
+        		contactPrefs.setCurrentContactListSelectedPosNum(-1);
+        		int target = contactPrefs.getContactListDisplayMode();
         		// Display mode 0 shows dialog 1, and any other value shows dialog 0.
         		if (target == 0){
         			activity.showDialog(1);
@@ -115,7 +115,7 @@ public final class SlotListAdapter extends SimpleAdapter{
             // Only the first tap paints the highlight. The opening branch leaves the background
             // unchanged.
             chatRow.setBackgroundColor(Color.parseColor("#929292"));
-            if(tapPending) slotSettings.setCurrentContactListSelectedPosNum(newpos);
+            if(tapPending) contactPrefs.setCurrentContactListSelectedPosNum(newpos);
         	}
             tapPending = false;
         }

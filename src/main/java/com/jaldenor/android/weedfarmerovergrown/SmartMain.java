@@ -31,9 +31,9 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 	ListView supplyListView = null;
 	ListView buyListView = null;
 	Activity activity = this;
-	ProfileInfoController colorHelper = new ProfileInfoController(this);
+	ProfileInfoController profileInfo = new ProfileInfoController(this);
 	
-    private ScreenScaler navigator = new ScreenScaler(this);
+    private ScreenScaler screenScaler = new ScreenScaler(this);
     
     private AnalyticsTracker analytics = null;
     
@@ -73,7 +73,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
     	final Button btnQuit = (Button) this.findViewById(R.id.btnQuit);
     	btnQuit.setOnClickListener(this);
     	
-    	colorHelper.loadProfile();
+    	profileInfo.loadProfile();
 
 		List<ViewSpec> viewIDs = new ArrayList<ViewSpec>();
 		viewIDs.add(new ViewSpec(R.id.growStoreLayout));
@@ -127,7 +127,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 		viewIDs.add(new ViewSpec(R.id.footer_bar));
 		viewIDs.add(new ViewSpec(R.id.footer_bottom_edge));
 
-    	this.navigator.scaleViews(R.id.growStoreLayout, viewIDs);
+    	this.screenScaler.scaleViews(R.id.growStoreLayout, viewIDs);
 		
 		manager.applyBackground();
 		
@@ -143,7 +143,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
     public void onResume() {
     	super.onResume();
     	
-    	colorHelper.loadProfile();
+    	profileInfo.loadProfile();
     	
 		this.session.setCurrentBuySupplylistSelectedPosNum(-1);
 		this.session.setCurrentSellSupplylistSelectedPosNum(-1);
@@ -278,7 +278,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 						}
 					}
 			    	
-			    	colorHelper.loadProfile();
+			    	profileInfo.loadProfile();
 				}
 			break;
 		}
@@ -288,7 +288,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 	@Override
 	public final void onTaskStarted()
 	{
-		colorHelper.setStatusColor("green");
+		profileInfo.setStatusColor("green");
 	}
 
 	@Override

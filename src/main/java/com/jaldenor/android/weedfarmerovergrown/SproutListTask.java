@@ -49,7 +49,7 @@ final class SproutListTask extends AsyncTask {
     protected void onPreExecute() {
 
 	// Load status bar
-	tray.storage.showBanner("green");
+	tray.pageManager.showBanner("green");
 
     }
 
@@ -61,7 +61,7 @@ final class SproutListTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object result) {
 
-	tray.storage.showBanner("black");
+	tray.pageManager.showBanner("black");
 
 	// Set the adapter
 	tray.trayList.setAdapter(adapter);
@@ -119,7 +119,7 @@ final class SproutListTask extends AsyncTask {
 		    if (name.equals("PotencyLevel")) {
 			xpp.next();
 			Log.e("XMLList", "PotencyLevel = " + xpp.getText());
-			qualityImage = tray.seedlingData
+			qualityImage = tray.imageResolver
 				.getStageIcon(xpp.getText());
 			currentRow.put("QualityStarImage", qualityImage);
 			parseState = 4;

@@ -29,7 +29,7 @@ public final class SproutSeedlingAdapter extends SimpleAdapter
      * -1 means no row is selected, so getView writes no prefs.
      */
     private int selectedPosition = -1;
-    private GamePrefs helper = null;
+    private GamePrefs gamePrefs = null;
 
     /**
      * Constructor
@@ -46,7 +46,7 @@ public final class SproutSeedlingAdapter extends SimpleAdapter
         context = c;
         // Must hold at least 8 ids in the order listed on getView, or getView throws.
         viewIds = view;
-        helper = new GamePrefs(activity);
+        gamePrefs = new GamePrefs(activity);
     }
 
     /**
@@ -121,10 +121,10 @@ public final class SproutSeedlingAdapter extends SimpleAdapter
             row.setBackgroundColor(Color.parseColor("#929292"));
             // TrayNum, SlotNum and VarietyID must be integer text. Otherwise parseInt throws
             // partway through, with earlier prefs already written.
-            helper.setCurrentSproutTrayNum(Integer.parseInt(o.get("TrayNum")));
-            helper.setCurrentSproutSlotNum(Integer.parseInt(o.get("SlotNum")));
-            helper.setCurrentSproutVarietyID(Integer.parseInt(o.get("VarietyID")));
-            helper.setCurrentSproutName(o.get("VarietyName"));
+            gamePrefs.setCurrentSproutTrayNum(Integer.parseInt(o.get("TrayNum")));
+            gamePrefs.setCurrentSproutSlotNum(Integer.parseInt(o.get("SlotNum")));
+            gamePrefs.setCurrentSproutVarietyID(Integer.parseInt(o.get("VarietyID")));
+            gamePrefs.setCurrentSproutName(o.get("VarietyName"));
         } else {
             // Alpha 00 makes the row fully transparent so the parent shows through. It is set
             // explicitly because recycled rows keep the grey.

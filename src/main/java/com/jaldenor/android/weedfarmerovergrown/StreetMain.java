@@ -22,15 +22,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StreetMain extends Activity implements View.OnClickListener{
-	PageManager database;
-	private ScreenScaler buttonGroup;
+	PageManager pageManager;
+	private ScreenScaler screenScaler;
 	private int layoutId;
 	private GamePrefs session = null;
 	
 	public StreetMain()
 	{
 		this.layoutId = 0;
-		this.buttonGroup = new ScreenScaler(this);
+		this.screenScaler = new ScreenScaler(this);
 	}
 
     @Override
@@ -38,7 +38,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
         super.onCreate( savedInstanceState );
         
         // Create the model object
-        database = new PageManager( this );
+        pageManager = new PageManager( this );
         
         // get the screen dimensions
         Display display = getWindowManager().getDefaultDisplay(); 
@@ -114,7 +114,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
         buttonScaleGroup.add( new ViewSpec( R.id.street_bottom_edge ));
         
         // Force Scale Group of Buttons
-        buttonGroup.scaleViews( R.id.scale_root_layout, buttonScaleGroup );         
+        screenScaler.scaleViews( R.id.scale_root_layout, buttonScaleGroup );         
         
         // set listeners
         Button btn = (Button) findViewById( R.id.btn6 );
@@ -136,8 +136,8 @@ public class StreetMain extends Activity implements View.OnClickListener{
         btn = (Button) findViewById( R.id.btn9 );
         btn.setOnClickListener( this );
         
-        // start the database instance
-        database.start();
+        // start the page manager
+        pageManager.start();
     }
     
     @Override
@@ -148,7 +148,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
     @Override
     public void onResume(){
     	super.onResume();
-		database.release();		
+		pageManager.release();		
     	
     	//variable initialization
 		String baseURL, getNTReq;
@@ -175,7 +175,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
     @Override 
     protected void onDestroy() {
     	super.onDestroy();
-    	database.stop();
+    	pageManager.stop();
     }
 
 	// enable the farm button matching the tray count and disable the others

@@ -29,8 +29,8 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
     private  Context context;
     private int[] ids;
     private Activity activity;
-    private CraftingPrefs supplyStore;
-    private GamePrefs inventory;
+    private CraftingPrefs craftingPrefs;
+    private GamePrefs gamePrefs;
     private int selectedPosition = -1;
     private boolean tapPending = false;
     private int highlightColor;
@@ -41,9 +41,9 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
         this.context = context;
         this.ids = to;
         this.activity = parentAct;
-        this.inventory = new GamePrefs(activity);
-        this.supplyStore = new CraftingPrefs(activity);
-        this.supplyStore.setCurrentSupplyListSelectedPosNum(-1); // a new list starts with no row tapped
+        this.gamePrefs = new GamePrefs(activity);
+        this.craftingPrefs = new CraftingPrefs(activity);
+        this.craftingPrefs.setCurrentSupplyListSelectedPosNum(-1); // a new list starts with no row tapped
     }
 
     
@@ -102,21 +102,21 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
         {
             /* the selected row - using this color as an example, you should define this in your color.xml */
         	
-        	int curpos = supplyStore.getCurrentSupplyListSelectedPosNum();
+        	int curpos = craftingPrefs.getCurrentSupplyListSelectedPosNum();
             int newpos = selectedPosition;
             
         	// SupplyID is written to both CraftingPrefs and GamePrefs, so both hold the same id. A
         	// non-numeric value throws.
-        	supplyStore.setSelectedSupplyId( Integer.parseInt(data.get("SupplyID")));
-        	inventory.setCurrentSupplyID(Integer.parseInt(data.get("SupplyID")));
+        	craftingPrefs.setSelectedSupplyId( Integer.parseInt(data.get("SupplyID")));
+        	gamePrefs.setCurrentSupplyID(Integer.parseInt(data.get("SupplyID")));
         	
         	
    
             // The same row tapped twice in a row opens the info dialog.
             if(tapPending && curpos == newpos){
-        		inventory.getCurrentNickname();
+        		gamePrefs.getCurrentNickname();
         		// Resetting to -1 means the next tap on this row highlights again.
-        		supplyStore.setCurrentSupplyListSelectedPosNum(-1);
+        		craftingPrefs.setCurrentSupplyListSelectedPosNum(-1);
 
         			Intent intent = new Intent(this.activity, SupplyInfoDialog.class);
         			activity.startActivity(intent);
@@ -124,7 +124,7 @@ public final class SupplyListAdapter3 extends SimpleAdapter{
         	}else{
         	highlightColor = Color.parseColor("#929292");
 			supplyRow.setBackgroundColor(highlightColor);
-            if(tapPending) supplyStore.setCurrentSupplyListSelectedPosNum(newpos);
+            if(tapPending) craftingPrefs.setCurrentSupplyListSelectedPosNum(newpos);
         	}
         	tapPending = false;
         }

@@ -39,7 +39,7 @@ final class SupplyListTask extends AsyncTask {
 	private String imageId = "";
 	@Override
 	protected final void onPreExecute() {
-		activity.requestManager.showBanner("green");
+		activity.pageManager.showBanner("green");
 	}
 	
 	private String parseSupplies (URL... src){
@@ -157,7 +157,7 @@ final class SupplyListTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		activity.requestManager.showBanner("black");
+		activity.pageManager.showBanner("black");
 		// Runs on the UI thread. Attaching the adapter is done here rather than in the background
 		// where it was built.
 		activity.gearList.setAdapter(adapter);

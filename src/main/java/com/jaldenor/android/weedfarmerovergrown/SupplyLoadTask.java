@@ -59,14 +59,14 @@ final class SupplyLoadTask extends AsyncTask
     @Override
     protected final void onPreExecute()
     {
-        main.colorHelper.setStatusColor("green");
+        main.profileInfo.setStatusColor("green");
     }
 
     @Override
     protected final void onPostExecute(Object result)
     {
         // Set the adapter on the ListView 
-        main.colorHelper.setStatusColor("black");
+        main.profileInfo.setStatusColor("black");
         // buyListView receives this sell list. After a failed parse, adapter is still null here.
         main.buyListView.setAdapter(adapter);
         main.buyListView.setOnItemClickListener(new SupplyClickListener(this));

@@ -21,32 +21,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SupplyStorageMain extends Activity implements View.OnClickListener, ComponentListCallback {
-	private GamePrefs store;
+	private GamePrefs gamePrefs;
 	private ArrayList items = new ArrayList();
 	private Activity activity;
-	private PageManager connectionMonitor;
+	private PageManager pageManager;
 	private int layoutId = 0;
 	SupplyListAdapter2 supplyAdapter;
-	private ScreenScaler listManager;
+	private ScreenScaler screenScaler;
 	private ListView listView = null;
 	
 	public SupplyStorageMain() {
 		new ImageResolver();
 		activity = this;
-		listManager = new ScreenScaler(this);
+		screenScaler = new ScreenScaler(this);
 	}
 	
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		connectionMonitor = new PageManager(SupplyStorageMain.this);
+		pageManager = new PageManager(SupplyStorageMain.this);
 		
 		Display display = getWindowManager().getDefaultDisplay(); 
     	int width = display.getWidth(); 
     	int height = display.getHeight();
     	
-		store = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 		layoutId = R.layout.s_supply;
 		setContentView(layoutId);
 		
@@ -94,10 +94,10 @@ public class SupplyStorageMain extends Activity implements View.OnClickListener,
 		ids.add(new ViewSpec(R.id.menu_third_button_frame));
 		ids.add(new ViewSpec(R.id.my_supply));
 		ids.add(new ViewSpec(R.id.menu_bar_end));
-		listManager.scaleViews(R.id.s_supply_left, ids);
+		screenScaler.scaleViews(R.id.s_supply_left, ids);
 		
 		listView = (ListView)findViewById(R.id.inventory);
-		SupplyInventoryTask supplyTask = new SupplyInventoryTask(SupplyStorageMain.this, store, 1);
+		SupplyInventoryTask supplyTask = new SupplyInventoryTask(SupplyStorageMain.this, gamePrefs, 1);
 		supplyTask.execute(new URL[]{});
 		
 		Button growGarden = (Button) findViewById(R.id.go_to_myfarm);
@@ -110,14 +110,14 @@ public class SupplyStorageMain extends Activity implements View.OnClickListener,
 		Button supply = (Button) findViewById(R.id.my_supply);
 		supply.setOnClickListener(this);
 		
-		connectionMonitor.start();
+		pageManager.start();
 	}
 
 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.my_grow_store_supply:
-			this.store.setCurrentStoreType(GameMode.GROW_STORE);
+			this.gamePrefs.setCurrentStoreType(GameMode.GROW_STORE);
 			startActivity(new Intent(SupplyStorageMain.this, GrowStoreMain.class));
 			finish();
 			break;
@@ -135,22 +135,22 @@ public class SupplyStorageMain extends Activity implements View.OnClickListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		connectionMonitor.stop();
+		pageManager.stop();
 	}
 	
 	@Override
 	public final void onTaskStarted() {
-		connectionMonitor.showBanner("green");
+		pageManager.showBanner("green");
 	}
 
 	
 	@Override
 	public final void onComplete( final Object sender ) {
-		connectionMonitor.showBanner("black");
+		pageManager.showBanner("black");
 		if ( sender instanceof SupplyInventoryTask ) {
 			String[] fromColumn = new String[] { "ImageID", "SupplyName", "SupplyTypeCategory", "BuyPrice", "Amount" }; 
 			int[] toId = new int[] { R.id.my_supply_image, R.id.supply_counts, R.id.storage_category_icon, R.id.supply_price, R.id.menu_my_supply_store_supply_price };
-			store.setCurrentSupplyDialogType("INFO");
+			gamePrefs.setCurrentSupplyDialogType("INFO");
 			supplyAdapter = new SupplyListAdapter2(
 					activity
 					, SupplyStorageMain.this

@@ -22,20 +22,20 @@ import java.util.HashMap;
 public class TradeAcceptDialog extends Activity implements View.OnClickListener,
 	AmountListener, PointsListener, StatsListener {
 	
-	private GamePrefs store;
+	private GamePrefs gamePrefs;
 	private HashMap tradeDetails;
-	private TradePrefs session;
+	private TradePrefs tradePrefs;
 	
 	public TradeAcceptDialog() {
 		new ImageResolver();
-		session = new TradePrefs(this);
+		tradePrefs = new TradePrefs(this);
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	
 		super.onCreate(savedInstanceState);
-		store = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 		setContentView(R.layout.s_trade_accept);
 		
 		Button accept = (Button) findViewById(R.id.s_trade_accept);
@@ -45,29 +45,29 @@ public class TradeAcceptDialog extends Activity implements View.OnClickListener,
 		Button cancel = (Button) findViewById(R.id.s_trade_cancel);
 		cancel.setOnClickListener(this);
 		
-		if (session.getTradeManagementViewID() == 2)
+		if (tradePrefs.getTradeManagementViewID() == 2)
 			accept.setVisibility(View.GONE);
 	    
-	    if (session.getTradeManagementViewID() == 1) {
-	    	  new TradeDetailTask(this, store, session.getTradeSelectedTradeID(), "R").execute(new URL[]{});
+	    if (tradePrefs.getTradeManagementViewID() == 1) {
+	    	  new TradeDetailTask(this, gamePrefs, tradePrefs.getTradeSelectedTradeID(), "R").execute(new URL[]{});
 	  	  } else {
-	  		 new TradeDetailTask(this, store, session.getTradeSelectedTradeID(), "S").execute(new URL[]{});
+	  		 new TradeDetailTask(this, gamePrefs, tradePrefs.getTradeSelectedTradeID(), "S").execute(new URL[]{});
 	      }
 	}
 	
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.s_component_cancel:
-				if (session.getTradeManagementViewID() == 1) 
-					new TradeCancelTask(this, store, "R", session.getTradeSelectedTradeID()).execute(new URL[]{});
-				else if (session.getTradeManagementViewID() == 2)
-					new TradeCancelTask(this, store, "S", session.getTradeSelectedTradeID()).execute(new URL[]{});
+				if (tradePrefs.getTradeManagementViewID() == 1) 
+					new TradeCancelTask(this, gamePrefs, "R", tradePrefs.getTradeSelectedTradeID()).execute(new URL[]{});
+				else if (tradePrefs.getTradeManagementViewID() == 2)
+					new TradeCancelTask(this, gamePrefs, "S", tradePrefs.getTradeSelectedTradeID()).execute(new URL[]{});
 				break;
 			case R.id.s_trade_cancel:
 				finish();
 				break;
 			case R.id.s_trade_accept:
-				new TradeAcceptTask(this, store, session.getTradeSelectedTradeID()).execute(new URL[]{});
+				new TradeAcceptTask(this, gamePrefs, tradePrefs.getTradeSelectedTradeID()).execute(new URL[]{});
 				break;
 			default:
 		}

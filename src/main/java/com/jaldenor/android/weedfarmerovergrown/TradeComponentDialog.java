@@ -18,21 +18,21 @@ import java.util.HashMap;
 
 public class TradeComponentDialog extends Activity implements View.OnClickListener, InfoMapListener {
 	
-	private GamePrefs store;
+	private GamePrefs gamePrefs;
 	private HashMap componentDetails;
 	private int componentId;
-	private TradePrefs session;
+	private TradePrefs tradePrefs;
 	
 	public TradeComponentDialog() {
 		new ImageResolver();
-		session = new TradePrefs(this);
+		tradePrefs = new TradePrefs(this);
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	
 		super.onCreate(savedInstanceState);
-		store = new GamePrefs(this);
+		gamePrefs = new GamePrefs(this);
 		setContentView(R.layout.s_trade_component);
 		
 		Button generate = (Button) findViewById(R.id.s_component_generate);
@@ -40,8 +40,8 @@ public class TradeComponentDialog extends Activity implements View.OnClickListen
 		Button accept = (Button) findViewById(R.id.s_component_cancel);
 		accept.setOnClickListener(this);
 	    
-	    componentId = session.getTradeSelectedComponentID();
-	    new ComponentDetailTask(this, store, componentId).execute(new URL[]{});
+	    componentId = tradePrefs.getTradeSelectedComponentID();
+	    new ComponentDetailTask(this, gamePrefs, componentId).execute(new URL[]{});
 	}
 	
 	public void onClick(View v) {
@@ -64,7 +64,7 @@ public class TradeComponentDialog extends Activity implements View.OnClickListen
 			case R.id.s_component_cancel:
 				result = new Intent();
 				result.putExtra("ReturnValue", "0");
-				result.putExtra("VarietyID", String.valueOf(store.getCurrentSupplyID()));
+				result.putExtra("VarietyID", String.valueOf(gamePrefs.getCurrentSupplyID()));
 				this.setResult(RESULT_OK, result);
 				finish();
 				break;

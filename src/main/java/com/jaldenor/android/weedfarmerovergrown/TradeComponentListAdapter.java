@@ -25,7 +25,7 @@ import com.jaldenor.android.prefs.TradePrefs;
 public final class TradeComponentListAdapter extends SimpleAdapter
 {
 	private Context context;
-	private GamePrefs inventoryHelper;
+	private GamePrefs gamePrefs;
 	private TradePrefs selectionHelper;
 	private int[] viewIds;
 	private int selectedIndex = -1; // Nothing is selected
@@ -43,7 +43,7 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 		this.context = context;
 		this.viewIds = to;
 		this.activity = activity;
-		this.inventoryHelper = new GamePrefs(this.activity);
+		this.gamePrefs = new GamePrefs(this.activity);
 		this.selectionHelper = new TradePrefs(this.activity);
 		this.selectionHelper.setTradeCurrentComponentListSelectedPosNum(-1); // a new list starts with no row tapped
 	}
@@ -88,7 +88,7 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 			//Second click on a selected list item.
 			if (this.tapPending && selectedPos == this.selectedIndex)
 			{
-				this.inventoryHelper.getCurrentNickname();
+				this.gamePrefs.getCurrentNickname();
 				
 				//Reset the position back to not selected.
 				this.selectionHelper.setTradeCurrentComponentListSelectedPosNum(-1);

@@ -34,7 +34,7 @@ import java.util.List;
 
 public class TradeMain extends Activity implements View.OnClickListener,
 		ComponentListCallback, ItemsListener, TradeIdListener {
-	private GamePrefs store;
+	private GamePrefs gamePrefs;
 	private ArrayList supplyItems;
 	private ArrayList itemList;
 	private int layoutId = 0;
@@ -49,15 +49,15 @@ public class TradeMain extends Activity implements View.OnClickListener,
 	TradeSupplyAdapter supplyAdapter;
 	TradeComponentListAdapter itemAdapter;
 	private ProfileInfoController statusIndicator = new ProfileInfoController(TradeMain.this);
-	private ContactPrefs user;
+	private ContactPrefs contactPrefs;
 	private String userId;
-	private ScreenScaler listManager;
+	private ScreenScaler screenScaler;
 	private AnalyticsTracker analytics;
 
 	public TradeMain() {
 		new TradePrefs(this);
-		user = new ContactPrefs(this);
-		listManager = new ScreenScaler(this);
+		contactPrefs = new ContactPrefs(this);
+		screenScaler = new ScreenScaler(this);
 		analytics= new AnalyticsTracker(TradeMain.this, "TradeMain");
 	}
 	
@@ -65,7 +65,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-	    store = new GamePrefs(this);
+	    gamePrefs = new GamePrefs(this);
 		layoutId = R.layout.trade_main;
 		setContentView(layoutId);
 		
@@ -96,7 +96,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		ids.add(new ViewSpec(R.id.market_panel_frame));
 		ids.add(new ViewSpec(R.id.s_item_market));
 		ids.add(new ViewSpec(R.id.market_panel_end));
-		listManager.scaleViews(R.id.samplelayout1, ids);
+		screenScaler.scaleViews(R.id.samplelayout1, ids);
 		
 		listView = (ListView)findViewById(R.id.seller_list);
 		TableLayout topTable = (TableLayout) findViewById(R.id.my_player_status_background_table);
@@ -105,7 +105,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		try { is.close(); } catch (IOException e) { }
 		topTable.setBackgroundDrawable(new BitmapDrawable(bmp_yesterday));
 		TextView userLabel = (TextView)findViewById(R.id.userLabel);
-		userLabel.setText(user.getChatListSelectedNickname());
+		userLabel.setText(contactPrefs.getChatListSelectedNickname());
 		analytics.trackPageView();
 
 		Button supply = (Button) findViewById(R.id.trade_supply);
@@ -124,7 +124,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		sellOnline.setEnabled(false);
 		sellOnline.setOnClickListener(this);
 		
-		userId = this.user.getChatListSelectedNickname();
+		userId = this.contactPrefs.getChatListSelectedNickname();
 		
 	}
 	
@@ -172,17 +172,17 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		String newValue = extras.getString("inputNumber");
 		
 		if (newValue != null) {
-			if (store.getCurrentNumberDialogInvoker() == 1) {
+			if (gamePrefs.getCurrentNumberDialogInvoker() == 1) {
 				((Button) findViewById(R.id.trade_amount)).setText(newValue);
 				this.offerAmount = Integer.parseInt(newValue);
 				recalculateTotal();
 			}
-			else if (store.getCurrentNumberDialogInvoker() == 2) {
+			else if (gamePrefs.getCurrentNumberDialogInvoker() == 2) {
 				((Button) findViewById(R.id.cash_amount)).setText(newValue);
 				this.requestAmount = Integer.parseInt(newValue);
 				recalculateTotal();
 			}
-			else if (store.getCurrentNumberDialogInvoker() == 3) {
+			else if (gamePrefs.getCurrentNumberDialogInvoker() == 3) {
 				((Button) findViewById(R.id.money_amount)).setText(newValue);
 				this.extraAmount = Integer.parseInt(newValue);
 			}
@@ -206,7 +206,7 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		
 		int cashTotal = this.requestAmount + this.totalCost;
 		
-		if ( cashTotal > store.getCash() )
+		if ( cashTotal > gamePrefs.getCash() )
 			requirementsMet = false;
 		
 		if (this.componentId == 0 && this.requestAmount == 0)
@@ -233,26 +233,26 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		switch (v.getId()) {
 			case R.id.trade_supply:
 				this.tradeType = 2;
-				new TradeableSuppliesTask(TradeMain.this, store).execute(new URL[]{});
+				new TradeableSuppliesTask(TradeMain.this, gamePrefs).execute(new URL[]{});
 				break;
 			case R.id.trade_component:
 				this.tradeType = 1;
-				new TradableComponentsTask(TradeMain.this, store).execute(new URL[]{});
+				new TradableComponentsTask(TradeMain.this, gamePrefs).execute(new URL[]{});
 				break;
 			case R.id.trade_amount:
-				store.setCurrentNumberDialogInvoker(1);
+				gamePrefs.setCurrentNumberDialogInvoker(1);
 				startActivityForResult(new Intent(this, NumberPickerDialog.class), 1);
 				break;
 			case R.id.money_amount:
-				store.setCurrentNumberDialogInvoker(3);
+				gamePrefs.setCurrentNumberDialogInvoker(3);
 				startActivityForResult(new Intent(this, NumberPickerDialog.class), 1);
 				break;
 			case R.id.cash_amount:
-				store.setCurrentNumberDialogInvoker(2);
+				gamePrefs.setCurrentNumberDialogInvoker(2);
 				startActivityForResult(new Intent(this, NumberPickerDialog.class), 1);
 				break;
 			case R.id.sell_online:
-				new SubmitTradeTask(TradeMain.this, store, userId, componentId, 
+				new SubmitTradeTask(TradeMain.this, gamePrefs, userId, componentId, 
 					this.tradeType, this.offerAmount, this.extraAmount, 
 					this.requestAmount, this.totalCost).execute(new URL[]{});
 				break;

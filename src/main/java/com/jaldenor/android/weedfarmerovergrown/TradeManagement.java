@@ -32,10 +32,10 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
   private Activity context = this;
   private ArrayList tradeList;
   private ProfileInfoController statusIndicator;
-  private GamePrefs serverClient;
-  private TradePrefs preferences;
-  private ScreenScaler tradeService;
-  private ActivityBackgrounds dataLoader;
+  private GamePrefs gamePrefs;
+  private TradePrefs tradePrefs;
+  private ScreenScaler screenScaler;
+  private ActivityBackgrounds activityBackgrounds;
 
   TradeAcceptAdapter tradeAdapter;
 
@@ -45,16 +45,16 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
   public TradeManagement() {
     new ImageResolver();
     statusIndicator = new ProfileInfoController(this);
-    serverClient = new GamePrefs(this);
-    preferences = new TradePrefs(this);
-    tradeService = new ScreenScaler(this);
+    gamePrefs = new GamePrefs(this);
+    tradePrefs = new TradePrefs(this);
+    screenScaler = new ScreenScaler(this);
   }
 
   @Override
   	public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    dataLoader = new ActivityBackgrounds(this);
+    activityBackgrounds = new ActivityBackgrounds(this);
     ArrayList<ViewSpec> tradeViews;
 
     BackgroundManager backgroundManager = new BackgroundManager(this);
@@ -126,13 +126,13 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
     tradeViews.add(new ViewSpec(R.id.footer_bottom_edge));
 
     // The scaling root is also the first entry in the spec list.
-    tradeService.scaleViews(R.id.trade_management_root, tradeViews);
-    dataLoader.applyBackground();
+    screenScaler.scaleViews(R.id.trade_management_root, tradeViews);
+    activityBackgrounds.applyBackground();
     backgroundManager.applyBackground();
 
     // Setting 1 and then calling loadSubmittedTrades leaves the mode at 2 with the outbound task
     // running. onResume's refresh then sees 2 and starts the inbound task.
-    preferences.setTradeManagementViewID(1);
+    tradePrefs.setTradeManagementViewID(1);
     loadSubmittedTrades();
   }
 
@@ -148,7 +148,7 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 
     // Method to refresh trades accepted by user and the trades user has submitted
 	private void refreshTrades() {
-		int iViewID = preferences.getTradeManagementViewID();
+		int iViewID = tradePrefs.getTradeManagementViewID();
 
 		if (iViewID == 1) {
 			final Button refreshTrades = (Button) findViewById(R.id.refreshTrades);
@@ -161,8 +161,8 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 
 			// Set Text for Refresh Trade Button
 			refreshTrades.setText(R.string.refresh_outbound_trades);
-			preferences.setTradeManagementViewID(1);
-			new InboundTradesTask(this, serverClient).execute(new URL[0]);
+			tradePrefs.setTradeManagementViewID(1);
+			new InboundTradesTask(this, gamePrefs).execute(new URL[0]);
 		}
 	}
 
@@ -178,8 +178,8 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
      */
     private void loadSubmittedTrades() {
 
-        preferences.setTradeManagementViewID(2);
-        new OutboundTradesTask(this, serverClient).execute(new URL[0]);
+        tradePrefs.setTradeManagementViewID(2);
+        new OutboundTradesTask(this, gamePrefs).execute(new URL[0]);
     }
 
     public void onClick(View v) {

@@ -25,7 +25,7 @@ import com.jaldenor.android.prefs.TradePrefs;
 public final class TradeSupplyAdapter extends SimpleAdapter
 {
 	private Context context;
-	private GamePrefs inventoryHelper;
+	private GamePrefs gamePrefs;
 	private TradePrefs selectionHelper;
 	private int[] viewIds;
 	private int selectedIndex = -1; // Nothing is selected
@@ -43,7 +43,7 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 		this.context = context;
 		this.viewIds = to;
 		this.activity = activity;
-		this.inventoryHelper = new GamePrefs(this.activity);
+		this.gamePrefs = new GamePrefs(this.activity);
 		this.selectionHelper = new TradePrefs(this.activity);
 		this.selectionHelper.setTradeCurrentSupplyListSelectedPosNum(-1); // a new list starts with no row tapped
 	}
@@ -76,7 +76,7 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 		supplyPurchasePrice.setText(o.get("BuyPrice"));
 		supplyTradeAmount.setText(o.get("Amount"));
 		
-		inventoryHelper.getCurrentSupplyDialogType();
+		gamePrefs.getCurrentSupplyDialogType();
 		//Highlight the list view item when it is selected.
 		if(this.selectedIndex ==position)
 		{
@@ -88,7 +88,7 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 			//Second click on a selected list item.
 			if (this.tapPending && selectedPos == this.selectedIndex)
 			{
-				this.inventoryHelper.getCurrentNickname();
+				this.gamePrefs.getCurrentNickname();
 				
 				//Reset the position back to not selected.
 				this.selectionHelper.setTradeCurrentSupplyListSelectedPosNum(-1);

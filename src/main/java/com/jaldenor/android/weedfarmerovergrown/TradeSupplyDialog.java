@@ -23,18 +23,18 @@ import com.jaldenor.android.prefs.TradePrefs;
 public class TradeSupplyDialog extends Activity implements View.OnClickListener, ResultMapListener {
 
   private HashMap supplyDetails;
-  private GamePrefs serverClient;
-  private TradePrefs preferences;
+  private GamePrefs gamePrefs;
+  private TradePrefs tradePrefs;
   private int componentId;
 
   public TradeSupplyDialog() {
     new ImageResolver();
-    preferences = new TradePrefs(this);
+    tradePrefs = new TradePrefs(this);
   }
 
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.serverClient = new GamePrefs(this);
+    this.gamePrefs = new GamePrefs(this);
     this.setContentView(R.layout.trade_supply_dialog);
 
     Button doneButton = (Button) findViewById(R.id.submitBtn);
@@ -44,8 +44,8 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
     cancelButton.setOnClickListener(this);
 
     // The task loads details for the stored supply and delivers them through onResultMapLoaded.
-    componentId = preferences.getTradeSelectedSupplyID();
-    new SupplyInfoTask(this, serverClient, componentId).execute(new URL[0]);
+    componentId = tradePrefs.getTradeSelectedSupplyID();
+    new SupplyInfoTask(this, gamePrefs, componentId).execute(new URL[0]);
   }
 
   public void onClick(View v) {
@@ -70,7 +70,7 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
         break;
     case R.id.btn:
         intent.putExtra("ReturnValue", "0");
-        intent.putExtra("VarietyID", String.valueOf(this.serverClient.getCurrentSupplyID()));
+        intent.putExtra("VarietyID", String.valueOf(this.gamePrefs.getCurrentSupplyID()));
         setResult(-1, intent);
         finish();
     }

@@ -46,7 +46,7 @@ final class TrayCountTask extends AsyncTask {
     protected void onPostExecute(Object result) {
 
 	// Set it on the page
-	tray.storage.showBanner("black");
+	tray.pageManager.showBanner("black");
 	if (!"Done...".equals(result)) {
 	    return;
 	}

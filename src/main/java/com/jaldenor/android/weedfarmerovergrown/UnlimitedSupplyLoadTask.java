@@ -65,14 +65,14 @@ final class UnlimitedSupplyLoadTask extends AsyncTask
     @Override
     protected final void onPreExecute()
     {
-        main.colorHelper.setStatusColor("green");
+        main.profileInfo.setStatusColor("green");
     }
 
     @Override
     protected final void onPostExecute(Object result)
     {
         // Set the adapter on the ListView 
-        main.colorHelper.setStatusColor("black");
+        main.profileInfo.setStatusColor("black");
         // After a failed parse, adapter is still null here. The inventory task below is started
         // either way.
         main.supplyListView.setAdapter(adapter);

@@ -7,7 +7,7 @@ import com.jaldenor.android.prefs.GamePrefs;
 
 public class WebViewer extends Activity 
 {	
-	private GamePrefs urlSource;
+	private GamePrefs gamePrefs;
 	
 	/**
 	 * Loads whatever URL GamePrefs.getWebViewerUrl returns. The layout and 100 percent zoom match
@@ -17,10 +17,10 @@ public class WebViewer extends Activity
     public void onCreate(Bundle icicle) 
     {
         super.onCreate(icicle);
-        urlSource = new GamePrefs(WebViewer.this);
+        gamePrefs = new GamePrefs(WebViewer.this);
         setContentView(R.layout.webviewer);
         WebView wv = (WebView) findViewById(R.id.webvwr);
-        wv.loadUrl(urlSource.getWebViewerUrl());
+        wv.loadUrl(gamePrefs.getWebViewerUrl());
         wv.setInitialScale(100);
     } 
 }

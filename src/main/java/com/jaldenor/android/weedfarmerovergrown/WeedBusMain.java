@@ -39,8 +39,8 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
     ItemListAdapter listAdapter;
     private int layoutId = 0;
     private StoreTabs tabBar;
-    private ActivityBackgrounds toolbar;
-    private ScreenScaler menuHelper;
+    private ActivityBackgrounds activityBackgrounds;
+    private ScreenScaler screenScaler;
     private AnalyticsTracker tracker;
     private ProfileInfoController statusBar;
 
@@ -50,14 +50,14 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
         this.items = new ArrayList();
         this.activity = this;
         this.statusBar = new ProfileInfoController(this);
-        this.menuHelper = new ScreenScaler(this);
+        this.screenScaler = new ScreenScaler(this);
         this.tracker = new AnalyticsTracker(this, "SmartMain");
     }
     
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.toolbar = new ActivityBackgrounds(this);
+        this.activityBackgrounds = new ActivityBackgrounds(this);
         final BackgroundManager backgroundManager = new BackgroundManager(this);
         this.tabBar = new StoreTabs(this, "ziproot/plaintabs/", "tabplain_lefttab_pressed.png", "tabplain_lefttab_depressed.png", "tabplain_middletab_pressed.png", "tabplain_middletab_depressed.png", "tabplain_righttab_pressed.png", "tabplain_righttab_depressed.png");
         new WfItemPrefs(this);
@@ -137,8 +137,8 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
         list.add(new ViewSpec(R.id.menu_logo));
         list.add(new ViewSpec(R.id.overlayparent));
         list.add(new ViewSpec(R.id.bigTab));
-        menuHelper.scaleViews(R.id.scaleparent, list);
-        this.toolbar.applyBackground();
+        screenScaler.scaleViews(R.id.scaleparent, list);
+        this.activityBackgrounds.applyBackground();
         backgroundManager.applyBackground();
         this.tabBar.initTabs();
         this.tracker.trackPageView();

@@ -19,8 +19,8 @@ import java.util.HashMap;
 public class WeedInfoDialog extends Activity implements View.OnClickListener, SeedInfoListener
 {
 	private ImageResolver utils;
-	private WeedPrefs statsStore;
-	private GamePrefs dataStore;
+	private WeedPrefs weedPrefs;
+	private GamePrefs gamePrefs;
 	private HashMap details;
 	
 	public WeedInfoDialog() {
@@ -30,18 +30,18 @@ public class WeedInfoDialog extends Activity implements View.OnClickListener, Se
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.statsStore = new WeedPrefs(this);
-		this.dataStore = new GamePrefs(this);
+		this.weedPrefs = new WeedPrefs(this);
+		this.gamePrefs = new GamePrefs(this);
 		this.setContentView(R.layout.modal_infodialog_weed);
 		((Button)this.findViewById(R.id.button_bottom_winmodal)).setOnClickListener(this);
-		new VarietyInfoTask(this, this.dataStore, this.statsStore).execute(new URL[0]);
+		new VarietyInfoTask(this, this.gamePrefs, this.weedPrefs).execute(new URL[0]);
 	}
 	@Override
 	public void onClick(View view) {
 		Intent iIntent = new Intent();
 		switch(view.getId()){
 			case(R.id.button_bottom_winmodal): {
-				this.statsStore.setWeedlistSelectedPosNum(-1);
+				this.weedPrefs.setWeedlistSelectedPosNum(-1);
 				iIntent.putExtra("ReturnValue", String.valueOf(0));
 				this.setResult(Activity.RESULT_OK, iIntent);
 				this.finish();

@@ -26,7 +26,7 @@ import com.jaldenor.android.ui.GameConstants;
 public final class WeedListAdapter extends SimpleAdapter {
 
 	   private WeedPrefs selectionState;
-	   private GamePrefs activityHelper;
+	   private GamePrefs gamePrefs;
 	   private Context context;
 	   private Activity activity;
 	   private String[] fromKeys;
@@ -44,7 +44,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 		    viewIds = to;
 		    activity = act;
 		    selectionState = new WeedPrefs(act);
-		    activityHelper = new GamePrefs(act);
+		    gamePrefs = new GamePrefs(act);
 	    }
 
 	   /**
@@ -189,7 +189,7 @@ public final class WeedListAdapter extends SimpleAdapter {
 
 						}
 						
-						activityHelper.setCurrentItemType(GameConstants.WEED_ITEM_TYPE);
+						gamePrefs.setCurrentItemType(GameConstants.WEED_ITEM_TYPE);
 						Intent intent = new Intent(activity, WeedMerchantDialog.class);
 						// 99090 is the request code the calling activity gets back with the
 						// result.

@@ -18,7 +18,7 @@ final class WeedMarketItemClickListener implements
 	public void onItemClick(AdapterView parent, View v, int position, long id)
 	{
 		task.adapter.setSelectedPosition(position);
-		task.market.wallet.setWeedDialogMerchantType("SELL");
+		task.market.weedPrefs.setWeedDialogMerchantType("SELL");
 
 	}
 

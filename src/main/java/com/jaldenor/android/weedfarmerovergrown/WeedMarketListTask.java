@@ -194,7 +194,7 @@ final class WeedMarketListTask extends AsyncTask {
 		"Available", "QualityStarImage" };
 
 	// Show the wallet in merchant mode
-	market.wallet.setWeedDialogType("MERCHANT");
+	market.weedPrefs.setWeedDialogType("MERCHANT");
 
 	// The adapter reads the six view ids by position. It picks map keys from the stored dialog
 	// type, and in merchant mode takes the icon key from the first entry here.

@@ -26,17 +26,17 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     ListView listView = null;
     ImageResolver utils;
     Activity activity;
-    WeedPrefs wallet;
+    WeedPrefs weedPrefs;
     private GamePrefs account;
     ProfileInfoController statusBar;
-    private ScreenScaler menuHelper;
+    private ScreenScaler screenScaler;
     private AnalyticsTracker tracker;
     
     public WeedMarketMain() {
         this.utils = new ImageResolver();
         this.activity = this;
         this.statusBar = new ProfileInfoController(this);
-        this.menuHelper = new ScreenScaler(this);
+        this.screenScaler = new ScreenScaler(this);
         this.tracker = new AnalyticsTracker(this, "WeedMarketMain");
     }
     
@@ -44,7 +44,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final BackgroundManager backgroundManager = new BackgroundManager(this);
-        this.wallet = new WeedPrefs(this);
+        this.weedPrefs = new WeedPrefs(this);
         this.account = new GamePrefs(this);
         this.layoutId = R.layout.weedbusinessmarket;
         this.setContentView(this.layoutId);
@@ -95,7 +95,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
         list.add(new ViewSpec(R.id.menu_contactus));
         list.add(new ViewSpec(R.id.overlayparent));
         list.add(new ViewSpec(R.id.bigTab));
-        this.menuHelper.scaleViews(R.id.hourglasstimeleft, list);
+        this.screenScaler.scaleViews(R.id.hourglasstimeleft, list);
         backgroundManager.applyBackground();
         this.tracker.trackPageView();
     }
@@ -109,7 +109,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     public void onResume() {
         super.onResume();
         this.statusBar.loadProfile();
-        this.wallet.setSellWeedlistSelectedPosNum(-1);
+        this.weedPrefs.setSellWeedlistSelectedPosNum(-1);
     }
     
     @Override
@@ -157,7 +157,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                 final int n3 = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(string2);
                 final String string3 = String.valueOf(n3);
                 if (Integer.parseInt(string2) > 0) {
-                    if (this.wallet.getWeedDialogMerchantType().compareTo("BUY") == 0) {
+                    if (this.weedPrefs.getWeedDialogMerchantType().compareTo("BUY") == 0) {
                         String s = null;
                         final String currentNickname = this.account.getCurrentNickname();
                         final String wfKeyV2 = this.account.getWFKeyV2();
@@ -169,7 +169,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                             Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
                         }
                     }
-                    if (this.wallet.getWeedDialogMerchantType().compareTo("SELL") == 0) {
+                    if (this.weedPrefs.getWeedDialogMerchantType().compareTo("SELL") == 0) {
                         String s2 = null;
                         final String currentNickname2 = this.account.getCurrentNickname();
                         final String wfKeyV3 = this.account.getWFKeyV2();

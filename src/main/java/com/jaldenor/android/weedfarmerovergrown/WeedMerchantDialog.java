@@ -21,7 +21,7 @@ import com.jaldenor.android.prefs.WeedPrefs;
 
 public class WeedMerchantDialog extends Activity implements View.OnClickListener {
 	
-	private WeedPrefs storage;
+	private WeedPrefs weedPrefs;
 	private GamePrefs player;
 
 	ImageResolver resolver = new ImageResolver();
@@ -40,7 +40,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		storage = new WeedPrefs(this);
+		weedPrefs = new WeedPrefs(this);
 		player = new GamePrefs(this);
 		
 		setContentView(R.layout.weed_merchant_dialog_main);
@@ -65,7 +65,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
     	
 		
 		// Retrieve environment values
-    	mode = storage.getWeedDialogMerchantType();
+    	mode = weedPrefs.getWeedDialogMerchantType();
     	funds = player.getCash();
 		
 		// Initialize buttons based on environment
@@ -81,7 +81,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 		String weedUrl = "";
 
 		String nickname = player.getCurrentNickname();
-		String varietyId = String.valueOf(storage.getWeedVarietyID());
+		String varietyId = String.valueOf(weedPrefs.getWeedVarietyID());
 		
 		if (mode.compareTo("SELL")==0) {
 			weedUrl = "http://www.game-services.example/infoservices/WS_GetWeedInfoByNicknameVariety.aspx?nickname=";
@@ -172,7 +172,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 		    	boolean hasFunds = true;
 		    	
 				if (mode.compareTo("BUY")==0) {
-					storage.setBuyWeedlistSelectedPosNum(-1);
+					weedPrefs.setBuyWeedlistSelectedPosNum(-1);
 					
 					int price = quantity * unitPrice;
 					
@@ -183,7 +183,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 					}
 
 				} else if (mode.compareTo("SELL")==0) {
-					storage.setSellWeedlistSelectedPosNum(-1);
+					weedPrefs.setSellWeedlistSelectedPosNum(-1);
 				} else {
 					hasFunds = false;
 				}
@@ -193,11 +193,11 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 		    	if (quantity <= maxQuantity && hasFunds == true) {
 		    		returnIntent.putExtra("ReturnValue",String.valueOf(quantity));
 			    	returnIntent.putExtra("UnitPrice",String.valueOf(unitPrice));
-			    	returnIntent.putExtra("VarietyID",String.valueOf(storage.getWeedVarietyID()));
+			    	returnIntent.putExtra("VarietyID",String.valueOf(weedPrefs.getWeedVarietyID()));
 		    	} else {
 		    		returnIntent.putExtra("ReturnValue","0");
 			    	returnIntent.putExtra("UnitPrice",String.valueOf(unitPrice));
-			    	returnIntent.putExtra("VarietyID",String.valueOf(storage.getWeedVarietyID()));
+			    	returnIntent.putExtra("VarietyID",String.valueOf(weedPrefs.getWeedVarietyID()));
 		    	}
 		    	
 
@@ -213,7 +213,7 @@ public class WeedMerchantDialog extends Activity implements View.OnClickListener
 	    		
 	    		returnIntent1.putExtra("ReturnValue","0");
 		    	returnIntent1.putExtra("UnitPrice",String.valueOf(unitPrice));
-		    	returnIntent1.putExtra("VarietyID",String.valueOf(storage.getWeedVarietyID()));
+		    	returnIntent1.putExtra("VarietyID",String.valueOf(weedPrefs.getWeedVarietyID()));
 
 		    	setResult(RESULT_OK, returnIntent1);
 	    		

@@ -28,11 +28,11 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
 	// Content/Information Variables
 	private int layoutId = 0;
 	private ListView listView = null;
-	private WeedPrefs storage;
+	private WeedPrefs weedPrefs;
 	private GamePrefs player;
-	private PageManager cache;
+	private PageManager pageManager;
 	private ImageResolver resolver = new ImageResolver();
-	private ScreenScaler exchangeSelector;
+	private ScreenScaler screenScaler;
 	private Activity activity = this;
 	
 	private ArrayList items;
@@ -41,7 +41,7 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
 	
 	// Class constructor
 	public WeedStorageMain() {
-    	exchangeSelector = new ScreenScaler(this);				
+    	screenScaler = new ScreenScaler(this);				
 	}
 	
 	// Activity Life-time methods
@@ -49,14 +49,14 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		cache = new PageManager(this);
+		pageManager = new PageManager(this);
 		
 		WindowManager w = getWindowManager(); 
 		Display d = w.getDefaultDisplay(); 
 		int displayWidth = d.getWidth(); 
 		int displayHeight = d.getHeight();
 		
-		storage = new WeedPrefs(this);
+		weedPrefs = new WeedPrefs(this);
 		player = new GamePrefs(this);
 		
     	layoutId = R.layout.weed_storage_main;
@@ -119,7 +119,7 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
     	backControls.add(new ViewSpec(R.id.csBtn));
     	backControls.add(new ViewSpec(R.id.menu_bar_end));
     	
-   		exchangeSelector.scaleViews(R.id.ws_back, backControls);
+   		screenScaler.scaleViews(R.id.ws_back, backControls);
    		
     	// Associate to the List View Assigned
     	listView = (ListView) findViewById(R.id.listWeed);
@@ -139,14 +139,14 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
     	Button rightButton = (Button) findViewById(R.id.csBtn);
     	rightButton.setOnClickListener(this);
     	
-    	cache.start();
+    	pageManager.start();
 	}
 	
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		
-		cache.stop();
+		pageManager.stop();
 	}
 	
 	/* View/Widget Listeners */
@@ -187,16 +187,16 @@ public class WeedStorageMain extends Activity implements View.OnClickListener, L
 
 	@Override
 	public final void onTaskStarted() {
-		cache.showBanner("green");
+		pageManager.showBanner("green");
 	}
 
 	@Override
 	public final void onComplete(Object result) {
-		cache.showBanner("black");
+		pageManager.showBanner("black");
 
         String[] from = new String[] {"VarietyID", "WeedImage", "VarietyName", "DifficultyLevel", "WeedSellPrice", "Available", "QualityStarImage"};
     	
-    	storage.setWeedDialogType("INFO");
+    	weedPrefs.setWeedDialogType("INFO");
 
         adapter = new WeedListAdapter(activity, this, items, R.layout.weed_list_row, from, new int[] { R.id.weed_wl_icon, R.id.weed_wl_txt, R.id.level_wl_txt, R.id.stty_wl_txt, R.id.AvailVal, R.id.star_wl_icon });
 

@@ -38,7 +38,7 @@ final class XmlGearParseTask extends AsyncTask {
 	private int parseStep = 0;
 	@Override
 	protected final void onPreExecute() {		
-		activity.requestManager.showBanner("green");
+		activity.pageManager.showBanner("green");
 	}
 	
 	private String parseXml (URL... src){
@@ -113,7 +113,7 @@ final class XmlGearParseTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		activity.requestManager.showBanner("black");
+		activity.pageManager.showBanner("black");
 		String.valueOf(R.drawable.spacer);
 		String.valueOf(R.drawable.spacer);
 		String.valueOf(R.drawable.spacer);
@@ -129,7 +129,7 @@ final class XmlGearParseTask extends AsyncTask {
 		int idNumber4 = Integer.parseInt(drawFour);
 		activity.setSlotBackgrounds(idNumber1, idNumber2, idNumber3, idNumber4);
 		activity.loadGearInventory();
-		activity.requestManager.release();
+		activity.pageManager.release();
 		
 	}
 

@@ -17,7 +17,7 @@ import com.jaldenor.android.prefs.GamePrefs;
 public final class ChatMessagesTask extends AsyncTask {
 
 	private FriendsListener	callback;
-	private ChatPrefs		room;
+	private ChatPrefs		chatPrefs;
 	private GamePrefs	session;
 	private ArrayList	messages	= new ArrayList();
 	private HashMap				row			= new HashMap();
@@ -72,11 +72,11 @@ public final class ChatMessagesTask extends AsyncTask {
 	public ChatMessagesTask(FriendsListener _callback, ChatPrefs _room, GamePrefs _session) {
 
 		this.callback = _callback;
-		this.room = _room;
+		this.chatPrefs = _room;
 		this.session = _session;
 
 		String nick = this.session.getCurrentNickname();
-		String roomId = this.room.getChatRoomId() + "";
+		String roomId = this.chatPrefs.getChatRoomId() + "";
 		String nlines = "30";
 
 		url = "http://game-host.example/chatservices/WS_GetChatMessagesbyRoomNickname.aspx?";

@@ -18,7 +18,7 @@ import com.jaldenor.android.prefs.GamePrefs;
 public final class InsertChatMessageTask extends AsyncTask {
 
 	private TaskListener	callback;
-	private ChatPrefs		room;
+	private ChatPrefs		chatPrefs;
 	private GamePrefs	session;
 	private String				url;
 	private String				text;
@@ -69,13 +69,13 @@ public final class InsertChatMessageTask extends AsyncTask {
 			String _text) {
 
 		this.callback = _callback;
-		this.room = _room;
+		this.chatPrefs = _room;
 		this.session = _session;
 
 		this.text = _text;
 		String nick = session.getCurrentNickname();
 		String wfkey = session.getWFKeyV2();
-		String roomId = String.valueOf(room.getChatRoomId());
+		String roomId = String.valueOf(chatPrefs.getChatRoomId());
 
 		url = "http://game-host.example/chatservices/WS_InsertChatMessage.aspx?";
 
