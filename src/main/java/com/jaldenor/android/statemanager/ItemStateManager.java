@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -41,15 +42,15 @@ public class ItemStateManager {
 	
 	public String getItemName()
 	{
-		// Mode 0 is Context.MODE_PRIVATE. A missing key reads back as an empty string, so an unset
-		// field looks the same as one set to empty.
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		// A missing key reads back as an empty string, so an unset field looks the same as one set
+		// to empty.
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_NAME, "");
 	}
 	
 	public void setItemName(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_NAME, value);
 		// commit blocks until the write finishes, and its boolean result is not checked. Passing
@@ -59,13 +60,13 @@ public class ItemStateManager {
 	
 	public String getItemID()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_ID, "");
 	}
 	
 	public void setItemID(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_ID, value);
 		prefsEditor.commit();
@@ -73,13 +74,13 @@ public class ItemStateManager {
 	
 	public String getItemImage()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_IMAGE, "");
 	}
 	
 	public void setItemImage(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_IMAGE, value);
 		prefsEditor.commit();
@@ -87,13 +88,13 @@ public class ItemStateManager {
 	
 	public String getItemDesc()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_DESC, "");
 	}
 	
 	public void setItemDesc(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_DESC, value);
 		prefsEditor.commit();
@@ -101,13 +102,13 @@ public class ItemStateManager {
 	
 	public String getItemInfo1Title()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_INFO1_TITLE, "");
 	}
 	
 	public void setItemInfo1Title(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_INFO1_TITLE, value);
 		prefsEditor.commit();
@@ -115,13 +116,13 @@ public class ItemStateManager {
 	
 	public String getItemInfo1Value()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_INFO1_VALUE, "");
 	}
 	
 	public void setItemInfo1Value(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_INFO1_VALUE, value);
 		prefsEditor.commit();
@@ -129,13 +130,13 @@ public class ItemStateManager {
 	
 	public String getItemInfo2Title()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_INFO2_TITLE, "");
 	}
 	
 	public void setItemInfo2Title(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_INFO2_TITLE, value);
 		prefsEditor.commit();
@@ -143,13 +144,13 @@ public class ItemStateManager {
 	
 	public String getItemInfo2Value()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_INFO2_VALUE, "");
 	}
 	
 	public void setItemInfo2Value(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_INFO2_VALUE, value);
 		prefsEditor.commit();
@@ -157,13 +158,13 @@ public class ItemStateManager {
 	
 	public String getItemInfo3Title()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_INFO3_TITLE, "");
 	}
 	
 	public void setItemInfo3Title(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_INFO3_TITLE, value);
 		prefsEditor.commit();
@@ -171,13 +172,13 @@ public class ItemStateManager {
 	
 	public String getItemInfo3Value()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(WF_ITEM_INFO3_VALUE, "");
 	}
 	
 	public void setItemInfo3Value(String value)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WF_ITEM_INFO3_VALUE, value);
 		prefsEditor.commit();

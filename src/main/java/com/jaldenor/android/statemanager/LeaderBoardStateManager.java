@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -24,7 +25,7 @@ public class LeaderBoardStateManager {
 	
 	
 	public int getLeaderBoardSelectedPosNum() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Returns -1 when nothing was saved. That value lies outside list positions, which start
 		// at 0, so callers can treat it as "no row selected".
 		int intCurrentLeaderBoardSelectedPosNum = myPrefs.getInt(PRESET_LEADERBOARD_SELECTED_POS_NUM, -1);
@@ -32,7 +33,7 @@ public class LeaderBoardStateManager {
 	}
 
 	public void setLeaderBoardSelectedPosNum(int intCurrentPosNum) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_LEADERBOARD_SELECTED_POS_NUM, intCurrentPosNum);
@@ -40,14 +41,14 @@ public class LeaderBoardStateManager {
 	}
 	
 	public int getLeaderBoardTypeID() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// The type id also reads back as -1 until one is stored.
 		int intLeaderBoardTypeID = myPrefs.getInt(PRESET_LB_TYPE_ID, -1);
 		return intLeaderBoardTypeID;
 	}
 
 	public void setLeaderBoardTypeID(int intLeaderBoardTypeID) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_LB_TYPE_ID, intLeaderBoardTypeID);
@@ -55,7 +56,7 @@ public class LeaderBoardStateManager {
 	}
 
 	public String getLeaderBoardTypeName() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	// An unset name falls back to "INFO" rather than an empty string. Storing null removes the
     	// key, so the getter returns "INFO" again.
     	return myPrefs.getString(PRESET_LB_TYPE_NAME, "INFO");
@@ -63,7 +64,7 @@ public class LeaderBoardStateManager {
 	
 	public void setLeaderBoardTypeName(String strLeaderBoardTypeName) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor prefsEditor = myPrefs.edit();	
         prefsEditor.putString(PRESET_LB_TYPE_NAME, strLeaderBoardTypeName);

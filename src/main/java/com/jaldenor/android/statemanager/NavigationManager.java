@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class NavigationManager {
@@ -19,7 +20,7 @@ public class NavigationManager {
 	
 	
 	public int getCurrentPlotNum() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		// Defaults to 0 when nothing is saved, so an unset plot reads the same as plot 0.
 		int intCurrentPotNum = myPrefs.getInt(CURRENT_PLOT_NUM, 0);
@@ -27,7 +28,7 @@ public class NavigationManager {
 	}
 
 	public void setCurrentPlotNum(int intPlotNum) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(CURRENT_PLOT_NUM, intPlotNum);
@@ -35,14 +36,14 @@ public class NavigationManager {
 	}
 	
 	public String getFarmType() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	// The farm type reads as "IN" until setFarmType stores a different value.
     	return myPrefs.getString(FARM_TYPE, "IN");
 	}
 	
 	public void setFarmType(String strFarmType) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor prefsEditor = myPrefs.edit();	
         prefsEditor.putString(FARM_TYPE, strFarmType);

@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -34,12 +35,12 @@ public class ProfileStateManager {
 	
 	
 	public String getCurrentNickname() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 	    return myPrefs.getString(PRESET_NICKNAME, "");
 	}
 	
 	public void setCurrentNickname(String strNickname) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_NICKNAME, strNickname);
@@ -47,13 +48,13 @@ public class ProfileStateManager {
 	}
 	
 	public String getWFKey() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Returns an empty string when no key has been saved.
 		return myPrefs.getString(PRESET_WFKEY, "");
 	}
 	
 	public void setWFKey(String strWFKey) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_WFKEY, strWFKey);
@@ -61,7 +62,7 @@ public class ProfileStateManager {
 	}
 	
 	public int getCurrentNicknameID() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		// Returns 0 when nothing is stored, so a saved id of 0 can't be told apart from "not set".
 		int intCurrentNicknameID = myPrefs.getInt(PRESET_NICKNAME_ID, 0);
@@ -69,7 +70,7 @@ public class ProfileStateManager {
 	}
 
 	public void setCurrentNicknameID(int intCurrentNicknameID) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_NICKNAME_ID, intCurrentNicknameID);
@@ -77,14 +78,14 @@ public class ProfileStateManager {
 	}
 	
 	public int getRealEstateLevel() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Levels start at 0 on a profile that has never been saved.
 		int intRealEstateLevel = myPrefs.getInt(PRESET_REALESTATE_LEVEL, 0);
 		return intRealEstateLevel;
 	}
 
 	public void setRealEstateLevel(int intRealEstateLevel) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_REALESTATE_LEVEL, intRealEstateLevel);
@@ -92,13 +93,13 @@ public class ProfileStateManager {
 	}
 	
 	public int getOutdoorLevel() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		int intOutdoorLevel = myPrefs.getInt(PRESET_OUTDOOR_LEVEL, 0);
 		return intOutdoorLevel;
 	}
 
 	public void setOutdoorLevel(int intOutdoorLevel) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_OUTDOOR_LEVEL, intOutdoorLevel);
@@ -106,7 +107,7 @@ public class ProfileStateManager {
 	}
 	
 	public float getGrowSkill() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Skills are stored as floats, and the int literal 0 widens to 0.0f. Reading a key that
 		// was written with another type, such as putInt, throws ClassCastException, so each key
 		// must always be written with the same type.
@@ -115,7 +116,7 @@ public class ProfileStateManager {
 	}
 
 	public void setGrowSkill(float fltGrowSkill) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putFloat(PRESET_GROW_SKILL, fltGrowSkill);
@@ -123,13 +124,13 @@ public class ProfileStateManager {
 	}
 	
 	public float getAlchemySkill() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		float fltAlchemySkill = myPrefs.getFloat(PRESET_ALCHEMY_SKILL, 0);
 		return fltAlchemySkill;
 	}
 
 	public void setAlchemySkill(float fltAlchemySkill) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putFloat(PRESET_ALCHEMY_SKILL, fltAlchemySkill);
@@ -137,13 +138,13 @@ public class ProfileStateManager {
 	}
 	
 	public float getCookingSkill() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		float fltCookingSkill = myPrefs.getFloat(PRESET_COOKING_SKILL, 0);
 		return fltCookingSkill;
 	}
 
 	public void setCookingSkill(float fltCookingSkill) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putFloat(PRESET_COOKING_SKILL, fltCookingSkill);
@@ -151,13 +152,13 @@ public class ProfileStateManager {
 	}
 	
 	public float getEngineeringSkill() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		float fltEngineeringSkill = myPrefs.getFloat(PRESET_ENGINEERING_SKILL, 0);
 		return fltEngineeringSkill;
 	}
 
 	public void setEngineeringSkill(float fltEngineeringSkill) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putFloat(PRESET_ENGINEERING_SKILL, fltEngineeringSkill);
@@ -165,7 +166,7 @@ public class ProfileStateManager {
 	}
 	
 	public int getCash() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Cash is a plain int with no bounds check. Whatever the caller passes, including a
 		// negative number, is stored as given.
 		int intCash = myPrefs.getInt(PRESET_CASH, 0);
@@ -173,7 +174,7 @@ public class ProfileStateManager {
 	}
 
 	public void setCash(int intCash) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_CASH, intCash);

@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -32,12 +33,12 @@ public class SeedStateManager {
 	
 	
 	public String getSeedVarietyName() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	return myPrefs.getString(PRESET_SEED_VARIETY_NAME, "");
 	}
 	
 	public void setSeedVarietyName(String strCurrentSeedName) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
         prefsEditor.putString(PRESET_SEED_VARIETY_NAME, strCurrentSeedName);
@@ -45,7 +46,7 @@ public class SeedStateManager {
 	}
 	
 	public int getSeedVarietyID() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		// The variety id reads back as 0 until one is stored.
 		int intCurrentVarietyID = myPrefs.getInt(PRESET_SEED_VARIETY_ID, 0);
@@ -53,7 +54,7 @@ public class SeedStateManager {
 	}
 
 	public void setSeedVarietyID(int intCurrentVarietyID) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_SEED_VARIETY_ID, intCurrentVarietyID);
@@ -61,7 +62,7 @@ public class SeedStateManager {
 	}
 	
 	public int getSeedlistSelectedPosNum() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// The seed list, buy list and sell list positions each default to -1 for "nothing
 		// selected". Each list has its own key, so a selection in one list leaves the other two
 		// unchanged.
@@ -70,7 +71,7 @@ public class SeedStateManager {
 	}
 
 	public void setSeedlistSelectedPosNum(int intCurrentPosNum) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_SEEDLIST_SELECTED_POS_NUM, intCurrentPosNum);
@@ -78,13 +79,13 @@ public class SeedStateManager {
 	}
 	
 	public int getBuySeedlistSelectedPosNum() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		int intBuySeedlistSelectedPosNum = myPrefs.getInt(PRESET_BUYSEEDLIST_SELECT_POS_NUM, -1);
 		return intBuySeedlistSelectedPosNum;
 	}
 
 	public void setBuySeedlistSelectedPosNum(int intCurrentPosNum) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_BUYSEEDLIST_SELECT_POS_NUM, intCurrentPosNum);
@@ -92,13 +93,13 @@ public class SeedStateManager {
 	}
 	
 	public int getSellSeedlistSelectedPosNum() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		int intSellSeedlistSelectedPosNum = myPrefs.getInt(PRESET_SELLSEEDLIST_SELECTED_POS_NUM, -1);
 		return intSellSeedlistSelectedPosNum;
 	}
 
 	public void setSellSeedlistSelectedPosNum(int intCurrentPosNum) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(PRESET_SELLSEEDLIST_SELECTED_POS_NUM, intCurrentPosNum);
@@ -106,13 +107,13 @@ public class SeedStateManager {
 	}
 	
 	public String getSeedDialogType() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	// The dialog type falls back to "INFO" when unset.
     	return myPrefs.getString(PRESET_SEEDDIALOG_TYPE, "INFO");
 	}
 	
 	public void setSeedDialogType(String strCurrentSeedDialogType) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
         prefsEditor.putString(PRESET_SEEDDIALOG_TYPE, strCurrentSeedDialogType);
@@ -120,13 +121,13 @@ public class SeedStateManager {
 	}
 	
 	public String getSeedDialogMerchantType() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	// The merchant type falls back to "SELL" when unset, not to an empty string.
     	return myPrefs.getString(PRESET_SEEDDIALOG_MERCHANT_TYPE, "SELL");
 	}
 	
 	public void setSeedDialogMerchantType(String strCurrentSeedDialogMerchantType) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
         prefsEditor.putString(PRESET_SEEDDIALOG_MERCHANT_TYPE, strCurrentSeedDialogMerchantType);

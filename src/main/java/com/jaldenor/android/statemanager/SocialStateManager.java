@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -27,7 +28,7 @@ public class SocialStateManager {
 	
 	
 	public int getContactListDisplayMode() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Returns -1 when no display mode has been saved, so callers must handle that value
 		// alongside their real modes.
 		int intContactListDisplayMode = myPrefs.getInt(CONTACT_LIST_DISPLAY_MODE, -1);
@@ -36,7 +37,7 @@ public class SocialStateManager {
 	}
 	
 	public void setContactListDisplayMode(int contactListDisplayMode) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(CONTACT_LIST_DISPLAY_MODE, contactListDisplayMode);
@@ -44,14 +45,14 @@ public class SocialStateManager {
 	}
 	
 	public int getContactListSelectedPosNum() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Returns -1 when no contact has been selected.
 		int intCurrentContactListSelectedPosNum = myPrefs.getInt(CONTACT_LIST_SELECTED_POS_NUM, -1);
 		return intCurrentContactListSelectedPosNum;
 	}
 	
 	public void setContactListSelectedPosNum(int intCurrentPosNum) {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();	
 		prefsEditor.putInt(CONTACT_LIST_SELECTED_POS_NUM, intCurrentPosNum);
@@ -59,7 +60,7 @@ public class SocialStateManager {
 	}
 	
 	public String getChatListSelectedNickname() {
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
     	// An unset nickname reads back as the literal "INFO", not an empty string, so callers see
     	// "INFO" until a nickname is saved.
     	return myPrefs.getString(CONTACT_LIST_SELECTED_NICKNAME, "INFO");
@@ -67,7 +68,7 @@ public class SocialStateManager {
 	
 	public void setChatListSelectedNickname(String strChatNickname) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor prefsEditor = myPrefs.edit();	
         prefsEditor.putString(CONTACT_LIST_SELECTED_NICKNAME, strChatNickname);

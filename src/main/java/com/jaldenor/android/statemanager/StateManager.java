@@ -1,6 +1,7 @@
 package com.jaldenor.android.statemanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -107,9 +108,9 @@ public class StateManager {
 	public String getCurrentNickname()
 	{
 		
-		// Mode 0 is Context.MODE_PRIVATE. Every accessor uses the same name and mode. A different
-		// name would open a separate, empty file rather than failing.
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		// Every accessor uses the same name and mode. A different name would open a separate, empty
+		// file rather than failing.
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_CURRENT_NICKNAME, "");
 		
 	}
@@ -121,7 +122,7 @@ public class StateManager {
 	public void setCurrentNickname(String strNickname)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_NICKNAME, strNickname);
 		// commit() writes to disk synchronously on the calling thread before returning. A getter
@@ -136,7 +137,7 @@ public class StateManager {
 	 */
 	public String getWFKey()
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_WFKEY, "");
 	}
 	
@@ -145,7 +146,7 @@ public class StateManager {
 	 */
 	public void setWFKey(String strWFKey)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_WFKEY, strWFKey);
 		prefsEditor.commit();	
@@ -158,7 +159,7 @@ public class StateManager {
 	public int getCurrentNicknameID()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURENT_NICKNAME_ID, 0);
 		
 		
@@ -166,7 +167,7 @@ public class StateManager {
 	
 	public void setCurrentNicknameID(int intCurrentNicknameID)
 	{
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURENT_NICKNAME_ID, intCurrentNicknameID);
 		prefsEditor.commit();
@@ -181,7 +182,7 @@ public class StateManager {
 	public int getRealEstateLevel()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_REALESTATE_LEVEL, 0);
 		
 		
@@ -190,7 +191,7 @@ public class StateManager {
 	public void setRealEstateLevel(int intRealEstateLevel)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_REALESTATE_LEVEL, intRealEstateLevel);
 		prefsEditor.commit();
@@ -200,7 +201,7 @@ public class StateManager {
 	public int getOutdoorLevel()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_OUTDOOR_LEVEL, 0);
 		
 	}
@@ -208,7 +209,7 @@ public class StateManager {
 	public void setOutdoorLevel(int intOutdoorLevel)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_OUTDOOR_LEVEL, intOutdoorLevel);
 		prefsEditor.commit();
@@ -221,7 +222,7 @@ public class StateManager {
 	public int getGrowSkill()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_GROW_SKILL, 0);
 		
 	}
@@ -229,7 +230,7 @@ public class StateManager {
 	public void setGrowSkill(int intGrowSkill)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_GROW_SKILL, intGrowSkill);
 		prefsEditor.commit();
@@ -239,7 +240,7 @@ public class StateManager {
 	public int getCash()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Cash is held as an int, from -2,147,483,648 to 2,147,483,647. Arithmetic on the returned
 		// value that passes the maximum wraps negative, and would be stored that way by setCash.
 		return myPrefs.getInt(PRESET_CURRENT_CASH, 0);
@@ -252,7 +253,7 @@ public class StateManager {
 	public void setCash(int intCash)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_CASH, intCash);
 		prefsEditor.commit();
@@ -261,7 +262,7 @@ public class StateManager {
 	
 	public int getGermSeedlistSelectedPosNum() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// List positions default to -1, which is below any zero-based index. Callers can test for
 		// no selection before indexing. The tray and plot numbers default to 0 instead, which
 		// could be a real index.
@@ -271,7 +272,7 @@ public class StateManager {
 
 	public void setGermSeedlistSelectedPosNum(int intCurrentPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_GERMSEEDLIST_SELECTED_POS_NUM, intCurrentPosNum);
 		prefsEditor.commit();
@@ -285,7 +286,7 @@ public class StateManager {
 	public int getGermTrayNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_GERM_TRAY_NUM, 0);
 		
 	}
@@ -293,7 +294,7 @@ public class StateManager {
 	public void setGermTrayNum(int intGermTrayNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_GERM_TRAY_NUM, intGermTrayNum);
 		prefsEditor.commit();
@@ -303,7 +304,7 @@ public class StateManager {
 	public int getSeedTrayNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SEED_TRAY_NUM, 0);
 		
 	}
@@ -311,7 +312,7 @@ public class StateManager {
 	public void setSeedTrayNum(int intSeedTrayNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SEED_TRAY_NUM, intSeedTrayNum);
 		prefsEditor.commit();
@@ -321,7 +322,7 @@ public class StateManager {
 	public int getPlotNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLOT_NUM, 0);
 		
 	}
@@ -329,7 +330,7 @@ public class StateManager {
 	public void setPlotNum(int intPlotNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLOT_NUM, intPlotNum);
 		prefsEditor.commit();
@@ -340,7 +341,7 @@ public class StateManager {
 	public int getOutdoorPlotNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_OUTDOOR_PLOT_NUM, 0);
 		
 	}
@@ -348,7 +349,7 @@ public class StateManager {
 	public void setOutdoorPlotNum(int intPlotNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_OUTDOOR_PLOT_NUM, intPlotNum);
 		prefsEditor.commit();
@@ -359,7 +360,7 @@ public class StateManager {
 	public String getCurrentSeedVarietyName()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_CURRENT_SEED_VARIETY_NAME, "");
 		
 	}
@@ -371,7 +372,7 @@ public class StateManager {
 	public void setCurrentSeedVarietyName(String strCurrentSeedName)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SEED_VARIETY_NAME, strCurrentSeedName);
 		prefsEditor.commit();
@@ -381,7 +382,7 @@ public class StateManager {
 	public int getCurrentVarietyID()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SEED_VARIETY_ID, 0);
 		
 	}
@@ -389,7 +390,7 @@ public class StateManager {
 	public void setCurrentVarietyID(int intCurrentVarietyID)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SEED_VARIETY_ID, intCurrentVarietyID);
 		prefsEditor.commit();
@@ -400,7 +401,7 @@ public class StateManager {
 	public String getCurrentSproutVarietyName()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_CURRENT_SPROUT_VARIETY_NAME, "");
 		
 	}
@@ -412,7 +413,7 @@ public class StateManager {
 	public void setCurrentSproutVarietyName(String strCurrentSproutName)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SPROUT_VARIETY_NAME, strCurrentSproutName);
 		prefsEditor.commit();
@@ -422,7 +423,7 @@ public class StateManager {
 	public int getCurrentSproutVarietyID()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SPROUT_VARIETY_ID, 0);
 		
 	}
@@ -430,7 +431,7 @@ public class StateManager {
 	public void setCurrentSproutVarietyID(int intCurrentSproutVarietyID)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SPROUT_VARIETY_ID, intCurrentSproutVarietyID);
 		prefsEditor.commit();
@@ -440,7 +441,7 @@ public class StateManager {
 	public int getCurrentSproutTrayNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SPROUT_TRAY_NUM, 0);
 		
 	}
@@ -448,7 +449,7 @@ public class StateManager {
 	public void setCurrentSproutTrayNum(int intCurrentSproutTrayNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SPROUT_TRAY_NUM, intCurrentSproutTrayNum);
 		prefsEditor.commit();
@@ -458,7 +459,7 @@ public class StateManager {
 	public int getCurrentSproutSlotNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SPROUT_SLOT_NUM, 0);
 		
 	}
@@ -466,7 +467,7 @@ public class StateManager {
 	public void setCurrentSproutSlotNum(int intCurrentSproutSlotNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SPROUT_SLOT_NUM, intCurrentSproutSlotNum);
 		prefsEditor.commit();
@@ -477,7 +478,7 @@ public class StateManager {
 	public String getCurrentSeedlingVarietyName()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_CURRENT_SEEDLING_VARIETY_NAME, "");
 		
 	}
@@ -489,7 +490,7 @@ public class StateManager {
 	public void setCurrentSeedlingVarietyName(String strCurrentSeedlingName)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SEEDLING_VARIETY_NAME, strCurrentSeedlingName);
 		prefsEditor.commit();
@@ -499,7 +500,7 @@ public class StateManager {
 	public int getCurrentSeedlingVarietyID()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SEEDLING_VARIETY_ID, 0);
 		
 	}
@@ -507,7 +508,7 @@ public class StateManager {
 	public void setCurrentSeedlingVarietyID(int intCurrentSeedlingVarietyID)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SEEDLING_VARIETY_ID, intCurrentSeedlingVarietyID);
 		prefsEditor.commit();
@@ -517,7 +518,7 @@ public class StateManager {
 	public int getCurrentSeedlingTrayNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SEEDLING_TRAY_NUM, 0);
 		
 	}
@@ -525,7 +526,7 @@ public class StateManager {
 	public void setCurrentSeedlingTrayNum(int intCurrentSeedlingTrayNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SEEDLING_TRAY_NUM, intCurrentSeedlingTrayNum);
 		prefsEditor.commit();
@@ -535,7 +536,7 @@ public class StateManager {
 	public int getCurrentSeedlingCellNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SEEDLING_CELL_NUM, 0);
 		
 	}
@@ -543,7 +544,7 @@ public class StateManager {
 	public void setCurrentSeedlingCellNum(int intCurrentSeedlingCellNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SEEDLING_CELL_NUM, intCurrentSeedlingCellNum);
 		prefsEditor.commit();
@@ -553,7 +554,7 @@ public class StateManager {
 	public int getCurrentPlantTrayNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLANT_TRAY_NUM, 0);
 		
 	}
@@ -561,7 +562,7 @@ public class StateManager {
 	public void setCurrentPlantTrayNum(int intCurrentPlantTrayNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLANT_TRAY_NUM, intCurrentPlantTrayNum);
 		prefsEditor.commit();
@@ -575,7 +576,7 @@ public class StateManager {
 	public int getCurrentOutdoorPlotCellNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_OUTDOOR_PLOT_CELL_NUM, 0);
 		
 	}
@@ -583,7 +584,7 @@ public class StateManager {
 	public void setCurrentOutdoorPlotCellNum(int cellNumber)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_OUTDOOR_PLOT_CELL_NUM, cellNumber);
 		prefsEditor.commit();
@@ -593,7 +594,7 @@ public class StateManager {
 	public int getCurrentPlantPlotNum()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLANT_PLOT_NUM, 0);
 		
 	}
@@ -601,7 +602,7 @@ public class StateManager {
 	public void setCurrentPlantPlotNum(int intCurrentPlantPlotNum)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLANT_PLOT_NUM, intCurrentPlantPlotNum);
 		prefsEditor.commit();
@@ -611,7 +612,7 @@ public class StateManager {
 	public String getCurrentSupplyName()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_CURRENT_SUPPLY_NAME, "");
 		
 	}
@@ -619,7 +620,7 @@ public class StateManager {
 	public void setCurrentSupplyName(String strCurrentSupplyName)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SUPPLY_NAME, strCurrentSupplyName);
 		prefsEditor.commit();
@@ -629,7 +630,7 @@ public class StateManager {
 	public int getCurrentSupplyID()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SUPPLY_ID, 0);
 		
 	}
@@ -641,7 +642,7 @@ public class StateManager {
 	public void setCurrentSupplyID(int intCurrentVarietyID)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SUPPLY_ID, intCurrentVarietyID);
 		prefsEditor.commit();
@@ -654,14 +655,14 @@ public class StateManager {
 	 */
 	public int getCurrentSupplylistSelectedPosNum() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SUPPLYLIST_SELECTED_POS_NUM, -1);
 		
 	}
 
 	public void setCurrentSupplylistSelectedPosNum(int intCurrentPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SUPPLYLIST_SELECTED_POS_NUM, intCurrentPosNum);
 		prefsEditor.commit();
@@ -670,14 +671,14 @@ public class StateManager {
 	
 	public int getCurrentBuySupplylistSelectedPosNum() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_BUYSUPPLYLIST_SELECT_POS_NUM, -1);
 		
 	}
 
 	public void setCurrentBuySupplylistSelectedPosNum(int intCurrentPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_BUYSUPPLYLIST_SELECT_POS_NUM, intCurrentPosNum);
 		prefsEditor.commit();
@@ -686,14 +687,14 @@ public class StateManager {
 	
 	public int getCurrentSellSupplylistSelectedPosNum() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_SELLSUPPLYLIST_SELECTED_POS_NUM, -1);
 		
 	}
 
 	public void setCurrentSellSupplylistSelectedPosNum(int intCurrentPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_SELLSUPPLYLIST_SELECTED_POS_NUM, intCurrentPosNum);
 		prefsEditor.commit();
@@ -703,7 +704,7 @@ public class StateManager {
 	public String getCurrentSupplyDialogType()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Falls back to the literal "INFO" when unset or after null was written. Callers comparing
 		// against known type strings get "INFO" rather than null.
 		return myPrefs.getString(PRESET_CURRENT_SUPPLYDIALOG_TYPE, "INFO");
@@ -714,7 +715,7 @@ public class StateManager {
 	public void setCurrentSupplyDialogType(String strCurrentSupplyDialogType)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SUPPLYDIALOG_TYPE, strCurrentSupplyDialogType);
 		prefsEditor.commit();
@@ -724,7 +725,7 @@ public class StateManager {
 	public String getCurrentSupplyDialogMerchantType()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Falls back to the literal "SELL", so a merchant dialog opened before any type is set
 		// behaves as a sell dialog.
 		return myPrefs.getString(PRESET_CURRENT_SUPPLYDIALOG_MERCHANT_TYPE, "SELL");
@@ -735,7 +736,7 @@ public class StateManager {
 	public void setCurrentSupplyDialogMerchantType(String strCurrentSupplyDialogMerchantType)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SUPPLYDIALOG_MERCHANT_TYPE, strCurrentSupplyDialogMerchantType);
 		prefsEditor.commit();
@@ -745,7 +746,7 @@ public class StateManager {
 	public String getCurrentGearSupplyType()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// "NONE" is a real string returned when unset, not null or "". Callers must compare
 		// against that literal to detect the unset case.
 		return myPrefs.getString(PRESET_CURRENT_GEARSUPPLY_TYPE, "NONE");
@@ -755,7 +756,7 @@ public class StateManager {
 	public void setCurrentGearSupplyType(String strCurrentGearSupplyType)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_GEARSUPPLY_TYPE, strCurrentGearSupplyType);
 		prefsEditor.commit();
@@ -766,7 +767,7 @@ public class StateManager {
 	public String getCurrentGizmoPlotPosition()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Stored as a String, unlike the int slot position used for farm gear. The unset value is
 		// the literal "NONE".
 		return myPrefs.getString(PRESET_CURRENT_GIZMO_PLOT_POSITION, "NONE");
@@ -776,7 +777,7 @@ public class StateManager {
 	public void setCurrentGizmoPlotPosition(String strCurrentGizmoPlotPosition)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_GIZMO_PLOT_POSITION, strCurrentGizmoPlotPosition);
 		prefsEditor.commit();
@@ -789,14 +790,14 @@ public class StateManager {
 	 */
 	public int getCurrentGearStripSupplyID() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_GEARSTRIPSUPPLYID, -1);
 		
 	}
 
 	public void setCurrentGearStripSupplyID(int intCurrentGearStripSupplyID) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_GEARSTRIPSUPPLYID, intCurrentGearStripSupplyID);
 		prefsEditor.commit();
@@ -811,14 +812,14 @@ public class StateManager {
 	 */
 	public int getCurrentGearSelectorSupplyID() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_GEARSELECTOR_SUPPLYID, -1);
 		
 	}
 
 	public void setCurrentGearSelectorSupplyID(int intCurrentGearSelectorSupplyID) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_GEARSELECTOR_SUPPLYID, intCurrentGearSelectorSupplyID);
 		prefsEditor.commit();
@@ -831,14 +832,14 @@ public class StateManager {
 	 */
 	public int getCurrentGearSelectorSelectPosNum() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_GEARSELECTORLIST_SELECT_POS_NUM, -1);
 		
 	}
 
 	public void setCurrentGearSelectorSelectPosNum(int intCurrentGearSelectorSelectPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_GEARSELECTORLIST_SELECT_POS_NUM, intCurrentGearSelectorSelectPosNum);
 		prefsEditor.commit();
@@ -851,14 +852,14 @@ public class StateManager {
 	 */
 	public int getCurrentPlotHydroFactor() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLOT_HYDRO_FACTOR, -1);
 		
 	}
 
 	public void setCurrentPlotHydroFactor(int intCurrentPlotHydroFactor) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLOT_HYDRO_FACTOR, intCurrentPlotHydroFactor);
 		prefsEditor.commit();
@@ -867,14 +868,14 @@ public class StateManager {
 	
 	public int getCurrentPlotLightFactor() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLOT_LIGHT_FACTOR, -1);
 		
 	}
 
 	public void setCurrentPlotLightFactor(int intCurrentPlotLightFactor) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLOT_LIGHT_FACTOR, intCurrentPlotLightFactor);
 		prefsEditor.commit();
@@ -887,14 +888,14 @@ public class StateManager {
 	 */
 	public int getCurrentPlotPlantsHydroFactor() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLOT_PLANTS_HYDRO_FACTOR, -1);
 		
 	}
 
 	public void setCurrentPlotPlantsHydroFactor(int intCurrentPlotPlantsHydroFactor) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLOT_PLANTS_HYDRO_FACTOR, intCurrentPlotPlantsHydroFactor);
 		prefsEditor.commit();
@@ -903,14 +904,14 @@ public class StateManager {
 	
 	public int getCurrentPlotPlantsLightFactor() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_PLOT_PLANTS_LIGHT_FACTOR, -1);
 		
 	}
 
 	public void setCurrentPlotPlantsLightFactor(int intCurrentPlotPlantsLightFactor) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_PLOT_PLANTS_LIGHT_FACTOR, intCurrentPlotPlantsLightFactor);
 		prefsEditor.commit();
@@ -923,7 +924,7 @@ public class StateManager {
 	public String getCurrentSproutSeedlingDialogType()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(PRESET_CURRENT_SPROUTSEEDLING_DIALOG_TYPE, "NONE");
 		
 	}
@@ -931,7 +932,7 @@ public class StateManager {
 	public void setCurrentSproutSeedlingDialogType(String strCurrentSproutSeedlingDialogType)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(PRESET_CURRENT_SPROUTSEEDLING_DIALOG_TYPE, strCurrentSproutSeedlingDialogType);
 		prefsEditor.commit();
@@ -944,14 +945,14 @@ public class StateManager {
 	 */
 	public int getCurrentLocationID() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_LOCATIONID, -1);
 		
 	}
 
 	public void setCurrentLocationID(int intCurrentLocationID) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_LOCATIONID, intCurrentLocationID);
 		prefsEditor.commit();
@@ -963,14 +964,14 @@ public class StateManager {
 	 */
 	public int getCurrentFarmGearSelectorSupplyID() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_FARMGEARSELECTOR_SUPPLYID, -1);
 		
 	}
 
 	public void setCurrentFarmGearSelectorSupplyID(int intCurrentFarmGearSelectorSupplyID) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_FARMGEARSELECTOR_SUPPLYID, intCurrentFarmGearSelectorSupplyID);
 		prefsEditor.commit();
@@ -979,14 +980,14 @@ public class StateManager {
 	
 	public int getCurrentFarmGearSelectorSelectPosNum() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_FARMGEARSELECTORLIST_SELECT_POS_NUM, -1);
 		
 	}
 
 	public void setCurrentFarmGearSelectorSelectPosNum(int intCurrentFarmGearSelectorSelectPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_FARMGEARSELECTORLIST_SELECT_POS_NUM, intCurrentFarmGearSelectorSelectPosNum);
 		prefsEditor.commit();
@@ -999,14 +1000,14 @@ public class StateManager {
 	 */
 	public int getCurrentFarmGearSlotPosition() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_FARMGEAR_SLOT_POSITION, -1);
 		
 	}
 
 	public void setCurrentFarmGearSlotPosition(int intCurrentFarmGearSlotPosition) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_FARMGEAR_SLOT_POSITION, intCurrentFarmGearSlotPosition);
 		prefsEditor.commit();
@@ -1019,14 +1020,14 @@ public class StateManager {
 	 */
 	public int getCurrentNumberDialogInvoker() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(PRESET_CURRENT_NUMBER_DIALOG_INVOKER, -1);
 		
 	}
 
 	public void setCurrentNumberDialogInvoker(int innovker) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(PRESET_CURRENT_NUMBER_DIALOG_INVOKER, innovker);
 		prefsEditor.commit();
@@ -1038,14 +1039,14 @@ public class StateManager {
 	 */
 	public int getViewProfileType() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(VIEW_PROFILE_TYPE, -1);
 		
 	}
 
 	public void setViewProfileType(int innovker) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(VIEW_PROFILE_TYPE, innovker);
 		prefsEditor.commit();
@@ -1060,7 +1061,7 @@ public class StateManager {
 	 */
 	public int getCurrentDownloadFileSize() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(NEED_DOWNLOAD_CURRENT_FILE_SIZE, -1);
 		
 	}
@@ -1071,7 +1072,7 @@ public class StateManager {
 	 */
 	public void setCurrentDownloadFileSize(int intCurrentFarmGearSelectorSelectPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(NEED_DOWNLOAD_CURRENT_FILE_SIZE, intCurrentFarmGearSelectorSelectPosNum);
 		prefsEditor.commit();
@@ -1080,7 +1081,7 @@ public class StateManager {
 	
 	public int getTotalDownloadFileSize() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(NEED_DOWNLOAD_TOTLA_FILE_SIZE, -1);
 		
 	}
@@ -1091,7 +1092,7 @@ public class StateManager {
 	 */
 	public void setTotalDownloadFileSize(int intCurrentFarmGearSelectorSelectPosNum) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(NEED_DOWNLOAD_TOTLA_FILE_SIZE, intCurrentFarmGearSelectorSelectPosNum);
 		prefsEditor.commit();
@@ -1104,14 +1105,14 @@ public class StateManager {
 	 */
 	public int getCurrentStoreType() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(CURRENT_SOTRE_TYPE, -1);
 		
 	}
 
 	public void setCurrentStoreType(int intCurrentStoreType) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(CURRENT_SOTRE_TYPE, intCurrentStoreType);
 		prefsEditor.commit();
@@ -1123,14 +1124,14 @@ public class StateManager {
 	 */
 	public int getCurrentItemType() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getInt(CURRENT_ITEM_TYPE, -1);
 		
 	}
 
 	public void setCurrentItemType(int intCurrentItemType) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(CURRENT_ITEM_TYPE, intCurrentItemType);
 		prefsEditor.commit();
@@ -1144,7 +1145,7 @@ public class StateManager {
 	public String getControlRoomSupplyType()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(CURRENT_CONTROL_ROOM_SUPPLY_TYPE, "NONE");
 		
 	}
@@ -1152,7 +1153,7 @@ public class StateManager {
 	public void setControlRoomSupplyType(String controlRoomSupplyType)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(CURRENT_CONTROL_ROOM_SUPPLY_TYPE, controlRoomSupplyType);
 		prefsEditor.commit();
@@ -1166,7 +1167,7 @@ public class StateManager {
 	public String getWebViwerURL()
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		return myPrefs.getString(WEB_VIEWER_URL, "NONE");
 		
 	}
@@ -1177,7 +1178,7 @@ public class StateManager {
 	public void setWebViwerURL(String strUrl)
 	{
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putString(WEB_VIEWER_URL, strUrl);
 		prefsEditor.commit();
@@ -1187,7 +1188,7 @@ public class StateManager {
 	
 	public int getApplicationState() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// Returns -1 until setApplicationState has been called once on this installation. The
 		// value persists across launches, so it reports the last state written, possibly by an
 		// earlier run, not necessarily the state of the running process.
@@ -1200,7 +1201,7 @@ public class StateManager {
 	 */
 	public void setApplicationState(int appState) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(APPLICATION_STATE, appState);
 		prefsEditor.commit();
@@ -1209,7 +1210,7 @@ public class StateManager {
 	
 	public int getImageQualityLevel() {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		// The default is 2, unlike the -1 or 0 used by the other int keys. A fresh install reports
 		// level 2 even though nothing has been stored.
 		return myPrefs.getInt(IMAGE_QUALITY_LEVEL, 2);
@@ -1218,7 +1219,7 @@ public class StateManager {
 
 	public void setImageQualityLevel(int imageQuality) {
 		
-		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
 		prefsEditor.putInt(IMAGE_QUALITY_LEVEL, imageQuality);
 		prefsEditor.commit();

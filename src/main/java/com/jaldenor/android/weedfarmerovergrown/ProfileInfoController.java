@@ -1,6 +1,7 @@
 package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -141,7 +142,7 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
         health.setText(cashText);
         
         //Update Preferences
-		SharedPreferences settings = this.activity.getSharedPreferences("WeedFarmerPrefs", 0);
+		SharedPreferences settings = this.activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("Cash", Integer.parseInt(cashText));
 		editor.commit();

@@ -1,6 +1,7 @@
 package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -139,7 +140,7 @@ public class TopInfoBar implements IProfileGetInfoCallBack, View.OnClickListener
 		TextView tvCashAmount = (TextView)mContext.findViewById(R.id.CashDisplayValue);
 	    tvCashAmount.setText(strCashAmount);
 	    
-        SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, 0);
+        SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
         // The cash string must be a decimal int; "12.5" throws NumberFormatException. By then the
         // text has already been displayed.
