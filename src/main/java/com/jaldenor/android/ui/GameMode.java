@@ -15,7 +15,6 @@ public class GameMode {
 	// grow store (StoreType.GrowStore)
 	public static int SUPPLY		= 2;
 	public static int GROW_STORE	= 2;
-	public static int MODE_B		= 2;
 	// weed market (StoreType.WeedMarket)
 	public static int WEED			= 3;
 	public static int WEED_MODE		= 3;
@@ -28,5 +27,4 @@ public class GameMode {
 	public static int SMART			= 5;
 	public static int SUPPLY_STORE	= 5;
 	public static int GEAR_STORE	= 5;
-	public static int MODE_E		= 5;
 }

@@ -64,11 +64,11 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
         session=new GamePrefs(this);
         session.setCurrentItemType(mode);
 		final int currentStoreType = session.getCurrentStoreType();
-        if (currentStoreType == GameMode.MODE_E) {
+        if (currentStoreType == GameMode.SMART) {
         	// leave it.
         } else {
-        	// otherwise set to B.
-            session.setCurrentStoreType(GameMode.MODE_B);
+        	// otherwise set to the grow store.
+            session.setCurrentStoreType(GameMode.GROW_STORE);
         }
 
         layoutId = R.layout.grow_supply_vendorbuylist;
@@ -171,7 +171,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
     @Override
     public void onResume() {
         super.onResume();
-        pageManager.release();
+        pageManager.reloadProfile();
         session.setCurrentBuySupplylistSelectedPosNum(-1);
         session.setCurrentSellSupplylistSelectedPosNum(-1);
     }
@@ -229,7 +229,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
 		       		new SellItemXmlTask(this, session, session.getCurrentStoreType(), mode, SupplyID, returnValue, TotalPrice).execute();
 		       	}     
 		       	
-		   		pageManager.release();	       	
+		   		pageManager.reloadProfile();	       	
 	    	   
 	    	   }
         }               
@@ -281,7 +281,7 @@ public class GrowStoreMain extends Activity implements View.OnClickListener, Tab
        		new GetPlayerSellListTask(this, session, session.getCurrentStoreType(), mode).execute();
        	}
        
-       pageManager.release();
+       pageManager.reloadProfile();
 	}
 
 	@Override
