@@ -62,7 +62,7 @@ public final class PageManager {
 	/**
 	 * Reloads the profile info.
 	 */
-	public final void release() {
+	public final void reloadProfile() {
 		profileInfo.reload();
 	}
 }

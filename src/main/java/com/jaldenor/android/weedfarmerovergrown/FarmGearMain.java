@@ -129,7 +129,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		pageManager.release();
+		pageManager.reloadProfile();
 
 
 		setSlotBackgrounds(0,0,0,0);

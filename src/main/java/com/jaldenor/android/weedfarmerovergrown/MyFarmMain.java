@@ -186,7 +186,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 	{
 		super.onResume();
 		this.resetStatusViews();
-		pageManager.release();
+		pageManager.reloadProfile();
 		this.loadPlantTrayCount();
 		this.loadFarmStats();
 		

@@ -184,7 +184,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		// Initialize pot background
 		this.setPotBackground("CLEAR");
 
-		pageManager.release();
+		pageManager.reloadProfile();
 
 		// clear strip
 		gamePrefs.setCurrentGearStipSupplyID(0);
@@ -203,7 +203,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 	public void onResume() {
 		super.onResume();
 
-		pageManager.release();
+		pageManager.reloadProfile();
 	}
 
 	@Override

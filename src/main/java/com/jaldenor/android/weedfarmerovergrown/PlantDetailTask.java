@@ -461,7 +461,7 @@ final class PlantDetailTask extends AsyncTask<URL, String, String>
 		
 		// Runs on every branch, returning the light from the green set in onPreExecute.
 		detail.pageManager.showBanner("black");
-		detail.pageManager.release();
+		detail.pageManager.reloadProfile();
 	}
 	
 	@Override

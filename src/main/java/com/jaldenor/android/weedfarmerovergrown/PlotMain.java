@@ -275,7 +275,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	@Override
     public void onResume() {
     	super.onResume();
-		pageManager.release();
+		pageManager.reloadProfile();
     	//Instantiate data for Page
     	
     	currentPlot = session.getCurrentPlantTrayNum();

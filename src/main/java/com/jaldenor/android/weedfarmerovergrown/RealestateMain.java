@@ -128,7 +128,7 @@ public class RealestateMain extends Activity implements OnClickListener
 	{
 		super.onResume();  
 
-		pageManager.release();
+		pageManager.reloadProfile();
 	}
     
 	@Override

@@ -154,7 +154,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	public void onResume()
 	{
 		super.onResume();
-		pageManager.release();
+		pageManager.reloadProfile();
 		
 		seedState.setBuySeedlistSelectedPosNum(-1);
 		seedState.setSellSeedlistSelectedPosNum(-1);
@@ -285,7 +285,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 			new GetPlayerSellListTask(this, session, session.getCurrentStoreType(), 0).execute(new URL[0]);
 		}
 		
-		pageManager.release();
+		pageManager.reloadProfile();
 	}
 
 	@Override
@@ -359,7 +359,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 				break;
 			}
 			
-			pageManager.release();
+			pageManager.reloadProfile();
 		}
 	}
 	

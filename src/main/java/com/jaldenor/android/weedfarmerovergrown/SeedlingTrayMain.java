@@ -177,7 +177,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
     	super.onResume();
-    	pageManager.release();
+    	pageManager.reloadProfile();
     	currentTray = this.playerSession.getCurrentSeedlingTrayNum();
     	resetSlots();
     	loadSeedlings();

@@ -148,7 +148,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
     @Override
     public void onResume(){
     	super.onResume();
-		pageManager.release();		
+		pageManager.reloadProfile();		
     	
     	//variable initialization
 		String baseURL, getNTReq;

@@ -129,7 +129,7 @@ final class XmlGearParseTask extends AsyncTask {
 		int idNumber4 = Integer.parseInt(drawFour);
 		activity.setSlotBackgrounds(idNumber1, idNumber2, idNumber3, idNumber4);
 		activity.loadGearInventory();
-		activity.pageManager.release();
+		activity.pageManager.reloadProfile();
 		
 	}
 
