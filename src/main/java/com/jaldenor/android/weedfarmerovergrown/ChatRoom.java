@@ -185,7 +185,7 @@ public class ChatRoom
 
 	@Override
 	public void onPause() {
-		if (pollThread != null) pollThread.running = true;
+		if (pollThread != null) pollThread.stopRequested = true;
 		super.onPause();
 	}
 
@@ -198,7 +198,7 @@ public class ChatRoom
 	protected void onDestroy() {
 		super.onDestroy();
 		helper.stop();
-		if (pollThread != null) pollThread.running = true;
+		if (pollThread != null) pollThread.stopRequested = true;
 	}
 
 	// switches the send button to the "send" label
@@ -280,7 +280,7 @@ public class ChatRoom
 	@Override
 	public boolean onTouchEvent(final MotionEvent event) {
 		super.onTouchEvent(event);
-		if (pollThread != null) pollThread.running = true;
+		if (pollThread != null) pollThread.stopRequested = true;
 		return true;
 	}
 

@@ -18,7 +18,7 @@ final class ChatRoomTouchListener implements View.OnTouchListener
 		// Any touch on this view stops polling, since true ends PeriodicRefreshThread's loop.
 		if(chatRoom.pollThread != null)
 		{
-			chatRoom.pollThread.running = true;
+			chatRoom.pollThread.stopRequested = true;
 		}
 		// Returning false leaves the touch to the view's other handlers.
 		return(false);

@@ -32,7 +32,7 @@ final class DownloadMessageHandler extends Handler {
 				dialog.resetDownloadState();
 				dialog.progressBar.setMax(total);
 				dialog.progressText.setText("0/" + total);
-				dialog.retryCount = total;
+				dialog.downloadTotal = total;
 				break;
 
 			// handle incrementing the progress.
@@ -42,7 +42,7 @@ final class DownloadMessageHandler extends Handler {
 					dialog.savedPosition = increment;
 					dialog.progressBar.setProgress(dialog.savedPosition);
 					dialog.progressText.setText("" +
-							dialog.savedPosition + "/" + dialog.retryCount);
+							dialog.savedPosition + "/" + dialog.downloadTotal);
 				}
 				break;
 			

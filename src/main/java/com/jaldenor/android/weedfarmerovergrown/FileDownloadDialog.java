@@ -38,7 +38,7 @@ public class FileDownloadDialog extends Activity implements View.OnClickListener
     
     ProgressBar progressBar;
     FileDownloadDialog downloadDialog;
-    int retryCount;
+    int downloadTotal;
     volatile int savedPosition;
     
     private static String folderName = "weedfarmerovergrown";

@@ -48,13 +48,13 @@ final class LeaderBoardLoader2 extends AsyncTask {
 	}
     
 	
-	private String parseLeaderBoard(URL... manipulatorURL) {
+	private String parseLeaderBoard(URL... urls) {
 		String result = "Finished with failure.";
 		String statDesc = this.viewer.getStatLabel();
 		InputStream stream = null;
 		try {
 			// set up the parser
-			URL url = manipulatorURL[0];
+			URL url = urls[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			stream = url.openStream();

@@ -49,12 +49,12 @@ final class LeaderBoardStatLoader extends AsyncTask {
 	}
     
 	
-	private String parseStats(URL... manipulatorURL) {
+	private String parseStats(URL... urls) {
 		String result = "Finished with failure.";
 		InputStream stream = null;
 		try {
 			// set up the parser
-			URL url = manipulatorURL[0];
+			URL url = urls[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			stream = url.openStream();

@@ -78,12 +78,12 @@ final class LoginTask extends AsyncTask {
 	}
 
 
-	private String parseLogin(URL... manipulatorURL) {
+	private String parseLogin(URL... urls) {
 		String result = "Finished with failure.";
 		InputStream stream = null;
 		try {
 			// set up the parser
-			URL url = manipulatorURL[0];
+			URL url = urls[0];
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 			stream = url.openStream();

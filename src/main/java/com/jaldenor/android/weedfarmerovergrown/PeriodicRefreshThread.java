@@ -7,7 +7,7 @@ final class PeriodicRefreshThread extends Thread
 	 * True stops the loop below. It is volatile so that the write from the UI thread's touch
 	 * listener is seen here.
 	 */
-	public volatile boolean running = false;
+	public volatile boolean stopRequested = false;
 
 	PeriodicRefreshThread(ChatRoom chatRoom)
 	{
@@ -17,7 +17,7 @@ final class PeriodicRefreshThread extends Thread
 	public void run()
 	{
 		// Loops until the flag is set to true.
-		while(running != true)
+		while(stopRequested != true)
 		{
 			try
 			{

@@ -29,7 +29,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 	SupplyListAdapter2 supplyAdapter;
 	private int layoutId = 0;
 	ListView supplyListView = null;
-	ListView buyListView = null;
+	ListView sellListView = null;
 	Activity activity = this;
 	ProfileInfoController profileInfo = new ProfileInfoController(this);
 	
@@ -63,7 +63,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 
     	supplyListView = (ListView) findViewById(R.id.listViewBuy);
 
-    	buyListView = (ListView) findViewById(R.id.listViewSell);
+    	sellListView = (ListView) findViewById(R.id.listViewSell);
     	
     	loadSupplyList();
     	
@@ -302,8 +302,8 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
     		session.setCurrentSupplyDialogType("MERCHANT");
         	supplyAdapter = new SupplyListAdapter2(this.activity, SmartMain.this, supplyList, 
         		R.layout.grow_store_row, from, to);
-        	buyListView.setAdapter(supplyAdapter);
-        	buyListView.setOnItemClickListener(new SellItemClickListener(this));
+        	sellListView.setAdapter(supplyAdapter);
+        	sellListView.setOnItemClickListener(new SellItemClickListener(this));
 		}
 	}
 

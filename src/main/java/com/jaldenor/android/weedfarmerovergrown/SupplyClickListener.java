@@ -32,7 +32,7 @@ final class SupplyClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        // Highlight the sell row in buyListView, which holds this task's adapter.
+        // Highlight the sell row in sellListView, which holds this task's adapter.
         task.adapter.setSelectedPosition(position);
 
         // Nothing guards the cast below. supplyListView must already hold a SupplyListAdapter2, or

@@ -67,9 +67,9 @@ final class SupplyLoadTask extends AsyncTask
     {
         // Set the adapter on the ListView 
         main.profileInfo.setStatusColor("black");
-        // buyListView receives this sell list. After a failed parse, adapter is still null here.
-        main.buyListView.setAdapter(adapter);
-        main.buyListView.setOnItemClickListener(new SupplyClickListener(this));
+        // sellListView receives this sell list. After a failed parse, adapter is still null here.
+        main.sellListView.setAdapter(adapter);
+        main.sellListView.setOnItemClickListener(new SupplyClickListener(this));
     }
 
     @Override

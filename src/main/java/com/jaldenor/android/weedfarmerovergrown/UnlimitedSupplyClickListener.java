@@ -38,10 +38,10 @@ final class UnlimitedSupplyClickListener implements AdapterView.OnItemClickListe
         task.main.session.setCurrentSupplyDialogMerchantType("BUY");
         // supply is buy so deselect any sell item that could be selected
         task.main.session.setCurrentSellSupplylistSelectedPosNum(-1);
-        // buyListView has no adapter until SupplyLoadTask finishes. Any exception here is
+        // sellListView has no adapter until SupplyLoadTask finishes. Any exception here is
         // swallowed, so the buy selection still stands.
         try {
-            ((SupplyListAdapter2)task.main.buyListView.getAdapter()).setSelectedPosition(-1);
+            ((SupplyListAdapter2)task.main.sellListView.getAdapter()).setSelectedPosition(-1);
         } catch (Exception e) {
         }
 

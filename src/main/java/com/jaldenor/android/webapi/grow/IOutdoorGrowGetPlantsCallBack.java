@@ -3,6 +3,6 @@ package com.jaldenor.android.webapi.grow;
 import com.jaldenor.android.webapi.IWebApiCallback;
 
 public interface IOutdoorGrowGetPlantsCallBack extends IWebApiCallback{
-	 void SetPlantCellArray(String[][] plantCellArray, int intTopMargin, int intCellSizeAdjustment, String strReturnCode);
+	 void SetPlantCellArray(String[][] plantCellArray, int intWaterTotal, int intLightTotal, String strReturnCode);
 	 String[][] GetPlantCellArray();
 	}

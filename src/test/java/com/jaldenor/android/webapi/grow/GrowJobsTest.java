@@ -206,11 +206,11 @@ public class GrowJobsTest extends WebApiCaller implements IGrowGetNumGermTraysCa
 	}
 
 	@Override
-	public void SetPlantCellArray(String[][] plantCellArray, int intTopMargin, int intCellSizeAdjustment,
+	public void SetPlantCellArray(String[][] plantCellArray, int intWaterTotal, int intLightTotal,
 			String strReturnCode) {
 		cells = plantCellArray;
-		water = intTopMargin;
-		light = intCellSizeAdjustment;
+		water = intWaterTotal;
+		light = intLightTotal;
 		returnCode = strReturnCode;
 	}
 
