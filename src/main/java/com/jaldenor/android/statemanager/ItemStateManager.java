@@ -19,8 +19,8 @@ public class ItemStateManager {
 	public static final String PREFS_SETTING_NAME = "WeedFarmerPrefs";
 	
 	/**
-	 * These string values are the keys on disk. Renaming a constant is harmless, but changing its
-	 * value leaves data saved under the old key unread.
+	 * These string values are the keys on disk. Changing a value leaves data saved under the old
+	 * key unread.
 	 */
 	public static final String WF_ITEM_NAME = "WF_ITEM_NAME";
 	public static final String WF_ITEM_ID = "WF_ITEM_ID";

@@ -13,9 +13,9 @@ import android.content.SharedPreferences;
 public class StateManager {
 
 	/**
-	 * This name and every key string below are the stored identity of the data. The Java constant
-	 * names can change freely. Editing a string value orphans whatever was saved under the old
-	 * one, and the matching getter silently falls back to its default.
+	 * This name and every key string below are the stored identity of the data. Editing a string
+	 * value orphans whatever was saved under the old one, and the matching getter silently falls
+	 * back to its default.
 	 */
 	final public static String PREFS_SETTING_NAME = "WeedFarmerPrefs";
 	/**
@@ -635,16 +635,12 @@ public class StateManager {
 		
 	}
 	
-	/**
-	 * Writes only the supply ID key. Despite the parameter name, the seed variety ID kept by
-	 * setCurrentVarietyID is left unchanged.
-	 */
-	public void setCurrentSupplyID(int intCurrentVarietyID)
+	public void setCurrentSupplyID(int intCurrentSupplyID)
 	{
 		
 		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putInt(PRESET_CURRENT_SUPPLY_ID, intCurrentVarietyID);
+		prefsEditor.putInt(PRESET_CURRENT_SUPPLY_ID, intCurrentSupplyID);
 		prefsEditor.commit();
 		
 	}
@@ -1044,11 +1040,11 @@ public class StateManager {
 		
 	}
 
-	public void setViewProfileType(int innovker) {
+	public void setViewProfileType(int intViewProfileType) {
 		
 		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putInt(VIEW_PROFILE_TYPE, innovker);
+		prefsEditor.putInt(VIEW_PROFILE_TYPE, intViewProfileType);
 		prefsEditor.commit();
 		
 	}
@@ -1066,15 +1062,11 @@ public class StateManager {
 		
 	}
 
-	/**
-	 * The parameter name does not match the key. The value goes only under
-	 * NEED_DOWNLOAD_CURRENT_FILE_SIZE.
-	 */
-	public void setCurrentDownloadFileSize(int intCurrentFarmGearSelectorSelectPosNum) {
+	public void setCurrentDownloadFileSize(int intCurrentDownloadFileSize) {
 		
 		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putInt(NEED_DOWNLOAD_CURRENT_FILE_SIZE, intCurrentFarmGearSelectorSelectPosNum);
+		prefsEditor.putInt(NEED_DOWNLOAD_CURRENT_FILE_SIZE, intCurrentDownloadFileSize);
 		prefsEditor.commit();
 		
 	}
@@ -1087,14 +1079,13 @@ public class StateManager {
 	}
 
 	/**
-	 * Writes only NEED_DOWNLOAD_TOTLA_FILE_SIZE, despite the parameter name. The key string itself
-	 * is spelled correctly, so only the Java constant name carries the odd spelling.
+	 * The key string is spelled correctly; only the Java constant name carries the odd spelling.
 	 */
-	public void setTotalDownloadFileSize(int intCurrentFarmGearSelectorSelectPosNum) {
+	public void setTotalDownloadFileSize(int intTotalDownloadFileSize) {
 		
 		SharedPreferences myPrefs = mContext.getSharedPreferences(PREFS_SETTING_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();
-		prefsEditor.putInt(NEED_DOWNLOAD_TOTLA_FILE_SIZE, intCurrentFarmGearSelectorSelectPosNum);
+		prefsEditor.putInt(NEED_DOWNLOAD_TOTLA_FILE_SIZE, intTotalDownloadFileSize);
 		prefsEditor.commit();
 		
 	}

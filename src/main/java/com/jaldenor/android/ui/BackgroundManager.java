@@ -60,7 +60,7 @@ public final class BackgroundManager {
 	private FarmPrefs farmPrefs;
 	private Bitmap background;
 	private String imagePath;
-	private String themeName;
+	private String expansionFileName;
 	
 	private int sampleSize = 2;
 	private ExpansionBitmapLoader imageLoader;
@@ -75,9 +75,9 @@ public final class BackgroundManager {
 		GamePrefs settings = new GamePrefs(activity);
 		
 		farmPrefs = new FarmPrefs(activity);
-		themeName = activity.getString(R.string.app_theme_name);
+		expansionFileName = activity.getString(R.string.app_theme_name);
 		
-		imageLoader = new ExpansionBitmapLoader(context, themeName);
+		imageLoader = new ExpansionBitmapLoader(context, expansionFileName);
 		// Every background is looked up under this prefix, e.g. "ziproot/background/bg_store.jpg".
 		imagePath = "ziproot/background/";
 	}

@@ -3,6 +3,7 @@ package com.jaldenor.android.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -28,15 +29,15 @@ public final class DialogHelper {
 		// explicitly define the title here instead of in XML because the dialog requires an external view as input
 		TextView titleTextView = new TextView(activity);
 		titleTextView.setText(title);
-		titleTextView.setBackgroundColor(0xFF000000);
+		titleTextView.setBackgroundColor(Color.BLACK);
 		titleTextView.setPadding(10, 10, 10, 10);
 		titleTextView.setGravity(Gravity.CENTER);
-		titleTextView.setTextColor(0xFFFFFFFF);
+		titleTextView.setTextColor(Color.WHITE);
 		titleTextView.setTextSize(20);
 
 		// create a padding TextView
 		TextView paddingTextView = new TextView(activity);
-		paddingTextView.setBackgroundColor(0xFFFFFFFF);
+		paddingTextView.setBackgroundColor(Color.WHITE);
 		paddingTextView.setTextSize(6);
 
 		// create the message box from the AlertDialog builder

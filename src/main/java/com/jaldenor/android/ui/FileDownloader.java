@@ -145,8 +145,8 @@ public final class FileDownloader extends Thread {
 				// read and record progress and return an update to the thread
 				out.write(data, 0, x);
 				progress += x;
-				int progress2 = (progress / 1024);
-				msg = Message.obtain(this.dialog.handler, 1002, progress2, 0);
+				int progressKb = (progress / 1024);
+				msg = Message.obtain(this.dialog.handler, 1002, progressKb, 0);
 				this.dialog.handler.sendMessage(msg);
 				// An InterruptedException from sleep falls into the generic catch and reports an
 				// unknown error.

@@ -108,7 +108,7 @@ public final class ScreenScaler {
                 } else if (currentElement.getParent() instanceof LinearLayout) {
                     LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) currentElement.getLayoutParams();
                     int leftMargin = 0;
-                    int rightMargin = 480;
+                    int rightMargin = designWidth;
 
                     leftMargin = 0;
                     leftMargin += scaleWidth(llp.leftMargin);
@@ -139,7 +139,7 @@ public final class ScreenScaler {
                 // getTextSize returns pixels, while setTextSize(float) takes sp. The fixed 9 to 11
                 // values are therefore applied as sp, and only below 480 wide, so exactly 480
                 // changes nothing.
-                if (screenWidth < 480) {
+                if (screenWidth < designWidth) {
                 	((TextView) currentElement).setTextSize(newTextSize);
                 }
             }
@@ -221,7 +221,7 @@ public final class ScreenScaler {
                     else if (currentElement.getParent() instanceof LinearLayout) {
                         LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) currentElement.getLayoutParams();
                         int leftMargin = 0;
-                        int rightMargin = 480;
+                        int rightMargin = designWidth;
 
                         leftMargin = 0;
                         leftMargin += scaleWidth(llp.leftMargin);
@@ -247,7 +247,7 @@ public final class ScreenScaler {
                     Typeface textTypeface = ((TextView) currentElement).getTypeface();
                     float newTextSize = scaleTextSize(textSize);
 
-                    if (screenWidth < 480) {
+                    if (screenWidth < designWidth) {
                     	((TextView) currentElement).setTextSize(newTextSize);
                     }
                 }
@@ -319,7 +319,7 @@ public final class ScreenScaler {
         float textSize = size;
 
         // handle text size scaling
-        if (screenWidth <= 480) {
+        if (screenWidth <= designWidth) {
             // The bands are: up to 16 gives 9, above 16 up to 24 gives 10, and 25 or more gives
             // 11. Sizes strictly between 24 and 25 match no band and stay as they are.
             if (textSize <= 16) {

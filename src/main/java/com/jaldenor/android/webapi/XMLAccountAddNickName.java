@@ -30,10 +30,10 @@ public class XMLAccountAddNickName extends AsyncTask<URL, String, String> {
 		this.mNickName = nickName;
 		this.mSig = sig;
 		this.mPhoneID = phoneID;
-		this.ApiURLString = this.BuildGetChatURL();
+		this.ApiURLString = this.BuildApiURLString();
 	}
 	
-	private String BuildGetChatURL()
+	private String BuildApiURLString()
 	{
 		String strSig = this.mSig;
 		String URLBase = "http://www.webapi-host.example/" + "WS_GetNewNicknameV4.aspx?";
@@ -73,8 +73,7 @@ public class XMLAccountAddNickName extends AsyncTask<URL, String, String> {
 					
 					if (tag.equals("NicknameOK")) {
 						parser.next();
-						String str = parser.getText();
-						strNicknameFlag = str;
+						strNicknameFlag = parser.getText();
 						
 						Log.e("XML", "NicknameOK = " + strNicknameFlag);
 						

@@ -106,8 +106,8 @@ public final class AdventureAdapter extends SimpleAdapter {
 				int oldPosition = selectionStore.getCurrentAdventureListSelectedPosNum();
 				
 				// Remember the selected adventure
-				int selectedSupply = Integer.parseInt(adventureDataItem.get("AdventureID"));
-				selectionStore.setSelectedAdventureId(selectedSupply);
+				int selectedAdventureId = Integer.parseInt(adventureDataItem.get("AdventureID"));
+				selectionStore.setSelectedAdventureId(selectedAdventureId);
 				gamePrefs.setCurrentSupplyID(Integer.parseInt(adventureDataItem.get("AdventureID")));
 			 
 			 	// A stored position equal to the current selection counts as a second tap. The

@@ -85,56 +85,49 @@ public class XMLGrowGetSeed extends AsyncTask<URL, String, String> {
 						parser.next();
 						String strVarietyIDText = parser.getText();
 						Log.e("XML", "VarietyID = " + strVarietyIDText);
-						String strVarietyID = strVarietyIDText;
-						map.put("VarietyID", strVarietyID);
+						map.put("VarietyID", strVarietyIDText);
 					} 
 					
 					if ("VarietyName".equals(eltName)) {
 						parser.next();
 						String strSeedNameText = parser.getText();
 						Log.e("XML", "VarietyName = " + strSeedNameText);
-						String strSeedName = strSeedNameText;
-						map.put("VarietyName", strSeedName);
+						map.put("VarietyName", strSeedNameText);
 					}     
 
 					if ("SeedCount".equals(eltName)) {
 						parser.next();
 						String strQuantityText = parser.getText();
 						Log.e("XML", "SeedCount = " + strQuantityText);
-						String strQuantity = strQuantityText;
-						map.put("SeedCount", strQuantity);
+						map.put("SeedCount", strQuantityText);
 					}
 					
 					if ("DifficultyLevel".equals(eltName)) {
 						parser.next();
 						String strDifficultyLevelText = parser.getText();
 						Log.e("XML", "DifficultyLevel = " + strDifficultyLevelText);
-						String strDifficultyLevel = strDifficultyLevelText; 
-						map.put("DifficultyLevel", strDifficultyLevel);
+						map.put("DifficultyLevel", strDifficultyLevelText);
 					}
 					
 					if ("PotencyLevel".equals(eltName)) {
 						parser.next();
 						String strPotencyLevelText = parser.getText();
 						Log.e("XML", "PotencyLevel = " + strPotencyLevelText);
-						String strPotencyLevel = strPotencyLevelText;
-						map.put("PotencyLevel", strPotencyLevel);
+						map.put("PotencyLevel", strPotencyLevelText);
 					}
 						
 					if ("WeedSellPrice".equals(eltName)) {
 						parser.next();
 						Log.e("XML", "WeedSellPrice = " + parser.getText());
 						String strWeedSellPriceText = "$"+parser.getText()+" /oz";
-						String strWeedSellPrice = strWeedSellPriceText;
-						map.put("WeedSellPrice", strWeedSellPrice);
+						map.put("WeedSellPrice", strWeedSellPriceText);
 					}     
 
 					if ("PlantGroupName".equals(eltName)) {
 						parser.next();
 						String strPlantGroupText = parser.getText();
 						Log.e("XML", "PlantGroupName = " + strPlantGroupText);
-						String strPlantGroupName = strPlantGroupText;
-						map.put("PlantGroupName", strPlantGroupName);
+						map.put("PlantGroupName", strPlantGroupText);
 					}     
 							
 					break;

@@ -27,11 +27,11 @@ public class XMLChatAddFriend extends AsyncTask<URL, String, String> {
 		mCallback = acallback;
 		mStateManager = astateManager;
 		mFriendNickname = friendNickname;
-		AddFriendURLString = BuildGetChatURL();
+		AddFriendURLString = BuildApiURLString();
 	
 	}
 
-	private String BuildGetChatURL() {
+	private String BuildApiURLString() {
 		String returnURLstring = "";
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();

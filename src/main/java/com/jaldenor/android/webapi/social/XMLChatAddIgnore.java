@@ -18,7 +18,7 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
     private IChatAddIgnoreCallBack mCallback;
     private String AddIgnoreURLString;
     private Boolean boolReturnOKFlag;
-    String mFriendNickname = "";
+    String mTargetNickname = "";
     private int mContactID;
     
     @Override
@@ -97,7 +97,7 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
 
     }
     
-    private String BuildGetChatURL() {
+    private String BuildApiURLString() {
 		 String URLString = "";
 		 
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
@@ -107,7 +107,7 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
 		 URLString = "http://gameserver.example/socialservices/WS_AddIgnoreByNicknameID.aspx?";
 		 URLString += "wfkey=" + strWFKey;
 		 URLString += "&onick=" + strNickname;
-		 URLString += "&tnick=" + encodeParam(mFriendNickname);
+		 URLString += "&tnick=" + encodeParam(mTargetNickname);
 		 
 		 return URLString;
 	}
@@ -126,8 +126,8 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
     public XMLChatAddIgnore(IChatAddIgnoreCallBack callback, StateManager stateManager, String friendNickname) {
     	mCallback = callback;
     	mStateManager = stateManager;
-    	mFriendNickname = friendNickname;
+    	mTargetNickname = friendNickname;
     	
-    	 AddIgnoreURLString = BuildGetChatURL();
+    	 AddIgnoreURLString = BuildApiURLString();
     }
 	}

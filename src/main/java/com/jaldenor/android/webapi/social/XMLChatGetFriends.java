@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XMLChatGetFriends extends AsyncTask<URL, String, String> {
 	StateManager mStateManager;
     private IChatGetFriendsCallBack mCallback;
-    private String AddFriendURLString;
+    private String apiURLString;
     private Boolean boolReturnOKFlag;
     private int mContactID;
     ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String,String>>();
@@ -31,7 +31,7 @@ public class XMLChatGetFriends extends AsyncTask<URL, String, String> {
     	// Parser code starts here ...
 	     InputStream in = null;
 	     try {
-	            URL url = new URL(AddFriendURLString);
+	            URL url = new URL(apiURLString);
 	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	            XmlPullParser xpp = factory.newPullParser();
 	
@@ -112,7 +112,7 @@ public class XMLChatGetFriends extends AsyncTask<URL, String, String> {
 
     }
     
-    private String BuildGetChatURL() {
+    private String BuildApiURLString() {
 		 String URLString = "";
 		 
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
@@ -141,6 +141,6 @@ public class XMLChatGetFriends extends AsyncTask<URL, String, String> {
     	mCallback = callback;
     	mStateManager = stateManager;
     	
-    	 AddFriendURLString = BuildGetChatURL();
+    	 apiURLString = BuildApiURLString();
     }
 	}

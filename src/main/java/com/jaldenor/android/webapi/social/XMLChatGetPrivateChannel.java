@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
 	StateManager mStateManager;
     private IChatGetPrivateChannelCallBack mCallback;
-    private String AddFriendURLString;
+    private String apiURLString;
     private Boolean boolReturnOKFlag;
     String mFriendNickname = "";
     private int mPrivateChatRoomID;
@@ -28,7 +28,7 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
     	if(!"".equals(mStateManager.getCurrentNickname())) {
 	     InputStream in = null;
 	     try {
-	            URL url = new URL(AddFriendURLString);
+	            URL url = new URL(apiURLString);
 	            
 	            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	            XmlPullParser xpp = factory.newPullParser();
@@ -94,7 +94,7 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
 
     }
     
-    private String BuildGetChatURL() {
+    private String BuildApiURLString() {
 		 String URLString = "";
 		 
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
@@ -124,6 +124,6 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
     	mStateManager = stateManager;
     	mFriendNickname = friendNickname;
     	
-    	 AddFriendURLString = BuildGetChatURL();
+    	 apiURLString = BuildApiURLString();
     }
 	}

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XMLChatGetPrivateChannels extends AsyncTask<URL, String, String> {
 	StateManager mStateManager;
     private IChatGetPrivateChannelsCallBack mCallback;
-    private String AddFriendURLString;
+    private String apiURLString;
     ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String,String>>();
     HashMap<String, String> map = new HashMap<String, String>();
 	int mapfield = 0;
@@ -28,7 +28,7 @@ public class XMLChatGetPrivateChannels extends AsyncTask<URL, String, String> {
     protected String doInBackground(URL... urls) {
     	InputStream in = null;
     	try {
-            URL url = new URL(AddFriendURLString);
+            URL url = new URL(apiURLString);
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
             in = url.openStream();
@@ -105,7 +105,7 @@ public class XMLChatGetPrivateChannels extends AsyncTask<URL, String, String> {
 
     }
     
-    private String BuildGetChatURL() {
+    private String BuildApiURLString() {
 		 String URLString = "";
 		 
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
@@ -133,6 +133,6 @@ public class XMLChatGetPrivateChannels extends AsyncTask<URL, String, String> {
     	mCallback = callback;
     	mStateManager = stateManager;
     	
-    	 AddFriendURLString = BuildGetChatURL();
+    	 apiURLString = BuildApiURLString();
     }
 	}

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, String> {
 	StateManager mStateManager;
     private IChatGetPrivateChatByChannelCallBack mCallback;
-    private String AddFriendURLString;
+    private String apiURLString;
     ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String,String>>();
     HashMap<String, String> map = new HashMap<String, String>();
 	int mapfield = 0;
@@ -30,7 +30,7 @@ public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, Strin
     protected String doInBackground(URL... urls) {
     	InputStream in = null;
     	try {
-            URL url = new URL(AddFriendURLString);
+            URL url = new URL(apiURLString);
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
             in = url.openStream();
@@ -114,7 +114,7 @@ public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, Strin
 
     }
     
-    private String BuildGetChatURL() {
+    private String BuildApiURLString() {
 		 String URLString = "";
 		 
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
@@ -146,6 +146,6 @@ public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, Strin
     	mStateManager = stateManager;
     	mCrid = crid;
     	
-    	 AddFriendURLString = BuildGetChatURL();
+    	 apiURLString = BuildApiURLString();
     }
 	}

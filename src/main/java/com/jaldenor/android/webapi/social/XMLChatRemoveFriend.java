@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {	
 	
-	private String AddFriendURLString;
+	private String apiURLString;
 	 
 	private IChatRemoveFriendCallBack mCallback;
 	StateManager mStateManager;
@@ -26,10 +26,10 @@ public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {
 		mCallback = callback;
 		mStateManager = stateManager;
 		mFriendNickname = nickname;
-		AddFriendURLString = BuildGetChatURL();
+		apiURLString = BuildApiURLString();
 	}
 	
-	private String BuildGetChatURL(){
+	private String BuildApiURLString(){
 		String URLBase;
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();
@@ -48,7 +48,7 @@ public class XMLChatRemoveFriend extends AsyncTask<URL, String, String> {
 		
 		if (!"".equals(mStateManager.getCurrentNickname())){			
 			try {
-		        URL url = new URL(AddFriendURLString);
+		        URL url = new URL(apiURLString);
 		      
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();

@@ -14,22 +14,22 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {	
 	
-	private String AddFriendURLString;
+	private String apiURLString;
 	 
 	private IChatRemoveIgnoreCallBack mCallback;
 	StateManager mStateManager;
 	private int mContactID;
 	private Boolean boolReturnOKFlag;
-	String mFriendNickname = "";
+	String mTargetNickname = "";
 	
 	public XMLChatRemoveIgnore(IChatRemoveIgnoreCallBack callback, StateManager stateManager, String nickname){
 		mCallback = callback;
 		mStateManager = stateManager;
-		mFriendNickname = nickname;
-		AddFriendURLString = BuildGetChatURL();
+		mTargetNickname = nickname;
+		apiURLString = BuildApiURLString();
 	}
 	
-	private String BuildGetChatURL(){
+	private String BuildApiURLString(){
 		String URLBase;
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();
@@ -37,7 +37,7 @@ public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {
 		URLBase = "http://www.service-host.example/socialservices/WS_RemoveIgnoreByNicknameID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&onick=" + java.net.URLEncoder.encode(ownerNickname);
-		URLBase += "&tnick=" + java.net.URLEncoder.encode(mFriendNickname); 
+		URLBase += "&tnick=" + java.net.URLEncoder.encode(mTargetNickname); 
 		return URLBase;
 	}
 
@@ -48,7 +48,7 @@ public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {
 		if (!"".equals(mStateManager.getCurrentNickname())){			
 			InputStream stream = null;
 			try {
-		        URL url = new URL(AddFriendURLString);
+		        URL url = new URL(apiURLString);
 		      
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();

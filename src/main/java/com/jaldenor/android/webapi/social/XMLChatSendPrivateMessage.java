@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {	
 	
-	private String AddFriendURLString;
+	private String apiURLString;
 	 
 	private IChatSendPrivateMessageCallBack mCallback;
 	StateManager mStateManager;
@@ -28,10 +28,10 @@ public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {
 		mStateManager = stateManager;
 		mChattext = chattext;
 		mCrid = crid;
-		AddFriendURLString = BuildGetChatURL();
+		apiURLString = BuildApiURLString();
 	}
 	
-	private String BuildGetChatURL(){
+	private String BuildApiURLString(){
 		String URLBase;
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();
@@ -52,7 +52,7 @@ public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {
 		if (!"".equals(mStateManager.getCurrentNickname())){			
 			InputStream stream = null;
 			try {
-		        URL url = new URL(AddFriendURLString);
+		        URL url = new URL(apiURLString);
 		      
 		        XmlPullParserFactory parserCreator = XmlPullParserFactory.newInstance();
 		        XmlPullParser parser = parserCreator.newPullParser();

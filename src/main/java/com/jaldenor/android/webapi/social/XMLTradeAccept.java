@@ -19,7 +19,7 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 	StateManager mStateManager;
 	String mChattext = "";
 	int tradeid;
-	private	String AddFriendURLString;  
+	private	String apiURLString;  
 	
 	public XMLTradeAccept(ITradeAcceptCallBack mCallback, StateManager mStateManager, int tradeid) 
 	{
@@ -27,11 +27,11 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
         this.mCallback = mCallback;
         this.mStateManager = mStateManager;
         this.tradeid = tradeid;
-        this.AddFriendURLString = BuildGetChatURL();
+        this.apiURLString = BuildApiURLString();
 	}   
 	
 	
-	private String BuildGetChatURL()
+	private String BuildApiURLString()
 	{
 		String strWFKey = this.mStateManager.getWFKey();
 		String rnick = this.mStateManager.getCurrentNickname();
@@ -50,7 +50,7 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 		{
 		InputStream in = null;
 		try {
-			URL text = new URL(this.AddFriendURLString);
+			URL text = new URL(this.apiURLString);
 
 			XmlPullParserFactory parserCreator = XmlPullParserFactory
 					.newInstance();

@@ -19,7 +19,7 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 	StateManager mStateManager;
 	String mChattext = "";
 	int tradeid;
-	private	String AddFriendURLString;  
+	private	String apiURLString;  
 	String mCancelType;
 	
 	public XMLTradeCancel(ITradeCancelCallBack mCallback, StateManager mStateManager, String cancelType, int tradeid) 
@@ -29,11 +29,11 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
         this.mStateManager = mStateManager;
         this.mCancelType = cancelType;
         this.tradeid = tradeid;
-        this.AddFriendURLString = BuildGetChatURL();
+        this.apiURLString = BuildApiURLString();
 	}   
 	
 	
-	private String BuildGetChatURL()
+	private String BuildApiURLString()
 	{
 		String strWFKey = this.mStateManager.getWFKey();
 		String rnick = this.mStateManager.getCurrentNickname();
@@ -53,7 +53,7 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 		{
 		InputStream stream = null;
 		try {
-			URL text = new URL(this.AddFriendURLString);
+			URL text = new URL(this.apiURLString);
 
 			XmlPullParserFactory parserCreator = XmlPullParserFactory
 					.newInstance();

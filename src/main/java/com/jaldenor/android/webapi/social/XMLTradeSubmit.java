@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 		StateManager mStateManager;
 		private Boolean boolReturnOKFlag;
 		private int ResultID;
-		private String AddFriendURLString;
+		private String apiURLString;
 		String mChattext = "";
 		int iid, tt, count, acash, tcash, tcost;
 		String rnick;
@@ -48,10 +48,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 			this.tcash = tcash;
 			this.tcost = tcost;
 			
-			AddFriendURLString = BuildGetChatURL();
+			apiURLString = BuildApiURLString();
 		}
 		
-		private String BuildGetChatURL() {
+		private String BuildApiURLString() {
 			String strWFKey = mStateManager.getWFKey();
 			String snick = mStateManager.getCurrentNickname();
 			
@@ -86,7 +86,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 			  InputStream in = null;
 			  try {
 	              /* Get a URLConnection to the URL and parse the XML. */
-	              URL url = new URL(AddFriendURLString);
+	              URL url = new URL(apiURLString);
 
 	              XmlPullParserFactory factory = XmlPullParserFactory
 	                      .newInstance();

@@ -75,17 +75,17 @@ public class XMLStoreGetPlayerSellList extends AsyncTask<URL, String, String>{
 	
 	@Override
 	protected String doInBackground(URL... arg0) {
-		URL testUrl = null;
+		URL url = null;
 		InputStream in = null;
 		try {
 
-			testUrl = new URL(this.apiURLString);
+			url = new URL(this.apiURLString);
 			
             XmlPullParserFactory parserCreator;
         	parserCreator = XmlPullParserFactory.newInstance();
  		    XmlPullParser parser = parserCreator.newPullParser();
  		    
- 		   in = testUrl.openStream();
+ 		   in = url.openStream();
  		   parser.setInput(in, null);
            publishProgress(new String[]{"Parsing..."});
             int parserEvent = parser.getEventType();

@@ -72,17 +72,17 @@ public class XMLStoreGetVenderSellList extends AsyncTask<URL, String, String>{
 	
 	@Override
 	protected String doInBackground(URL... arg0) {
-		URL XMLATestURL = null;
+		URL url = null;
 		InputStream in = null;
 		try {
 
-			XMLATestURL = new URL(this.apiURLString);
+			url = new URL(this.apiURLString);
 			
             XmlPullParserFactory parserCreator;
         	parserCreator = XmlPullParserFactory.newInstance();
  		    XmlPullParser parser = parserCreator.newPullParser();
  		    
- 		    in = XMLATestURL.openStream();
+ 		    in = url.openStream();
  		    parser.setInput(in, null);
  		    
 
