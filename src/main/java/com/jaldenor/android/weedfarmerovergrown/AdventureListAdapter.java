@@ -74,20 +74,20 @@ public class AdventureListAdapter  extends SimpleAdapter {
 		// mLayoutResIDs must hold at least five view IDs, in the order given by the comments
 		// below.
 		ImageView view = (ImageView) v.findViewById(mLayoutResIDs[0]); // image
-		TextView tvSupplyName = (TextView) v.findViewById(mLayoutResIDs[1]); // adventure title
-		TextView tvSupplyTypeCategory = (TextView) v.findViewById(mLayoutResIDs[2]); // cash cost
-		TextView tvBuyPrice = (TextView) v.findViewById(mLayoutResIDs[3]); // WB cost
-		TextView tvAmount = (TextView) v.findViewById(mLayoutResIDs[4]); // adventure level
+		TextView tvTitle = (TextView) v.findViewById(mLayoutResIDs[1]); // adventure title
+		TextView tvCashCost = (TextView) v.findViewById(mLayoutResIDs[2]); // cash cost
+		TextView tvWbCost = (TextView) v.findViewById(mLayoutResIDs[3]); // WB cost
+		TextView tvLevel = (TextView) v.findViewById(mLayoutResIDs[4]); // adventure level
 		LinearLayout row = (LinearLayout) v.findViewById(R.id.SupplyRow); // row section
 
 		HashMap<String, String> rowdata = new HashMap<String, String>();
 		// Each item must be a HashMap of strings. "AdventureID" must parse as an int, or
 		// Integer.parseInt throws NumberFormatException, including when the key is missing.
 		rowdata = (HashMap<String, String>) getItem(position); // data from the hashmap positioned for the row
-		tvSupplyName.setText(rowdata.get("AdventureTitle"));
-		tvSupplyTypeCategory.setText(rowdata.get("CostCash"));
-		tvBuyPrice.setText(rowdata.get("CostWB"));
-		tvAmount.setText(rowdata.get("AdventureLevel"));
+		tvTitle.setText(rowdata.get("AdventureTitle"));
+		tvCashCost.setText(rowdata.get("CostCash"));
+		tvWbCost.setText(rowdata.get("CostWB"));
+		tvLevel.setText(rowdata.get("AdventureLevel"));
 
 		if (selectedPos == position) { // A row has been selected
 			

@@ -17,9 +17,9 @@ final class CellLoadTask extends AsyncTask {
 
     private SeedlingTrayMain tray;
 
-    CellLoadTask(SeedlingTrayMain a) {
+    CellLoadTask(SeedlingTrayMain tray) {
 	super();
-	tray = a;
+	this.tray = tray;
 	// Up to six cells, each stored as cell number, stage, variety id and plant type.
 	cells = new String[6][4];
 	// Stays "VOID" unless the reply has a ReturnCode tag.

@@ -17,7 +17,6 @@ final class ChatContactDialogListener implements DialogInterface.OnClickListener
 	{
 		boolean found = false;
 		int foundIndex = 0;
-		int itemSelected = 0;
 		
 		// The chosen label maps to an action code: Add Contact 1, Ignore Contact 2, Profile 3. Any
 		// other item passes 0.
@@ -37,7 +36,6 @@ final class ChatContactDialogListener implements DialogInterface.OnClickListener
 			foundIndex = 3;
 		}
 		
-		itemSelected = foundIndex;
-		chatRoom.handleContactAction(itemSelected);
+		chatRoom.handleContactAction(foundIndex);
 	}
 }

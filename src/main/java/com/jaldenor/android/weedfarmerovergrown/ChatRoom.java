@@ -56,7 +56,7 @@ public class ChatRoom
      * Filled only by onFriendsLoaded; it stays null until that callback has run, and that null is
      * what the message adapter gets.
      */
-    private ArrayList contacts;
+    private ArrayList messages;
     GamePrefs prefs;
 
 	private int layoutId = 0;
@@ -95,12 +95,11 @@ public class ChatRoom
 
 		layoutId = R.layout.chatroom;
 
-		final int screenLayout = layoutId;
 		// The soft keyboard stays hidden when the screen opens, so it does not cover the message
 		// list.
 		getWindow()
 			.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		setContentView(screenLayout);
+		setContentView(layoutId);
 
 		String title = chatPrefs.getChatRoomName();
 		TextView txtView = (TextView) findViewById(R.id.chatroom_title_txtview);
@@ -363,7 +362,7 @@ public class ChatRoom
 			// Uses whatever list onFriendsLoaded last stored; that may be null if it has not run.
 			adapter =
 				new ChatMessageAdapter(activity,
-					this, contacts, R.layout.chat_row,
+					this, messages, R.layout.chat_row,
 					from, to);
 
 			listView.setAdapter(adapter);
@@ -376,8 +375,8 @@ public class ChatRoom
 	}
 
     @Override
-	public final void onFriendsLoaded(ArrayList contactsList) {
-		this.contacts = contactsList;
+	public final void onFriendsLoaded(ArrayList messageList) {
+		this.messages = messageList;
 	}
 
     @Override

@@ -57,8 +57,7 @@ public class ChatRoomList
 
 		layoutId = R.layout.chatroom_list;
 
-		final int screenLayout = layoutId;
-		setContentView(screenLayout);
+		setContentView(layoutId);
 		listView = (ListView) findViewById(R.id.chatroom_list_view);
 		// Fetches the room list at once; the result arrives through onSuppliesLoaded and
 		// onComplete.

@@ -42,8 +42,7 @@ public class CoOpMain
 
         layoutId = R.layout.coop_main;
 
-        final int screenLayout = layoutId;
-        setContentView(screenLayout);
+        setContentView(layoutId);
 
         // Resized relative to coop_main_screen. The scaling runs before the buttons are wired to
         // this listener.

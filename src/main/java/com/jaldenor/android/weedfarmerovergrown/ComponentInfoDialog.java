@@ -69,10 +69,10 @@ public class ComponentInfoDialog extends Activity implements View.OnClickListene
      */
     @Override
     public final void onComplete(Object result) {
-        String string = (String) details.get("ImageID");
+        String imageId = (String) details.get("ImageID");
         ImageView wfi = (ImageView) findViewById(R.id.component_row_icon);
         // ImageID must be a numeric resource id string, or parseInt throws NumberFormatException.
-        wfi.setBackgroundResource(Integer.parseInt(string));
+        wfi.setBackgroundResource(Integer.parseInt(imageId));
         String name = (String) details.get("ComponentName");
         String desc = (String) details.get("ComponentDesc");
         // Amount is shown as the crafting cost, as received.

@@ -32,7 +32,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 	private int hundredsDigit;
 	private int quantity;
 	private int playerMoney;
-	private HashMap extras;
+	private HashMap details;
 	private CraftingPrefs craftingPrefs;
 	private GamePrefs gamePrefs;
 
@@ -277,23 +277,23 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 	public final void onComplete(Object data) {
 
 		try{
-			componentId = Integer.parseInt((String) extras.get("ComponentID"));
+			componentId = Integer.parseInt((String) details.get("ComponentID"));
 		}catch (Exception e){
 			// keep the previous id when the value is missing or invalid
 		}
 		
-		String imageRef = (String) extras.get("ImageID");
+		String imageRef = (String) details.get("ImageID");
 		ImageView im = (ImageView) findViewById(R.id.component_img);
 		
 		// ImageID holds a drawable resource id written as a decimal string.
 		im.setBackgroundResource(Integer.parseInt(imageRef));
 		
-		String componentName = (String) extras.get("ComponentName");
-		String componentDesc = (String) extras.get("ComponentDesc");
-		String amount = (String) extras.get("Amount");
-		String tradeable = (String) extras.get("TradeableFlag");
-		String craftable = (String) extras.get("CraftingType");
-		String buyPrice = (String) extras.get("BuyPrice");
+		String componentName = (String) details.get("ComponentName");
+		String componentDesc = (String) details.get("ComponentDesc");
+		String amount = (String) details.get("Amount");
+		String tradeable = (String) details.get("TradeableFlag");
+		String craftable = (String) details.get("CraftingType");
+		String buyPrice = (String) details.get("BuyPrice");
 		
 		TextView componentNameText = (TextView) findViewById(R.id.component_name);		
 		componentNameText.setText(componentName);
@@ -328,7 +328,7 @@ public class ComponentMerchantDialog extends Activity implements View.OnClickLis
 
 	@Override
 	public final void onMapLoaded(HashMap data) {
-		extras = data;
+		details = data;
 	}
 
 }

@@ -21,8 +21,8 @@ public class ConfirmDelete extends Activity implements View.OnClickListener  {
 		setContentView(R.layout.ctr_confirm_delete_dialog);
 		Button returnButton = (Button) findViewById(R.id.return_swap_action_btn);
 		returnButton.setOnClickListener(this);
-		Button actionButtonthis = (Button) findViewById(R.id.confirm_delete_ok_btn);
-		actionButtonthis.setOnClickListener(this);
+		Button okButton = (Button) findViewById(R.id.confirm_delete_ok_btn);
+		okButton.setOnClickListener(this);
 	}
 
 	@Override

@@ -41,16 +41,15 @@ public final class ConnectivityChecker {
 		try {
 			ConnectivityManager connectivity = (ConnectivityManager)
 				activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-			// In ConnectivityManager, network type 0 is mobile and 1 is WiFi. Either one being
-			// CONNECTED counts as online.
-			if (connectivity.getNetworkInfo(0)
+			// Either the mobile or the WiFi network being CONNECTED counts as online.
+			if (connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 				.getState() == NetworkInfo.State.CONNECTED ||
-				connectivity.getNetworkInfo(1)
+				connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 				.getState() == NetworkInfo.State.CONNECTED) {
 				return true;
-			} else if (connectivity.getNetworkInfo(0)
+			} else if (connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 				.getState() == NetworkInfo.State.DISCONNECTED ||
-				connectivity.getNetworkInfo(1)
+				connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 				.getState() == NetworkInfo.State.DISCONNECTED) {
 				return false;
 			}

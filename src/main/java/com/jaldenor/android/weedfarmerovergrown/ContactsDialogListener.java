@@ -37,7 +37,6 @@ final class ContactsDialogListener implements DialogInterface.OnClickListener
 			foundIndex = 3;
 		}
 		
-		int itemSelected = foundIndex;
-		contactsList.onContactActionPicked(itemSelected);
+		contactsList.onContactActionPicked(foundIndex);
 	}
 }

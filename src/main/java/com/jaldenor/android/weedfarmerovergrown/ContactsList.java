@@ -60,15 +60,14 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 		super.onCreate(savedInstanceState);
 		pageManager = new PageManager(this);
 		layoutId = R.layout.ctr_contacts_list;
-		int layout = layoutId;
 		// Keeps the soft keyboard hidden while the list is shown.
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		setContentView(layout);
+		setContentView(layoutId);
 		listView = (ListView)findViewById(R.id.contacts_list_ctrl);
 
 		// Button
-		final Button sendBtn = (Button) findViewById(R.id.contacts_mode);
-		sendBtn.setOnClickListener(this);
+		final Button modeBtn = (Button) findViewById(R.id.contacts_mode);
+		modeBtn.setOnClickListener(this);
 		// Button
 		final Button returnBtn = (Button) findViewById(R.id.ctr_return_btn);
 		returnBtn.setOnClickListener(this);
@@ -174,11 +173,11 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 	}
 	@Override
 	public void onClick(View v) {
-		Intent cropStatus = null;
+		Intent intent = null;
 		switch(v.getId()) {
 			case R.id.ctr_add_contact_btn:
-				cropStatus = new Intent(activity, ContactsListAddDialog.class);
-				startActivity(cropStatus);
+				intent = new Intent(activity, ContactsListAddDialog.class);
+				startActivity(intent);
 				break;
 			case R.id.contacts_mode:
 				// Toggles between the two lists. A mode of 0 or below switches to friends, and the
@@ -196,13 +195,13 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 				}
 				break;
 			case R.id.ctr_return_btn:
-				cropStatus = new Intent(activity, GrowClubHub.class);
-				startActivity(cropStatus);
+				intent = new Intent(activity, GrowClubHub.class);
+				startActivity(intent);
 				finish();
 				break;
 			case R.id.ctr_clear_contacts_btn:
-				cropStatus = new Intent(activity, ConversionList.class);
-				startActivity(cropStatus);
+				intent = new Intent(activity, ConversionList.class);
+				startActivity(intent);
 				finish();
 				break;
 		}
@@ -216,7 +215,6 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog = null;
 		AlertDialog.Builder builder = null;
-		AlertDialog alert = null;
 		switch (id)
 		{
 			case 0:
@@ -226,8 +224,7 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 				builder.setItems(items, new ContactsDialogListener(this, items));
 				builder.setCancelable(true);
 				builder.setPositiveButton("OK", null);
-				alert = builder.create();
-				dialog = alert;
+				dialog = builder.create();
 				break;
 			case 1:
 				final CharSequence[] remove = {"Remove"};
@@ -236,8 +233,7 @@ public class ContactsList extends Activity implements View.OnClickListener, Trad
 				builder.setItems(remove, new ContactsRemoveListener(this, remove));
 				builder.setCancelable(true);
 				builder.setPositiveButton("OK", null);
-				alert = builder.create();
-				dialog = alert;
+				dialog = builder.create();
 				break;
 		}
 		return dialog;

@@ -87,7 +87,7 @@ public class ContactsListAdapter extends SimpleAdapter {
 				if (mSocialStateManager.getContactListDisplayMode() == 0) { // pick the dialog by display mode
 					mActivity.showDialog(1);
 				} else {
-					mActivity.showDialog(0);
+					mActivity.showDialog(DIALOG_CHATNAMEPICK);
 				}
 
 			} else { // highlight the row

@@ -31,8 +31,8 @@ public class ContactsListAddDialog extends Activity implements View.OnClickListe
 		}else if(contactPrefs.getContactListDisplayMode() == 0){
 			setTitle("Add Ignore");
 		}
-		Button actionButtonthis = (Button) findViewById(R.id.add_contact_ok_btn);
-		actionButtonthis.setOnClickListener(this);
+		Button okButton = (Button) findViewById(R.id.add_contact_ok_btn);
+		okButton.setOnClickListener(this);
 		Button returnButton = (Button) findViewById(R.id.add_contact_cancel_btn);
 		returnButton.setOnClickListener(this);
 	}

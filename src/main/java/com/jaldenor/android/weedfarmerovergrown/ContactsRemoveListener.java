@@ -26,7 +26,6 @@ final class ContactsRemoveListener implements DialogInterface.OnClickListener
 			foundIndex = 1;
 		}
 		
-		int itemSelected = foundIndex;
-		contactsList.onContactActionPicked(itemSelected);
+		contactsList.onContactActionPicked(foundIndex);
 	}
 }

@@ -10,8 +10,8 @@ final class ControlRoomClickListener implements AdapterView.OnItemClickListener 
 	
 	private ControlRoomMain controlRoom;
 	
-	ControlRoomClickListener(ControlRoomMain set){
-		this.controlRoom = set;
+	ControlRoomClickListener(ControlRoomMain controlRoom){
+		this.controlRoom = controlRoom;
 	}
 
 	/**

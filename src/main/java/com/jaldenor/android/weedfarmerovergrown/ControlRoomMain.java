@@ -114,7 +114,7 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
         // returns.
         profileInfo.loadProfile();
 
-        // Both named and numeric view ids are scaled together against the cntrl_root root view.
+        // All these views are scaled together against the cntrl_root root view.
         List specs = new ArrayList();
         specs.add(new ViewSpec(R.id.cntrl_root));
         specs.add(new ViewSpec(R.id.container_header));
@@ -324,15 +324,15 @@ public class ControlRoomMain extends Activity implements View.OnClickListener,
     private void loadMerchantData() {
         // Both values are read when the call is made, so the supply type must be stored before
         // this runs for the new tab to load.
-        String index = farmPrefs.getFarmType();
+        String farmType = farmPrefs.getFarmType();
         String type = gamePrefs.getCurrentControlRoomSupplyType();
         // This activity is passed to the task as its listener, and the task runs asynchronously.
-        new SupplyListTask(this, gamePrefs, index, type).execute();
+        new SupplyListTask(this, gamePrefs, farmType, type).execute();
     }
 
 	@Override
-	public final void onSupplyList(ArrayList items1) {
+	public final void onSupplyList(ArrayList supplies) {
 		// The list is kept as passed and is not copied.
-		items = items1;
+		items = supplies;
 	}
 }

@@ -128,7 +128,6 @@ public class ConversionList extends Activity implements View.OnClickListener, Pa
         specs.add(new ViewSpec(R.id.main_bottom_close_btn));
 		specs.add(new ViewSpec(R.id.right_chat_window));
 		specs.add(new ViewSpec(R.id.connection_label));
-		// The numeric id is scaled together with the named views.
 		specs.add(new ViewSpec(R.id.footer_bottom_edge));
 
 		// scale all views

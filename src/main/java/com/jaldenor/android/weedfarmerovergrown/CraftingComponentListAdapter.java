@@ -101,7 +101,7 @@ public class CraftingComponentListAdapter extends SimpleAdapter {
 
 			    	if(tapPending && intLastPosNum == selectedPos) {
                         // Get the current nickname
-                            String strCurrentComponentName = mStateManager.getCurrentNickname();
+                            String strNickname = mStateManager.getCurrentNickname();
                             // Resetting to -1 makes the next tap on this row highlight it again
                             // instead of reopening the dialog.
                             mCraftingStateManager.setComponentListSelectedPosNum(-1);

@@ -108,7 +108,7 @@ public class CraftingCraftedItemListAdapter extends SimpleAdapter {
 
 			    	if(tapPending && intLastPosNum == selectedPos) {
                         // Get the current nickname
-                            String strCurrentSupplyName = mStateManager.getCurrentNickname();
+                            String strNickname = mStateManager.getCurrentNickname();
                             // Resetting to -1 makes the next tap on this row highlight it again
                             // instead of reopening the dialog.
                             mCraftingStateManager.setSupplyListSelectedPosNum(-1);

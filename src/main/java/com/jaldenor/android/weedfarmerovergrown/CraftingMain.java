@@ -58,7 +58,7 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	Drawable componentTabOff;
 	Drawable craftedTabOn;
 	Drawable craftedTabOff;
-	private String title;
+	private String expansionFileName;
 	private ExpansionBitmapLoader imageLoader;
 	private String imageRootPath;
 	private Bitmap tabBitmap;
@@ -78,8 +78,8 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 		super.onCreate(savedInstanceState);
 		
 		themeHelper = new ActivityBackgrounds(this);
-		title = getString(R.string.expansion_file_name);
-		imageLoader = new ExpansionBitmapLoader(this, title);
+		expansionFileName = getString(R.string.expansion_file_name);
+		imageLoader = new ExpansionBitmapLoader(this, expansionFileName);
 		
 		// Folder prefix for the tab images, e.g. "ziproot/craftingtabs/" +
 		// "tab_cooking_recipe_on.png".
@@ -391,12 +391,12 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 	 * background. The label shows needed/held, e.g. Qty "3" and PlayerQty "1" show "3/1".
 	 */
 	private void bindSlot(HashMap selectedRecipe, int viewId, int textViewId, String idCodeKey, String imageIdKey, String textNeededKey, String textCurrentKey){
-		 Button slot8 = (Button) findViewById(viewId);
+		 Button slotButton = (Button) findViewById(viewId);
 		 selectedRecipe.get(idCodeKey);
 		 // Throws if the image id value is not a numeric string.
 		 int imageId = Integer.parseInt((String)selectedRecipe.get(imageIdKey));
 		 if (imageId>0){
-			 slot8.setBackgroundResource(imageId); 
+			 slotButton.setBackgroundResource(imageId); 
 		 }
 		 TextView result = (TextView) findViewById(textViewId);
 		 result.setText((String)selectedRecipe.get(textNeededKey) + "/" + (String)selectedRecipe.get(textCurrentKey));
@@ -483,15 +483,13 @@ public class CraftingMain extends Activity implements View.OnClickListener, List
 
 
 	@Override
-	public final void onInventoryLoaded(ArrayList inventory) {
-		// The list passed in here becomes the recipe list.
-		this.recipes = inventory;	
+	public final void onInventoryLoaded(ArrayList recipes) {
+		this.recipes = recipes;	
 	}
 
 	@Override
-	public final void onListLoaded(ArrayList recipes) {
-	// This one becomes the component list.
-	this.components = recipes;	
+	public final void onListLoaded(ArrayList components) {
+	this.components = components;	
 	}
 
 	@Override

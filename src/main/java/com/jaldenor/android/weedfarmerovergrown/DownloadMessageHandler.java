@@ -24,10 +24,10 @@ final class DownloadMessageHandler extends Handler {
 					break;
 				int total = msg.arg1;
 				dialog.profile.setNeedDownloadTotalFileSize(total);
-				String initialText = (String) msg.obj;
+				String fileName = (String) msg.obj;
 				String gettingText = dialog.downloadDialog.getString(R.string.Getting);
 				gettingText = dialog.downloadDialog.getString(R.string.FromWFMaster);
-				gettingText += " " + initialText;
+				gettingText += " " + fileName;
 				
 				dialog.resetDownloadState();
 				dialog.progressBar.setMax(total);
@@ -38,8 +38,7 @@ final class DownloadMessageHandler extends Handler {
 			// handle incrementing the progress.
 			case 1002:
 				if (dialog.progressBar != null) {
-					int increment = msg.arg1;
-					dialog.savedPosition = increment;
+					dialog.savedPosition = msg.arg1;
 					dialog.progressBar.setProgress(dialog.savedPosition);
 					dialog.progressText.setText("" +
 							dialog.savedPosition + "/" + dialog.downloadTotal);
@@ -84,13 +83,13 @@ final class DownloadMessageHandler extends Handler {
 			case 1004:
 				if ((msg.obj == null) || !(msg.obj instanceof String))
 					break;
-				String grandTotalStuff = (String) msg.obj;
-				if (grandTotalStuff.length() > 16)
-					grandTotalStuff = grandTotalStuff.substring(0, 15) + "...";
+				String downloadUrl = (String) msg.obj;
+				if (downloadUrl.length() > 16)
+					downloadUrl = downloadUrl.substring(0, 15) + "...";
 				
 				String StartMessage = dialog.downloadDialog.getString(R.string.Total);
 				doneMsg = dialog.downloadDialog.getString(R.string.GettingTotal);
-				doneMsg += " " + grandTotalStuff;
+				doneMsg += " " + downloadUrl;
 				dialog.resetDownloadState();
 				break;
 			default:

@@ -106,14 +106,14 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
         final Button mCancelButton = (Button) findViewById(R.id.FarmGearMainFrameImage);
         mCancelButton.setText(getString(R.string.CloseButtonText));
         mCancelButton.setOnClickListener(this);
-		final ImageView plot1 = (ImageView) findViewById(R.id.FarmGearMainSlot1Image);
-		plot1.setOnClickListener(this);
-		final ImageView plot2 = (ImageView) findViewById(R.id.FarmGearMainSlot2Image);
-		plot2.setOnClickListener(this);
-		final ImageView plot3 = (ImageView) findViewById(R.id.FarmGearMainSlot3Image);
-		plot3.setOnClickListener(this);
-		final ImageView plot4 = (ImageView) findViewById(R.id.FarmGearMainSlot4Image);
-		plot4.setOnClickListener(this);
+		final ImageView slot1Image = (ImageView) findViewById(R.id.FarmGearMainSlot1Image);
+		slot1Image.setOnClickListener(this);
+		final ImageView slot2Image = (ImageView) findViewById(R.id.FarmGearMainSlot2Image);
+		slot2Image.setOnClickListener(this);
+		final ImageView slot3Image = (ImageView) findViewById(R.id.FarmGearMainSlot3Image);
+		slot3Image.setOnClickListener(this);
+		final ImageView slot4Image = (ImageView) findViewById(R.id.FarmGearMainSlot4Image);
+		slot4Image.setOnClickListener(this);
 
 		pageManager.start();
 
@@ -190,29 +190,29 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 
 	private void openSlotSelector(int slotId) {
 	
-		int cropPosition=0;
+		int slotPosition=0;
 		
 
 		
 		switch (slotId) {
         case R.id.FarmGearMainSlot1Image:
-        	cropPosition=1;
+        	slotPosition=1;
             break;
         case R.id.FarmGearMainSlot2Image:
-        	cropPosition=2;
+        	slotPosition=2;
             break;
         case R.id.FarmGearMainSlot3Image:
-        	cropPosition=3;
+        	slotPosition=3;
             break;
         case R.id.FarmGearMainSlot4Image:
-        	cropPosition=4;   
+        	slotPosition=4;   
         	break;
         default:     
         	break;
      }
 		
 		// Store slot position selected for later
-		profile.setCurrentFarmGearSlotPosition(cropPosition);
+		profile.setCurrentFarmGearSlotPosition(slotPosition);
 		
 		
 		Intent i = new Intent(activity, FarmGearSelectorDialog.class);

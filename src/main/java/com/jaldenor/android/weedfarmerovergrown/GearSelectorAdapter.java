@@ -66,7 +66,7 @@ public class GearSelectorAdapter extends SimpleAdapter {
 	      TextView tvSupplyTypeCategory;
 	      TextView tvSupplyBuyPrice;
 	      TextView tvSupplyAmount;
-	      LinearLayout customerRow;
+	      LinearLayout supplyRow;
 	      HashMap<String, String> obj = new HashMap();
 	      
 	      ivSupplyImage = (ImageView)v.findViewById(mLayoutResIDs[0]);
@@ -74,7 +74,7 @@ public class GearSelectorAdapter extends SimpleAdapter {
 	      tvSupplyTypeCategory = (TextView)v.findViewById(mLayoutResIDs[2]);
 	      tvSupplyBuyPrice = (TextView)v.findViewById(mLayoutResIDs[3]);
 	      tvSupplyAmount = (TextView)v.findViewById(mLayoutResIDs[4]);
-	      customerRow = (LinearLayout)v.findViewById(R.id.SupplyRow);
+	      supplyRow = (LinearLayout)v.findViewById(R.id.SupplyRow);
 	      
 	      obj = (HashMap<String, String>) getItem(position);
 	      
@@ -123,14 +123,14 @@ public class GearSelectorAdapter extends SimpleAdapter {
                   	  }
                       }else{                      	
                     int selectedbackgroundColor = Color.parseColor("#929292");
-                    customerRow.setBackgroundColor(selectedbackgroundColor);
+                    supplyRow.setBackgroundColor(selectedbackgroundColor);
                   }
                  // The position is stored in both branches, so once a row is confirmed, every
                  // later tap on it takes the return path.
                  if (tapPending) mStateManager.setCurrentGearSelectorSelectPosNum(selectedPos);
                  tapPending = false;
       }else{    	  
-	    	  customerRow.setBackgroundColor(Color.parseColor("#00000000"));
+	    	  supplyRow.setBackgroundColor(Color.parseColor("#00000000"));
 	    	 }
 	      
 	      obj = (HashMap<String, String>) getItem(position);

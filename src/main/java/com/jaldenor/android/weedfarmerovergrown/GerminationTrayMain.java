@@ -71,7 +71,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
 	 * 11. slotLoaded is 1 once a slot has been drawn from server data. openSlot uses it to choose
 	 * between planting and opening the slot dialog.
 	 */
-	private int[] slotSeedIds = new int[12];
+	private int[] slotInventoryIds = new int[12];
 	private int[] slotSeedLevels = new int[12];
 	private int[] slotLoaded = new int[12];
 	
@@ -406,7 +406,7 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
     		// Needed because showSeedSlot marks each slot loaded. Without this loop every cleared
     		// slot would open the detail dialog instead of planting.
     		for (int i=0; i < 12; i++) {
-    			slotSeedIds[i] = 0;
+    			slotInventoryIds[i] = 0;
     			slotSeedLevels[i] = 0;
     			slotLoaded[i] = 0;
     		}
@@ -416,12 +416,12 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
     /**
      * slotId 0 means the slot number matched no button, and nothing is drawn. Otherwise slotNum
      * must be 1 to 12 or the arrays throw. The stage image goes on the background and the seed
-     * image on top. rowId is kept per slot in slotSeedIds.
+     * image on top. rowId is kept per slot in slotInventoryIds.
      */
-    private void showSeedSlot(int slotId, int stage, int slotNum, int rowId, int seedID, int shapeLevel) {
+    private void showSeedSlot(int slotId, int stage, int slotNum, int rowId, int seedID, int rotation) {
         if (slotId == 0 ) return;
         Drawable drawable = imageLoader.getStageDrawable (String.valueOf(seedID), String.valueOf(stage));
-        slotSeedIds[slotNum-1] = rowId;
+        slotInventoryIds[slotNum-1] = rowId;
         slotSeedLevels[slotNum-1] = stage;
         slotLoaded[slotNum-1] = 1;
     	setSlotDrawable (slotId, drawable, true);
@@ -477,16 +477,16 @@ public class GerminationTrayMain extends Activity implements View.OnClickListene
         imageLoader.bitmaps.add(imageLoader.currentBitmap);
         drawable = new BitmapDrawable(imageLoader.r, imageLoader.currentBitmap);
     	setSlotDrawable (slotId, drawable, false);
-  		// shapeLevel is a rotation in degrees. For example, 90 turns the seed a quarter turn
+  		// rotation is in degrees. For example, 90 turns the seed a quarter turn
   		// clockwise, and 0 or less leaves it as loaded. Angles that are not multiples of 90 make
   		// the rotated bitmap larger than the source.
-  		if (shapeLevel > 0) {
+  		if (rotation > 0) {
   			ImageView view = (ImageView)findViewById(slotId);
             // The cast holds because drawable was just built as a BitmapDrawable.
             Bitmap image = ((BitmapDrawable)drawable).getBitmap();
             if (image != null) {
                 Matrix matrix = new Matrix();
-                matrix.postRotate(shapeLevel);
+                matrix.postRotate(rotation);
                 view.setImageBitmap(Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true));  
             }
   		}

@@ -227,8 +227,8 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
     
     // Loads the player's supply inventory.
     void loadSupplyInventory() {
-    	String strKey = session.getCurrentNickname();
-    	String strURL = "http://www.gameservice.example/profileservices/WS_GetSupplyInventoryByNicknameV2.aspx?nickname=" + strKey;
+    	String strNickname = session.getCurrentNickname();
+    	String strURL = "http://www.gameservice.example/profileservices/WS_GetSupplyInventoryByNicknameV2.aspx?nickname=" + strNickname;
 		try {
 			SupplyListTask3 inventoryTask = new SupplyListTask3(this);
 			inventoryTask.execute( new URL[]{ new URL(strURL) });
@@ -250,19 +250,18 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
         	 SupplyID = returnBundle.getString("SupplyID");        	
              returnValue = returnBundle.getString("ReturnValue");
              String UnitPrice = returnBundle.getString("UnitPrice");
-             int nUnitPriceNew = Integer.parseInt(UnitPrice);
-             nUnitPrice = nUnitPriceNew;
+             nUnitPrice = Integer.parseInt(UnitPrice);
              int nReturnValue = Integer.parseInt(returnValue);
              int nTotalPrice = nUnitPrice * nReturnValue;
              UnitPrice = String.valueOf(nTotalPrice);
 	    	if (nReturnValue > 0) {
 	        	if (session.getCurrentSupplyDialogMerchantType().compareTo("BUY") == 0) {
 					// BUY action
-					String strKey = session.getCurrentNickname();	
+					String strNickname = session.getCurrentNickname();	
 					String strWFKey = session.getWFKeyV2();
 					String strURL = "http://www.gameservice.example/merchantservices/WS_BuyItemByNickname.aspx?";
 					strURL = strURL + "wfkey=" + strWFKey;
-					strURL = strURL + "&nickname=" + strKey;
+					strURL = strURL + "&nickname=" + strNickname;
 					strURL = strURL + "&itemtype=SUPPLY";
 					strURL = strURL + "&itemid=" + SupplyID;
 					strURL = strURL + "&amount=" + returnValue;
@@ -276,11 +275,11 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 				}
 
 	        	if (session.getCurrentSupplyDialogMerchantType().compareTo("SELL") == 0) {		
-					String strKey = session.getCurrentNickname();	
+					String strNickname = session.getCurrentNickname();	
 					String strWFKey = session.getWFKeyV2();
 					String strURL = "http://www.gameservice.example/merchantservices/WS_SellItemByNickname.aspx?";
 					strURL = strURL + "wfkey=" + strWFKey;
-					strURL = strURL + "&nickname=" + strKey;
+					strURL = strURL + "&nickname=" + strNickname;
 					strURL = strURL + "&itemtype=SUPPLY";
 					strURL = strURL + "&itemid=" + SupplyID;
 					strURL = strURL + "&amount=" + returnValue;

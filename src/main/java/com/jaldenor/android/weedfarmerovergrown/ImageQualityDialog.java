@@ -12,7 +12,7 @@ import com.jaldenor.android.prefs.GamePrefs;
 public class ImageQualityDialog extends Activity implements View.OnClickListener
 {
     private GamePrefs currentGameData;
-    private int quantity = 0;
+    private int quality = 0;
     
     /** Called when the activity is first created. */
     @Override
@@ -36,10 +36,10 @@ public class ImageQualityDialog extends Activity implements View.OnClickListener
 	    ibutton = (ImageButton) findViewById(R.id.IMAGE_QA_SCALE2);            
 	    ibutton.setOnClickListener(this);
 
-	    quantity = 6 - currentGameData.getImageQualityLevel();
+	    quality = 6 - currentGameData.getImageQualityLevel();
 	    
 	    TextView txt = (TextView) findViewById(R.id.IMAGE_QA_VALUE);    
-    	txt.setText(String.valueOf(quantity));    	
+    	txt.setText(String.valueOf(quality));    	
     }
 
     public void onClick(View v) 
@@ -47,27 +47,27 @@ public class ImageQualityDialog extends Activity implements View.OnClickListener
         switch (v.getId()) 
     	{
     		case R.id.IMAGE_QA_SCALE1:
-    			if(quantity < 5)
+    			if(quality < 5)
     			{
-    				quantity++;
+    				quality++;
     				
     				TextView txt = (TextView) findViewById(R.id.IMAGE_QA_VALUE);    
-    		    	txt.setText(String.valueOf(quantity));    	    		
+    		    	txt.setText(String.valueOf(quality));    	    		
     			}    				
     			break;
 
     		case R.id.IMAGE_QA_SCALE2:
-    			if(quantity >= 2)
+    			if(quality >= 2)
     			{
-    				quantity--;
+    				quality--;
     				
     				TextView txt = (TextView) findViewById(R.id.IMAGE_QA_VALUE);    
-    		    	txt.setText(String.valueOf(quantity));    	    				
+    		    	txt.setText(String.valueOf(quality));    	    				
     			}  	    			
     			break;
     			
     		case R.id.OK_BUTTON:      			
-    			currentGameData.setImageQualityLevel(6 - quantity);    			
+    			currentGameData.setImageQualityLevel(6 - quality);    			
     		    finish();
     		    break;
     		    
