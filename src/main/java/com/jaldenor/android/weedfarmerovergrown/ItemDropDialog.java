@@ -19,11 +19,11 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 	private DropItemPrefs dropItemPrefs;
 	
 	//Stat layout areas
-	private TableRow extraRow1;
-	private TableRow extraRow2;	
-	private TableRow dropRow1;
-	private TableRow dropRow2;
-	private TableRow dropRow3;
+	private TableRow cashRow;
+	private TableRow weedBucksRow;	
+	private TableRow organicRow;
+	private TableRow uncommonRow;
+	private TableRow rareRow;
 	
 	public ItemDropDialog()
 	{
@@ -55,10 +55,10 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 	    
 	    //Now fill in other info
 		//Cash no zero
-		extraRow1 = (TableRow) findViewById(R.id.ITEM_DROP_CASH_ROW);	
+		cashRow = (TableRow) findViewById(R.id.ITEM_DROP_CASH_ROW);	
 		if(dropItemPrefs.getCashAwarded().equals("0"))
 		{			
-			extraRow1.setVisibility(View.GONE);
+			cashRow.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -67,10 +67,10 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		}
 		
 		//WeedBucks no zero
-		extraRow2 = (TableRow) findViewById(R.id.ITEM_DROP_WEED_BUCKS_ROW);	
+		weedBucksRow = (TableRow) findViewById(R.id.ITEM_DROP_WEED_BUCKS_ROW);	
 		if(dropItemPrefs.getWeedBucks().equals("0"))
 		{			
-			extraRow2.setVisibility(View.GONE);
+			weedBucksRow.setVisibility(View.GONE);
 		}	
 		else
 		{
@@ -81,8 +81,8 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		//Organic Amount:		
 		if(dropItemPrefs.getOrganicTitle().equals("NONE"))
 		{
-			dropRow1 = (TableRow) findViewById(R.id.ITEM_DROP_ORGANIC_ROW);
-			dropRow1.setVisibility(View.GONE);
+			organicRow = (TableRow) findViewById(R.id.ITEM_DROP_ORGANIC_ROW);
+			organicRow.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -99,8 +99,8 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		//Uncommon Amount:		
 		if(dropItemPrefs.getUncommonTitle().equals("NONE"))
 		{
-			dropRow2 = (TableRow) findViewById(R.id.ITEM_DROP_UNCOMMON_ROW);	
-			dropRow2.setVisibility(View.GONE);
+			uncommonRow = (TableRow) findViewById(R.id.ITEM_DROP_UNCOMMON_ROW);	
+			uncommonRow.setVisibility(View.GONE);
 		}
 		else
 		{
@@ -117,8 +117,8 @@ public class ItemDropDialog extends Activity implements View.OnClickListener
 		//Rare Amount:		
 		if(dropItemPrefs.getRareTitle().equals("NONE"))
 		{
-			dropRow3 = (TableRow) findViewById(R.id.ITEM_DROP_RARE_ROW);	
-			dropRow3.setVisibility(View.GONE);
+			rareRow = (TableRow) findViewById(R.id.ITEM_DROP_RARE_ROW);	
+			rareRow.setVisibility(View.GONE);
 		}
 		else
 		{

@@ -113,7 +113,7 @@ public final class ItemListAdapter extends SimpleAdapter
 		TextView txt3 = (TextView) view.findViewById(toIds[3]);
 		TextView txt4 = (TextView) view.findViewById(toIds[4]);
 
-		LinearLayout combo1 = 
+		LinearLayout rowLayout = 
 				(LinearLayout) view.findViewById(R.id.listviewlayout);
 
 		// Rows must be HashMap<String, String>, or this cast fails.
@@ -131,7 +131,7 @@ public final class ItemListAdapter extends SimpleAdapter
 
 		// These are read on every render. getView writes prefs and can start activities, so
 		// rendering a row has side effects.
-		String listTypeChar = state.getCurrentSupplyDialogMerchantType();
+		String merchantType = state.getCurrentSupplyDialogMerchantType();
 		String dialogType = state.getCurrentSupplyDialogType();
 
 		int selectedPosNum = -1;
@@ -144,12 +144,12 @@ public final class ItemListAdapter extends SimpleAdapter
 			// highlighted.
 			if(dialogType.compareTo("MERCHANT") == 0)
 			{
-				if(listTypeChar.compareTo("BUY") == 0)
+				if(merchantType.compareTo("BUY") == 0)
 				{
 					// Merchant Buy
 					selectedPosNum = state.getCurrentBuySupplylistSelectedPosNum();
 				}
-				else if(listTypeChar.compareTo("SELL") == 0)
+				else if(merchantType.compareTo("SELL") == 0)
 				{
 					// Merchant Sell
 					selectedPosNum = state.getCurrentSellSupplylistSelectedPosNum();
@@ -168,11 +168,11 @@ public final class ItemListAdapter extends SimpleAdapter
 			}
 			else if(tapPending && dialogType.compareTo("MERCHANT") == 0)
 			{
-				if(listTypeChar.compareTo("BUY") == 0)
+				if(merchantType.compareTo("BUY") == 0)
 				{
 					state.setCurrentBuySupplylistSelectedPosNum(selectedPosition);
 				}
-				else if(listTypeChar.compareTo("SELL") == 0)
+				else if(merchantType.compareTo("SELL") == 0)
 				{
 					state.setCurrentSellSupplylistSelectedPosNum(selectedPosition);
 				}
@@ -220,12 +220,12 @@ public final class ItemListAdapter extends SimpleAdapter
 				else if(dialogType.compareTo("MERCHANT") == 0)
 				{
 					// Reset the selection of the buy or sell list
-					if(listTypeChar.compareTo("BUY") == 0)
+					if(merchantType.compareTo("BUY") == 0)
 					{
 						// Only the slot of the current buy or sell list is cleared.
 						state.setCurrentBuySupplylistSelectedPosNum(-1);
 					}
-					else if(listTypeChar.compareTo("SELL") == 0)
+					else if(merchantType.compareTo("SELL") == 0)
 					{
 						state.setCurrentSellSupplylistSelectedPosNum(-1);
 					}
@@ -266,7 +266,7 @@ public final class ItemListAdapter extends SimpleAdapter
 						j = new Intent(activity, SeedMerchantDialog.class);
 						com.jaldenor.android.prefs.SeedPrefs seedState = new com.jaldenor.android.prefs.SeedPrefs(activity);
 						seedState.setSeedVarietyId(Integer.parseInt(item.get("ItemID")));
-						seedState.setSeedDialogMerchantType(listTypeChar);
+						seedState.setSeedDialogMerchantType(merchantType);
 						requestCode = 99000;
 					}
 					// Launch the dialog
@@ -276,17 +276,15 @@ public final class ItemListAdapter extends SimpleAdapter
 			else
 			{
 				// First tap on this row, highlight it
-				combo1.setBackgroundColor(Color.parseColor("#929292"));
+				rowLayout.setBackgroundColor(Color.parseColor("#929292"));
 			}
 			tapPending = false;
 		}
 		else
 		{
 			// Not selected, change its color into transparent
-			combo1.setBackgroundColor(Color.parseColor("#00000000"));
+			rowLayout.setBackgroundColor(Color.parseColor("#00000000"));
 		}
-
-		Object obj = this.getItem(position);
 
 		return(view);
 	}

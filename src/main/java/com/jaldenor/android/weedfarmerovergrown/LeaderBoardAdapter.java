@@ -27,9 +27,9 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
     private boolean tapPending = false;
  
     
-    public LeaderBoardAdapter(Activity activity, Context context, List shows,
+    public LeaderBoardAdapter(Activity activity, Context context, List data,
     		int layoutId, String[] dataFields, int[] textIds) {
-        super(context, shows, R.layout.leader_list_row, dataFields, textIds);
+        super(context, data, R.layout.leader_list_row, dataFields, textIds);
         this.context = context;
         this.textIds = textIds;
         this.activity = activity;
@@ -104,7 +104,6 @@ public final class LeaderBoardAdapter extends SimpleAdapter {
         	
         }
                
-        HashMap show = (HashMap) getItem(position);
         return view;
     }
 }

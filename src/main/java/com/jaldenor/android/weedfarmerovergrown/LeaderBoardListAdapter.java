@@ -115,8 +115,6 @@ public class LeaderBoardListAdapter extends SimpleAdapter{
 		    	  LBRow.setBackgroundColor(Color.parseColor("#00000000"));
 		    	 }
 		    	       
-	      obj = (HashMap<String, String>) getItem(position);
-
 		  return v;
 		}
 }

@@ -157,12 +157,12 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 
 		String nickname = gameData.getCurrentNickname();
 		String lbtypeid = String.valueOf(selection.getTypeId());
-		String URL = "http://www.game-services.example/profileservices/" +
+		String url = "http://www.game-services.example/profileservices/" +
 					 "WS_GetLeaderBoardByNickname.aspx" +
 					 "?lbtypeid=" + lbtypeid +
 					 "&nickname=" + encodeQueryValue(nickname);
 	    try{	    	
-	    	new LeaderBoardStatLoader(this).execute(new URL[] {new URL(URL)});
+	    	new LeaderBoardStatLoader(this).execute(new URL[] {new URL(url)});
 	    }
 	    catch (MalformedURLException e1){
 			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
@@ -181,11 +181,11 @@ public class LeaderBoardViewer extends Activity implements View.OnClickListener
 
 	void loadLeaderBoardByType() {
 		String lbtypeid = String.valueOf(selection.getTypeId());
-		String URL = "http://www.game-services.example/profileservices/" +
+		String url = "http://www.game-services.example/profileservices/" +
 					 "WS_GetLeaderBoardByType.aspx" +
 					 "?lbtypeid=" + lbtypeid;
 	    try{
-	    	new LeaderBoardLoader2(this).execute(new URL[] {new URL(URL)});
+	    	new LeaderBoardLoader2(this).execute(new URL[] {new URL(url)});
 	    }
 	    catch (MalformedURLException e1){
 			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();

@@ -50,7 +50,7 @@ final class LoginTask extends AsyncTask {
 		} else if (statusMsg.compareTo("FOUND")==0) {
 			//Save name, password, and wfKey to preferences
 			//save for easy retrieval
-			Toast.makeText(this.activity.activity, "Successful Login", 0).show();
+			Toast.makeText(this.activity.activity, "Successful Login", Toast.LENGTH_SHORT).show();
 			
 			this.activity.gamePrefs.setWFKeyV2(wfKey);
 			this.activity.accountPrefs.setAccountName(this.activity.accountName);
@@ -64,7 +64,7 @@ final class LoginTask extends AsyncTask {
 		} else if (statusMsg.compareTo("NEW")==0) {
 			//Save name, password, and wfKey to preferences
 			//save for easy retrieval
-			Toast.makeText(this.activity.activity, "New Account Created", 0).show();
+			Toast.makeText(this.activity.activity, "New Account Created", Toast.LENGTH_SHORT).show();
 
 			this.activity.gamePrefs.setWFKeyV2(wfKey);
 			this.activity.accountPrefs.setAccountName(this.activity.accountName);

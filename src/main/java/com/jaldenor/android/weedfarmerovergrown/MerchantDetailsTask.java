@@ -17,9 +17,9 @@ final class MerchantDetailsTask extends AsyncTask {
 
     private WeedMerchantDialog dialog;
 
-    MerchantDetailsTask(WeedMerchantDialog a) {
+    MerchantDetailsTask(WeedMerchantDialog dialog) {
 	super();
-	dialog = a;
+	this.dialog = dialog;
     }
 
     private String varietyName;
@@ -93,7 +93,6 @@ final class MerchantDetailsTask extends AsyncTask {
 			// The id is only logged.
 			xpp.next();
 			Log.e("XML", "VarietyID = " + xpp.getText());
-			String varietyID = xpp.getText();
 		    }
 		    if (name.equals("VarietyName")) {
 			xpp.next();

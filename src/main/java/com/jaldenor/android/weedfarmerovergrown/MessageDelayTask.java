@@ -42,9 +42,9 @@ final class MessageDelayTask extends AsyncTask<Integer, Void, Void> {
 	/**
 	 *	Pause the thread for the given number of seconds and post back.
 	 */
-	private Void sleepAndPublish(Integer... millis) {
+	private Void sleepAndPublish(Integer... seconds) {
 	    // The value is in seconds, so 5 becomes 5000 ms.
-	    long time = millis[0].intValue() * 1000;
+	    long time = seconds[0].intValue() * 1000;
 	    try {
 	        Thread.sleep(time);
 	    } catch (Exception e) {

@@ -127,7 +127,6 @@ public final class MessageListAdapter extends SimpleAdapter{
         }
 
        
-        getItem(index);
         return v;
     }
 }

@@ -48,8 +48,8 @@ final class MotdLoadTask extends AsyncTask {
     /**
      * The byte argument is ignored; it only selects this package-visible constructor.
      */
-    MotdLoadTask(GrowClubHub x0, byte b) {
-        this(x0);
+    MotdLoadTask(GrowClubHub activity, byte ignored) {
+        this(activity);
     }
 
     private String parseMotd(URL... urls) {
@@ -61,10 +61,9 @@ final class MotdLoadTask extends AsyncTask {
             parser.setInput(stream, null);
             publishProgress(new String[]{"Parsing..."});
             int eventType = parser.getEventType();
-            // 1 is XmlPullParser.END_DOCUMENT and 2 is START_TAG.
-            while (eventType != 1) {
+            while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
-                    case 2:
+                    case XmlPullParser.START_TAG:
                         if (parser.getName().equals("MOTDText")) {
                             // Steps onto the element's text event, so getText returns the message
                             // body rather than the tag.

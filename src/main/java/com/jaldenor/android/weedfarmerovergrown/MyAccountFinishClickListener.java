@@ -6,20 +6,20 @@ import android.content.DialogInterface;
  * Dialog click listener that closes the account activity.
  */
 final class MyAccountFinishClickListener implements DialogInterface.OnClickListener {
-    private MyAccountMain maccounta;
+    private MyAccountMain accountMain;
 
     //Declare a class constructor, requiring the parent activity to instance.
-    MyAccountFinishClickListener(MyAccountMain lca) {
+    MyAccountFinishClickListener(MyAccountMain accountMain) {
         super();
 
         //With the activity instance, we can access variables of the parent
-        this.maccounta = lca;
+        this.accountMain = accountMain;
     }
 
     //Now, define what action is performed
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
         // Leave!
-	    this.maccounta.finish();
+	    this.accountMain.finish();
     }
 }

@@ -198,12 +198,12 @@ implements View.OnClickListener, ProfileListener, MessageListener
 	/**
 	 * Applies one of two input filters to the specified <code>EditText</code>.
 	 * @param edittext the <code>EditText</code> to apply the filter to.
-	 * @param trimAll <code>true</code> when no account is stored yet,
+	 * @param editable <code>true</code> when no account is stored yet,
 	 * <code>false</code> when the stored account is shown.
 	 */
-	private void applyFieldFilter(final EditText edittext, final boolean trimAll)
+	private void applyFieldFilter(final EditText edittext, final boolean editable)
 	{
-		if (trimAll == true)
+		if (editable == true)
 		{
 			edittext.setFilters(new InputFilter[] { new NullInputFilter(this)});
 		}

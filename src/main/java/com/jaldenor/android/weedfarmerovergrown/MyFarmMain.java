@@ -47,7 +47,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 	private FarmPrefs farmPrefs;
 	
 	private String licenseResult = "";
-	private HashMap statsMap;
+	private HashMap serverConfig;
 	private String androidId = "blah";
 	private int layoutId = 0;
 	private ScreenScaler screenScaler= new ScreenScaler(this);
@@ -432,8 +432,8 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		try
 		{
 			MyFarmStatusTask statusTask = new MyFarmStatusTask(this);
-			URL loadStatusTask = new URL(finalUrl);
-			statusTask.execute(loadStatusTask);
+			URL statusUrl = new URL(finalUrl);
+			statusTask.execute(statusUrl);
 		}
 		catch(MalformedURLException e)
 		{
@@ -455,8 +455,8 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		try
 		{
 			MyFarmTrayCountTask trayCountTask = new MyFarmTrayCountTask(this);
-			URL loadTrayCountLoadTask = new URL(finalUrl);
-			trayCountTask.execute(loadTrayCountLoadTask);
+			URL trayCountUrl = new URL(finalUrl);
+			trayCountTask.execute(trayCountUrl);
 		}
 		catch(MalformedURLException e)
 		{
@@ -478,11 +478,11 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 
 
 	@Override
-	public final void onComplete(final Object listener)
+	public final void onComplete(final Object task)
 	{
-		if(listener instanceof LoadBalListTask)
+		if(task instanceof LoadBalListTask)
 		{
-			HashMap stats = statsMap != null ? statsMap : new HashMap();
+			HashMap stats = serverConfig != null ? serverConfig : new HashMap();
 
 			int UptimeRatioNum = parseStat(stats.get("UptimeRatio")) - 1;
 			int LoadRatioNum = parseStat(stats.get("LoadRatio")) - 1;
@@ -522,7 +522,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 			}
 
 		}
-		else if (listener instanceof SubmitWFKeyTask)
+		else if (task instanceof SubmitWFKeyTask)
 		{
 
 			if (licenseResult.equals("OK")) {
@@ -603,7 +603,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 	@Override
 	public final void onProfileLoaded(final HashMap mapResult)
 	{
-		statsMap = mapResult;
+		serverConfig = mapResult;
 	}
 
 	private static int parseStat(Object value)

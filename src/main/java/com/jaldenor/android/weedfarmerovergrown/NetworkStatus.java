@@ -31,7 +31,7 @@ public class NetworkStatus {
 	}
 
 	/**
-	 * Types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. Returns true when either is CONNECTED. Any
+	 * Returns true when TYPE_MOBILE or TYPE_WIFI is CONNECTED. Any
 	 * other state combination returns false. Any exception returns true, for example when
 	 * getNetworkInfo gives null on a device without that radio.
 	 */
@@ -42,9 +42,9 @@ public class NetworkStatus {
         ConnectivityManager connec =  (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Check for connection
-        if(connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ){
+        if(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ){
              boolReturnVal = true;
-        }else if(connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+        }else if(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED ) {
         	boolReturnVal = false;
        }
 	  }catch(Exception e){
@@ -242,7 +242,7 @@ public class NetworkStatus {
 	            urlc.setConnectTimeout(5);
 	            urlc.connect();
 	            responseCode = urlc.getResponseCode();
-	            if (responseCode == 200) {
+	            if (responseCode == HttpURLConnection.HTTP_OK) {
 	                returnFlag =true;
 	            } 
 	            else {
@@ -278,7 +278,7 @@ public boolean isOnlineV2(Context context){
 	    int responsecode = urlc.getResponseCode();
 	    
 	    
-	    if (responsecode == 200) {
+	    if (responsecode == HttpURLConnection.HTTP_OK) {
             boolReturnVal = true;
         } else {
         	boolReturnVal = false;

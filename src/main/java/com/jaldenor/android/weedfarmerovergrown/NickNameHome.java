@@ -302,23 +302,22 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 				// anything else leaves the slot alone.
 				int delete = returnCode.compareTo("1");
 				if(delete == 0) {
-					int slotNumber = pendingDeleteSlot;
 					// The delete request sends the stored key and the trimmed text currently shown
 					// in the slot's field. A slot outside 1 to 3 sends an empty nickname.
 					String wfKey = accountStore.getWFKeyV2();
-					String pendingDeleteSlotNumberValue = "";
-					switch (slotNumber) {
+					String pendingDeleteNickname = "";
+					switch (pendingDeleteSlot) {
 						case 1:
 							EditText tempPendingDeleteSlotName = (EditText)findViewById(R.id.nickOneEditText);
-							pendingDeleteSlotNumberValue = tempPendingDeleteSlotName.getText().toString().trim();
+							pendingDeleteNickname = tempPendingDeleteSlotName.getText().toString().trim();
 							break;
 						case 2:
 							EditText tempPendingDeleteSlotName2 = (EditText)findViewById(R.id.nickTwoEditText);
-							pendingDeleteSlotNumberValue = tempPendingDeleteSlotName2.getText().toString().trim();
+							pendingDeleteNickname = tempPendingDeleteSlotName2.getText().toString().trim();
 							break;
 						case 3:
 							EditText tempPendingDeleteSlotName3 = (EditText)findViewById(R.id.nickThreeEditText);
-							pendingDeleteSlotNumberValue = tempPendingDeleteSlotName3.getText().toString().trim();
+							pendingDeleteNickname = tempPendingDeleteSlotName3.getText().toString().trim();
 							break;
 					}
 					String baseUrl = "https://www.game-service.example/profileservices/WS_DeleteNickname.aspx?wfkey=";
@@ -327,7 +326,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 					try {
 						// UTF-8 form encoding keeps '&' and spaces in a name from breaking the
 						// query, e.g. "a b" becomes "a+b".
-						url = url + "&nickname=" + URLEncoder.encode(pendingDeleteSlotNumberValue, "UTF-8");
+						url = url + "&nickname=" + URLEncoder.encode(pendingDeleteNickname, "UTF-8");
 		        		URL xmlURL = new URL(url);
 		        		new NickNameXmlTask(this).execute(new URL[]{xmlURL});
 		        	}
@@ -455,7 +454,7 @@ public class NickNameHome extends Activity implements View.OnClickListener, Bool
 			} else {
 				TextView titleTextView = new TextView(this);
 				titleTextView.setText("Weed Farmer Nickname Error");
-				titleTextView.setBackgroundColor(0xff000000);
+				titleTextView.setBackgroundColor(Color.BLACK);
 				titleTextView.setPadding(10, 10, 10, 10);
 				titleTextView.setGravity(Gravity.CENTER);
 				titleTextView.setTextColor(Color.WHITE);

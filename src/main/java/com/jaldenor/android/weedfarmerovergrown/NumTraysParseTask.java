@@ -80,36 +80,35 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 	/**
 	 * Reads the XML from the given URL and stores the number of trays.
 	 *
-	 * @param stream Given URL of the XML
+	 * @param urls Given URL of the XML
 	 * 
-	 * @return T Result from parser
+	 * @return Result from parser
 	 */
-	private String parseNumTrays(URL... stream)
+	private String parseNumTrays(URL... urls)
 	{
-		String T = "0";
+		String result = "0";
 		InputStream in = null;
 
 		try
 		{
-			// Create domFactory for parsing
-			XmlPullParserFactory domFactory
+			// Create factory for parsing
+			XmlPullParserFactory factory
 			= XmlPullParserFactory.newInstance();
 
 			// Create pullParser for parsing the input stream
 			XmlPullParser pullParser
-			= domFactory.newPullParser();
+			= factory.newPullParser();
 
 			// Obtain and feed XML
-			URL xmlTest = stream[0];
+			URL url = urls[0];
 
 			// Values
-			in = xmlTest.openStream();
+			in = url.openStream();
 			pullParser.setInput(
 					in
 					, null);
 
-			String progress = "Parsing...";
-			publishProgress(progress);
+			publishProgress("Parsing...");
 
 			// Initialize values to be set from NumTrays
 			numTrays = "1";
@@ -146,13 +145,13 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 				eventType = pullParser.next();
 			}
 
-			T  = "Done...";
+			result  = "Done...";
 		}
 		catch (Exception e)
 		{
 			Log.e("Net", "Failed in parsing XML", e);
 			// Any exception ends up here. Values parsed before it are kept and still displayed.
-			T  = "Finished with failure.";
+			result  = "Finished with failure.";
 		}
 		finally
 		{
@@ -169,6 +168,6 @@ final class NumTraysParseTask extends AsyncTask<Object, String, String>
 			}
 		}
 
-		return(T);
+		return(result);
 	}
 }

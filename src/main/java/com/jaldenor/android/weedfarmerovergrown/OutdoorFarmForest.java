@@ -284,8 +284,8 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		try
 	    {
 	         URL feedUrl = new URL(url);
-	         OutdoorStatusTask antFeedXmlTask = new OutdoorStatusTask(this);
-	         antFeedXmlTask.execute( feedUrl );
+	         OutdoorStatusTask statusTask = new OutdoorStatusTask(this);
+	         statusTask.execute( feedUrl );
 	    }
 	    catch( MalformedURLException e )
 	    {
@@ -519,8 +519,8 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		try
 	    {
 	        URL feedUrl = new URL(plotsUrl);
-	        OutdoorTrayTask antFeedXmlTask = new OutdoorTrayTask(this);
-	        antFeedXmlTask.execute( feedUrl );
+	        OutdoorTrayTask trayTask = new OutdoorTrayTask(this);
+	        trayTask.execute( feedUrl );
 	    }
 	    catch( MalformedURLException e )
 	    {

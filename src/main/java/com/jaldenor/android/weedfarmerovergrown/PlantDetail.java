@@ -458,7 +458,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 			new PlantDetailTask(this, (byte) 0).execute(serviceURL);
 
 		} catch (MalformedURLException e) {
-			Toast.makeText(getBaseContext(), "Failed to Load XML", 0).show();
+			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -868,7 +868,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 			new SupplyListTask4(this, (byte) 0).execute(serviceURL);
 
 		} catch (MalformedURLException e) {
-			Toast.makeText(getBaseContext(), "Failed to Load XML", 0).show();
+			Toast.makeText(getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
 		}
 	}
 
