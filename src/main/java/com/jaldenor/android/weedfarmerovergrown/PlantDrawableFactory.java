@@ -137,7 +137,6 @@ public final class PlantDrawableFactory {
 			// Only unparsable text fails.
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;			
 		} break;
 		// Indica 2
 		case 2:  {
@@ -178,7 +177,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica2/indica_2_topview_12.png"); break;
 				default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;
 			}  break;
 		// Indica 3
 		case 3: {
@@ -216,7 +214,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica3/indica_3_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Indica 4
 		case 4: { 
@@ -253,7 +250,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica4/indica_4_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			} break;
 		// Indica 5
 		case 5:  
@@ -291,7 +287,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica5/indica_5_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 1
 		case 6:  {
@@ -330,7 +325,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "sativa1/sativa_1_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 2
 		case 7:  
@@ -370,7 +364,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa2/sativa_2_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 3
 		case 8: {
@@ -407,7 +400,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa3/sativa_3_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			} break;
 		// Sativa 4
 		case 9: 
@@ -445,7 +437,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa4/sativa_4_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 5
 		case 10:  
@@ -485,7 +476,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa5/sativa_5_topview_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 		
 			} break;
 
@@ -570,7 +560,6 @@ public final class PlantDrawableFactory {
 			// Integer qualities outside -1 to 12 give i_item_00 instead of throwing.
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;			
 		} break;
 		// Indica 2
 		case 2:  {
@@ -607,7 +596,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica2/indica_2_budtop_12.png"); break;
 				default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;
 			}  break;
 		// Indica 3
 		case 3: {
@@ -645,7 +633,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica3/indica_3_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Indica 4
 		case 4: { 
@@ -682,7 +669,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica4/indica_4_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			} break;
 		// Indica 5
 		case 5:  
@@ -720,7 +706,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.decodeBitmap(imageRoot + "indica5/indica_5_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 1
 		case 6:  {
@@ -761,7 +746,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa1/sativa_1_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 2
 		case 7:  
@@ -799,7 +783,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa2/sativa_2_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 3
 		case 8: {
@@ -836,7 +819,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa3/sativa_3_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			} break;
 		// Sativa 4
 		case 9: 
@@ -874,7 +856,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa4/sativa_4_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 			}  break;
 		// Sativa 5
 		case 10:  
@@ -915,7 +896,6 @@ public final class PlantDrawableFactory {
 				bitmap = loader.loadBitmap(imageRoot + "sativa5/sativa_5_budtop_12.png"); break;
 			default: bitmap = BitmapFactory.decodeResource(r, R.drawable.i_item_00); break;
 			}
-			bitmap = bitmap;	
 		
 			} break;
 

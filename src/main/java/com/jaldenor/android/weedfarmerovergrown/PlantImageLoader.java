@@ -18,7 +18,7 @@ public final class PlantImageLoader {
    */
   private Bitmap bitmap;
   private String basePath;
-  private String label;
+  private String zipName;
   private int stage = 2;
   private ExpansionBitmapLoader imageLoader;
   
@@ -26,13 +26,13 @@ public final class PlantImageLoader {
   
   /**
    * The activity supplies the Resources used for the bundled images and is also handed to the
-   * ExpansionBitmapLoader, together with the label as given.
+   * ExpansionBitmapLoader, together with the zipName as given.
    */
-  public PlantImageLoader(Activity activity, String label) {
+  public PlantImageLoader(Activity activity, String zipName) {
     
     resources = activity.getResources();
-    this.label = label;
-    imageLoader = new ExpansionBitmapLoader(activity, this.label);
+    this.zipName = zipName;
+    imageLoader = new ExpansionBitmapLoader(activity, this.zipName);
     // Every path handed to the ExpansionBitmapLoader starts with this prefix. The folder and file
     // names appended in getStageDrawable are joined to it with no separator of their own, so the
     // trailing slash here is required.
@@ -647,44 +647,44 @@ public final class PlantImageLoader {
 
 	/*
 	 * PlantImage - Helper class that builds plant drawables from the image set
-	 * chosen by the plant number, the image set type and the growth stage.
+	 * chosen by the strain, the variant and the growth stage.
 	 */
 	/**
 	 * 
-	 * @param id - Plant number (1 - 10) - used to look up a file name
-	 * @param strain - Number selecting the image set (1, 2, 3 or 9)
-	 * @param variant - Number of the growth stage; -1 and 0 select resource images
+	 * @param strain - Strain number (1 - 10) - used to look up a file name
+	 * @param variant - Number selecting the image set (1, 2, 3 or 9)
+	 * @param stageStr - Number of the growth stage; -1 and 0 select resource images
 	 * @return A Drawable object suitable to use for an ImageView
 	 */
-	public final Drawable createDrawable(String id, String strain, String variant){
+	public final Drawable createDrawable(String strain, String variant, String stageStr){
 		
 		// The overground bitmap is decoded before parsing, so if a parse below throws, the bitmap
 		// field already holds the default image rather than the previous call's image.
 		resources.getDrawable(R.drawable.overground);
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
 		
-		// Both numbers are parsed before any branch, so a null, empty or non-numeric id or strain
-		// throws instead of falling back to the default image. Variant is not parsed here. With
-		// strain 1 and plants 1 to 9 it is parsed inside the branch, so a bad variant throws only
-		// there. An unknown plant or strain never reads variant and returns the overground image.
-		int plantid = Integer.parseInt(id.trim());
-		int type = Integer.parseInt(strain.trim());
+		// Both numbers are parsed before any branch, so a null, empty or non-numeric strain or variant
+		// throws instead of falling back to the default image. The stage is not parsed here. With
+		// variant 1 and strains 1 to 9 it is parsed inside the branch, so a bad stage throws only
+		// there. An unknown strain or variant never reads the stage and returns the overground image.
+		int strainNum = Integer.parseInt(strain.trim());
+		int variantNum = Integer.parseInt(variant.trim());
 		
-		// Outer switch on the image set, and inner switches on the plant number. Strain 1 decodes
-		// its files inline here. Strains 2, 3 and 9 hand the variant to one helper per plant.
-		switch(type){
+		// Outer switch on the image set, and inner switches on the strain number. Variant 1 decodes
+		// its files inline here. Variants 2, 3 and 9 hand the stage to one helper per strain.
+		switch(variantNum){
 		
 		// Bud A images
 		//
 		case 1: 
 			
-			switch(plantid){
+			switch(strainNum){
 			case 1:
-				// The default is set again before the variant switch. Every case of that switch
-				// assigns the bitmap, so this value remains only if parsing the variant throws.
+				// The default is set again before the stage switch. Every case of that switch
+				// assigns the bitmap, so this value remains only if parsing the stage throws.
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
-				// A variant of -1 selects the compost resource instead of an expansion file.
+				switch(Integer.parseInt(stageStr.trim())){
+				// A stage of -1 selects the compost resource instead of an expansion file.
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -692,9 +692,9 @@ public final class PlantImageLoader {
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
 					break;
 				case 1: 
-					// Variants 1 to 12 map to two-digit, zero-padded file names under a per-plant
-					// folder. Plants 1 to 5 use indica1 to indica5, and plants 6 to 9 use sativa1
-					// to sativa4. For example, strain 1, plant 7, variant 3 gives basePath +
+					// Stages 1 to 12 map to two-digit, zero-padded file names under a per-strain
+					// folder. Strains 1 to 5 use indica1 to indica5, and strains 6 to 9 use sativa1
+					// to sativa4. For example, variant 1, strain 7, stage 3 gives basePath +
 					// "sativa2/sativa_2_bud_a_03.png".
 					bitmap = imageLoader.decodeBitmap(basePath + "indica1/indica_1_bud_a_01.png");
 					break;
@@ -731,7 +731,7 @@ public final class PlantImageLoader {
 				case 12: 
 					bitmap = imageLoader.decodeBitmap(basePath + "indica1/indica_1_bud_a_12.png");
 					break;
-				// Variants below -1 or above 12 fall back to the overground resource, as 0 does.
+				// Stages below -1 or above 12 fall back to the overground resource, as 0 does.
 				default:
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
 					break;
@@ -741,8 +741,8 @@ public final class PlantImageLoader {
 				
 			case 2:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				// Same variant table as plant 1, with indica2 as the folder and name prefix.
-				switch(Integer.parseInt(variant.trim())){
+				// Same stage table as strain 1, with indica2 as the folder and name prefix.
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -794,7 +794,7 @@ public final class PlantImageLoader {
 				
 			case 3:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -846,7 +846,7 @@ public final class PlantImageLoader {
 				
 			case 4:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -898,7 +898,7 @@ public final class PlantImageLoader {
 				
 			case 5:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -950,7 +950,7 @@ public final class PlantImageLoader {
 				
 			case 6:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -958,8 +958,8 @@ public final class PlantImageLoader {
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
 					break;
 				case 1: 
-					// Plant 6 is the first to use the sativa folders. The sativa number is the
-					// plant number minus 5.
+					// Strain 6 is the first to use the sativa folders. The sativa number is the
+					// strain number minus 5.
 					bitmap = imageLoader.decodeBitmap(basePath + "sativa1/sativa_1_bud_a_01.png");
 					break;
 				case 2: 
@@ -1004,7 +1004,7 @@ public final class PlantImageLoader {
 				
 			case 7:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -1056,7 +1056,7 @@ public final class PlantImageLoader {
 				
 			case 8:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				switch(Integer.parseInt(variant.trim())){
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -1108,9 +1108,9 @@ public final class PlantImageLoader {
 				
 			case 9:
 				bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
-				// Same variant table, with sativa4. This is the last plant decoded inline before
-				// plant 10 moves to a helper.
-				switch(Integer.parseInt(variant.trim())){
+				// Same stage table, with sativa4. This is the last strain decoded inline before
+				// strain 10 moves to a helper.
+				switch(Integer.parseInt(stageStr.trim())){
 				case -1: 
 					bitmap = BitmapFactory.decodeResource(resources, R.drawable.compost);
 					break;
@@ -1161,13 +1161,13 @@ public final class PlantImageLoader {
 				break;
 				
 			case 10:
-				// Plant 10 is the only bud A plant handled by a helper instead of an inline
-				// switch. Variant is passed on as the raw string.
-				bitmap = loadSativa5BudA(variant);
+				// Strain 10 is the only bud A strain handled by a helper instead of an inline
+				// switch. The stage is passed on as the raw string.
+				bitmap = loadSativa5BudA(stageStr);
 				
 				break;
 				
-			// Plant numbers outside 1 to 10 in the bud A set get the overground image, and variant
+			// Strain numbers outside 1 to 10 in the bud A set get the overground image, and the stage
 			// is never parsed.
 			default: bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
 			break;
@@ -1177,19 +1177,19 @@ public final class PlantImageLoader {
 			
 		case 2: 
 			
-			// Each plant number from 1 to 10 has its own helper for this image set. Numbers
-			// outside 1 to 10 get the overground image without variant being read.
-			switch(plantid){
-			case 1: bitmap = loadIndica1BudB(variant); break;
-			case 2: bitmap = loadIndica2BudB(variant); break;
-			case 3: bitmap = loadIndica3BudB(variant); break;
-			case 4: bitmap = loadIndica4BudB(variant); break;
-			case 5: bitmap = loadIndica5BudBBitmap(variant); break;
-			case 6: bitmap = loadSativa1BudBBitmap(variant); break;
-			case 7: bitmap = loadSativa2BudB(variant); break;
-			case 8: bitmap = loadSativa3BudB(variant); break;
-			case 9: bitmap = loadSativa4BudB(variant); break;
-			case 10: bitmap = loadSativa5BudB(variant); break;
+			// Each strain number from 1 to 10 has its own helper for this image set. Numbers
+			// outside 1 to 10 get the overground image without the stage being read.
+			switch(strainNum){
+			case 1: bitmap = loadIndica1BudB(stageStr); break;
+			case 2: bitmap = loadIndica2BudB(stageStr); break;
+			case 3: bitmap = loadIndica3BudB(stageStr); break;
+			case 4: bitmap = loadIndica4BudB(stageStr); break;
+			case 5: bitmap = loadIndica5BudBBitmap(stageStr); break;
+			case 6: bitmap = loadSativa1BudBBitmap(stageStr); break;
+			case 7: bitmap = loadSativa2BudB(stageStr); break;
+			case 8: bitmap = loadSativa3BudB(stageStr); break;
+			case 9: bitmap = loadSativa4BudB(stageStr); break;
+			case 10: bitmap = loadSativa5BudB(stageStr); break;
 			default: bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground); break;
 			}
 			
@@ -1197,18 +1197,18 @@ public final class PlantImageLoader {
 			
 		case 3:
 			
-			// Same plant-to-helper layout as the strain 2 branch, using the bud C helpers.
-			switch(plantid){
-			case 1: bitmap = loadIndica1BudC(variant); break;
-			case 2: bitmap = loadIndica2BudC(variant); break;
-			case 3: bitmap = loadIndica3BudC(variant); break;
-			case 4: bitmap = loadIndica4BudC(variant); break;
-			case 5: bitmap = loadIndica5BudCBitmap(variant); break;
-			case 6: bitmap = loadSativa1BudC(variant); break;
-			case 7: bitmap = loadSativa2BudC(variant); break;
-			case 8: bitmap = loadSativa3BudC(variant); break;
-			case 9: bitmap = loadSativa4BudC(variant); break;
-			case 10: bitmap = loadSativa5BudC(variant); break;
+			// Same strain-to-helper layout as the variant 2 branch, using the bud C helpers.
+			switch(strainNum){
+			case 1: bitmap = loadIndica1BudC(stageStr); break;
+			case 2: bitmap = loadIndica2BudC(stageStr); break;
+			case 3: bitmap = loadIndica3BudC(stageStr); break;
+			case 4: bitmap = loadIndica4BudC(stageStr); break;
+			case 5: bitmap = loadIndica5BudCBitmap(stageStr); break;
+			case 6: bitmap = loadSativa1BudC(stageStr); break;
+			case 7: bitmap = loadSativa2BudC(stageStr); break;
+			case 8: bitmap = loadSativa3BudC(stageStr); break;
+			case 9: bitmap = loadSativa4BudC(stageStr); break;
+			case 10: bitmap = loadSativa5BudC(stageStr); break;
 			default: bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground); break;
 			}
 			
@@ -1216,26 +1216,26 @@ public final class PlantImageLoader {
 			
 		case 9:
 			
-			// Strain 9 is the third set handled by helpers. Strains 4 to 8 are not listed and
+			// Variant 9 is the third set handled by helpers. Variants 4 to 8 are not listed and
 			// reach the outer default.
-			switch(plantid){
-			case 1: bitmap = loadIndica1Male(variant); break;
-			case 2: bitmap = loadIndica2Male(variant); break;
-			case 3: bitmap = loadIndica3Male(variant); break;
-			case 4: bitmap = loadIndica4MaleBitmap(variant); break;
-			case 5: bitmap = loadIndica5MaleBitmap(variant); break;
-			case 6: bitmap = loadSativa1Male(variant); break;
-			case 7: bitmap = loadSativa2Male(variant); break;
-			case 8: bitmap = loadSativa3Male(variant); break;
-			case 9: bitmap = loadSativa4Male(variant); break;
-			case 10: bitmap = loadSativa5Male(variant); break;
+			switch(strainNum){
+			case 1: bitmap = loadIndica1Male(stageStr); break;
+			case 2: bitmap = loadIndica2Male(stageStr); break;
+			case 3: bitmap = loadIndica3Male(stageStr); break;
+			case 4: bitmap = loadIndica4MaleBitmap(stageStr); break;
+			case 5: bitmap = loadIndica5MaleBitmap(stageStr); break;
+			case 6: bitmap = loadSativa1Male(stageStr); break;
+			case 7: bitmap = loadSativa2Male(stageStr); break;
+			case 8: bitmap = loadSativa3Male(stageStr); break;
+			case 9: bitmap = loadSativa4Male(stageStr); break;
+			case 10: bitmap = loadSativa5Male(stageStr); break;
 			default: bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground); break;
 			}
 			
 			break;
 		
-		// Any strain other than 1, 2, 3 or 9 yields the overground image, whatever the plant or
-		// variant.
+		// Any variant other than 1, 2, 3 or 9 yields the overground image, whatever the strain or
+		// stage.
 		default: bitmap = BitmapFactory.decodeResource(resources, R.drawable.overground);
 		break;
 		}
@@ -1402,14 +1402,14 @@ public final class PlantImageLoader {
 	 * Male indica 2 art has six frames. Steps 1 to 6 each get their own frame, and steps 7 to 12
 	 * all reuse frame 06. Any value outside -1..12 gives the blank image.
 	 */
-	private Bitmap loadIndica2Male(String weed){
+	private Bitmap loadIndica2Male(String stageStr){
 		// This is decoded before parsing, so if parsing throws, the bitmap field is left holding
 		// blank.
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank);
 		// trim accepts surrounding whitespace such as " 3 ". Text that is not an integer throws
-		// NumberFormatException, and a null weed throws NullPointerException.
-		int plant = Integer.parseInt(weed.trim());
-		switch(plant){
+		// NumberFormatException, and a null stageStr throws NullPointerException.
+		int stageNum = Integer.parseInt(stageStr.trim());
+		switch(stageNum){
 			// -1 picks the weedquad drawable instead of a numbered frame.
 			case -1: bitmap = BitmapFactory.decodeResource(resources, R.drawable.weedquad); break;
 			case 0: bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank); break;
@@ -1435,10 +1435,10 @@ public final class PlantImageLoader {
 	 * Same layout as loadIndica2Male for indica 3 males: frames 01 to 06 for steps 1 to 6, and
 	 * frame 06 repeated for steps 7 to 12.
 	 */
-	private Bitmap loadIndica3Male(String weed){
+	private Bitmap loadIndica3Male(String stageStr){
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank);
-		int plant = Integer.parseInt(weed.trim());
-		switch(plant){
+		int stageNum = Integer.parseInt(stageStr.trim());
+		switch(stageNum){
 			case -1: bitmap = BitmapFactory.decodeResource(resources, R.drawable.weedquad); break;
 			case 0: bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank); break;
 			case 1: bitmap = imageLoader.decodeBitmap(basePath + "indica3/indica_3_male_01.png"); break;	
@@ -1463,10 +1463,10 @@ public final class PlantImageLoader {
 	 * example, step 7 loads indica_4_bud_c_07.png. A step above 12 falls to blank rather than
 	 * holding the last frame.
 	 */
-	private Bitmap loadIndica4BudC(String weed){
+	private Bitmap loadIndica4BudC(String stageStr){
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank);
-		int plant = Integer.parseInt(weed.trim());
-		switch(plant){
+		int stageNum = Integer.parseInt(stageStr.trim());
+		switch(stageNum){
 			case -1: bitmap = BitmapFactory.decodeResource(resources, R.drawable.weedquad); break;
 			case 0: bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank); break;
 			case 1: bitmap = imageLoader.decodeBitmap(basePath + "indica4/indica_4_bud_c_01.png"); break;
@@ -1489,10 +1489,10 @@ public final class PlantImageLoader {
 	/**
 	 * Same mapping as loadIndica4BudC, over the indica 4 b series.
 	 */
-	private Bitmap loadIndica4BudB(String weed){
+	private Bitmap loadIndica4BudB(String stageStr){
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank);
-		int plant = Integer.parseInt(weed.trim());
-		switch(plant){
+		int stageNum = Integer.parseInt(stageStr.trim());
+		switch(stageNum){
 			case -1: bitmap = BitmapFactory.decodeResource(resources, R.drawable.weedquad); break;
 			case 0: bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank); break;
 			case 1: bitmap = imageLoader.decodeBitmap(basePath + "indica4/indica_4_bud_b_01.png"); break;
@@ -1515,10 +1515,10 @@ public final class PlantImageLoader {
 	/**
 	 * Indica 3 c series, one file per step from 01 to 12. Steps above 12 or below -1 give blank.
 	 */
-	private Bitmap loadIndica3BudC(String weed){
+	private Bitmap loadIndica3BudC(String stageStr){
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank);
-		int plant = Integer.parseInt(weed.trim());
-		switch(plant){
+		int stageNum = Integer.parseInt(stageStr.trim());
+		switch(stageNum){
 			case -1: bitmap = BitmapFactory.decodeResource(resources, R.drawable.weedquad); break;
 			case 0: bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank); break;
 			case 1: bitmap = imageLoader.decodeBitmap(basePath + "indica3/indica_3_bud_c_01.png"); break;
@@ -1544,10 +1544,10 @@ public final class PlantImageLoader {
 	/**
 	 * Same mapping as loadIndica3BudC, over the indica 3 b series.
 	 */
-	private Bitmap loadIndica3BudB(String weed){
+	private Bitmap loadIndica3BudB(String stageStr){
 		bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank);
-		int plant = Integer.parseInt(weed.trim());
-		switch(plant){
+		int stageNum = Integer.parseInt(stageStr.trim());
+		switch(stageNum){
 			case -1: bitmap = BitmapFactory.decodeResource(resources, R.drawable.weedquad); break;
 			case 0: bitmap = BitmapFactory.decodeResource(resources, R.drawable.blank); break;
 			case 1: bitmap = imageLoader.decodeBitmap(basePath + "indica3/indica_3_bud_b_01.png"); break;

@@ -83,18 +83,18 @@ final class PlotCellLoader extends AsyncTask<Object, String, Object> {
     	PlotMain.enableGizmoClicks(plot);
     }
 
-	private String parseCells(URL... leaderBoardsUrl) {
+	private String parseCells(URL... urls) {
 
 		InputStream stream = null;
 		try {
 			// Load the string from the URL
-			URL leaderUrl = leaderBoardsUrl[0];
+			URL url = urls[0];
 
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 
 			// We will get the XML from an input stream
-			stream = leaderUrl.openStream();
+			stream = url.openStream();
 			xpp.setInput(stream, null);
 
 			// Publish initial progress

@@ -49,7 +49,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 	 */
 	private int[] slotResIds = new int[4];
 	
-	private int[] slotTrays = new int[4]; //day stages, 99 is full grown
+	private int[] slotStages = new int[4]; //day stages, 99 is full grown
 	
 	private int[] slotSeeds = new int[] {0,0,0,0}; //seedling ids
 	
@@ -673,7 +673,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		
 		for(int i = 0; i < 4; ++i) {
 			slotResIds[i] = 0;
-			slotTrays[i] = 0;
+			slotStages[i] = 0;
 			slotSeeds[i] = 0;
 			slotOccupied[i] = 0;
 			slotFlags[i] = 0;
@@ -753,7 +753,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		}
 		// update the corresponding array values
 		slotResIds[slot - 1] = flower;
-		slotTrays[slot - 1] = dayAge;
+		slotStages[slot - 1] = dayAge;
 		slotSeeds[slot - 1] = seedlingId;
 		slotOccupied[slot - 1] = (dayAge > 0)?1:0; // occupied state
 

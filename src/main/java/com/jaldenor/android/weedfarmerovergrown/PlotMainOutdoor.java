@@ -98,80 +98,80 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 		
 		plantDrawables = new PlantDrawableFactory(this);
 		activityBackgrounds = new ActivityBackgrounds(this);
-		BackgroundManager localbackgroundManager = new BackgroundManager(this);
+		BackgroundManager backgroundManager = new BackgroundManager(this);
 
 		layoutId=R.layout.plotmainoutdoor;
 		setContentView(layoutId);
 
 		// views handed to the screen scaler
-		List localList = new ArrayList<ViewSpec>();
-		localList.add(new ViewSpec(R.id.PMO_BACKGROUND));
-		localList.add(new ViewSpec(R.id.header_container));
-		localList.add(new ViewSpec(R.id.header_banner));
-		localList.add(new ViewSpec(R.id.header_bar));
-		localList.add(new ViewSpec(R.id.header_farm_panel));
-		localList.add(new ViewSpec(R.id.status_bar_frame));
-		localList.add(new ViewSpec(R.id.header_profile_button_frame));
-		localList.add(new ViewSpec(R.id.header_profile_button));
-		localList.add(new ViewSpec(R.id.status_bar_slot_1));
-		localList.add(new ViewSpec(R.id.status_bar_slot_2));
-		localList.add(new ViewSpec(R.id.status_bar_slot_3));
-		localList.add(new ViewSpec(R.id.status_bar_slot_4));
-		localList.add(new ViewSpec(R.id.status_bar_slot_5));
-		localList.add(new ViewSpec(R.id.status_bar_slot_6));
-		localList.add(new ViewSpec(R.id.status_bar_slot_7));
-		localList.add(new ViewSpec(R.id.status_bar_slot_8));
-		localList.add(new ViewSpec(R.id.status_bar_slot_9));
-		localList.add(new ViewSpec(R.id.status_bar_end));
-		localList.add(new ViewSpec(R.id.header_actions_left));
-		localList.add(new ViewSpec(R.id.header_actions_center));
-		localList.add(new ViewSpec(R.id.header_actions_right));
-		localList.add(new ViewSpec(R.id.header_actions_left));
-		localList.add(new ViewSpec(R.id.header_actions_center));
-		localList.add(new ViewSpec(R.id.header_actions_right));
-		localList.add(new ViewSpec(R.id.farm_content_top));
-		localList.add(new ViewSpec(R.id.gizmo_row));
-		localList.add(new ViewSpec(R.id.gizmo_1_frame));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GIZMO_1));
-		localList.add(new ViewSpec(R.id.gizmo_2_frame));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GIZMO_2));
-		localList.add(new ViewSpec(R.id.gizmo_3_frame));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GIZMO_3));
-		localList.add(new ViewSpec(R.id.gizmo_4_frame));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GIZMO_4));
-		localList.add(new ViewSpec(R.id.gizmo_row_end));
-		localList.add(new ViewSpec(R.id.gear_slot_row_top));
-		localList.add(new ViewSpec(R.id.PMO_SLOT_ONE_WRAP));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_ONE));
-		localList.add(new ViewSpec(R.id.PMO_SLOT_THREE_WRAP));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_THREE));
-		localList.add(new ViewSpec(R.id.gear_slot_row_bottom));
-		localList.add(new ViewSpec(R.id.PMO_SLOT_TWO_WRAP));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_TWO));
-		localList.add(new ViewSpec(R.id.PMO_SLOT_FOUR_WRAP));
-		localList.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_FOUR));
-		localList.add(new ViewSpec(R.id.plot_pager_panel));
-		localList.add(new ViewSpec(R.id.plot_pager_row));
-		localList.add(new ViewSpec(R.id.pager_left_button_frame));
-		localList.add(new ViewSpec(R.id.PMO_PLOT_LEFT_BUTTON));
-		localList.add(new ViewSpec(R.id.pager_indicator_frame));
-		localList.add(new ViewSpec(R.id.PMO_PLOT_INDICATOR_TEXT));
-		localList.add(new ViewSpec(R.id.pager_right_button_frame));
-		localList.add(new ViewSpec(R.id.PMO_PLOT_RIGHT_BUTTON));
-		localList.add(new ViewSpec(R.id.storage_list_panel));
-		localList.add(new ViewSpec(R.id.menu_bar_container));
-		localList.add(new ViewSpec(R.id.menu_farm_button_frame));
-		localList.add(new ViewSpec(R.id.LBP_FARM_FOREST_BUTTON));
-		localList.add(new ViewSpec(R.id.menu_second_button_frame));
-		localList.add(new ViewSpec(R.id.ACTIVITY_SEEDS_BUTTON));
-		localList.add(new ViewSpec(R.id.menu_third_button_frame));
-		localList.add(new ViewSpec(R.id.PMO_LOG_OUT_BUTTON));
-		localList.add(new ViewSpec(R.id.menu_bar_background));
-		localList.add(new ViewSpec(R.id.menu_bar_inner));
-		localList.add(new ViewSpec(R.id.menu_bar_end));
-		localList.add(new ViewSpec(R.id.farm_screen_bottom_edge));
+		List views = new ArrayList<ViewSpec>();
+		views.add(new ViewSpec(R.id.PMO_BACKGROUND));
+		views.add(new ViewSpec(R.id.header_container));
+		views.add(new ViewSpec(R.id.header_banner));
+		views.add(new ViewSpec(R.id.header_bar));
+		views.add(new ViewSpec(R.id.header_farm_panel));
+		views.add(new ViewSpec(R.id.status_bar_frame));
+		views.add(new ViewSpec(R.id.header_profile_button_frame));
+		views.add(new ViewSpec(R.id.header_profile_button));
+		views.add(new ViewSpec(R.id.status_bar_slot_1));
+		views.add(new ViewSpec(R.id.status_bar_slot_2));
+		views.add(new ViewSpec(R.id.status_bar_slot_3));
+		views.add(new ViewSpec(R.id.status_bar_slot_4));
+		views.add(new ViewSpec(R.id.status_bar_slot_5));
+		views.add(new ViewSpec(R.id.status_bar_slot_6));
+		views.add(new ViewSpec(R.id.status_bar_slot_7));
+		views.add(new ViewSpec(R.id.status_bar_slot_8));
+		views.add(new ViewSpec(R.id.status_bar_slot_9));
+		views.add(new ViewSpec(R.id.status_bar_end));
+		views.add(new ViewSpec(R.id.header_actions_left));
+		views.add(new ViewSpec(R.id.header_actions_center));
+		views.add(new ViewSpec(R.id.header_actions_right));
+		views.add(new ViewSpec(R.id.header_actions_left));
+		views.add(new ViewSpec(R.id.header_actions_center));
+		views.add(new ViewSpec(R.id.header_actions_right));
+		views.add(new ViewSpec(R.id.farm_content_top));
+		views.add(new ViewSpec(R.id.gizmo_row));
+		views.add(new ViewSpec(R.id.gizmo_1_frame));
+		views.add(new ViewSpec(R.id.PMO_BUT_GIZMO_1));
+		views.add(new ViewSpec(R.id.gizmo_2_frame));
+		views.add(new ViewSpec(R.id.PMO_BUT_GIZMO_2));
+		views.add(new ViewSpec(R.id.gizmo_3_frame));
+		views.add(new ViewSpec(R.id.PMO_BUT_GIZMO_3));
+		views.add(new ViewSpec(R.id.gizmo_4_frame));
+		views.add(new ViewSpec(R.id.PMO_BUT_GIZMO_4));
+		views.add(new ViewSpec(R.id.gizmo_row_end));
+		views.add(new ViewSpec(R.id.gear_slot_row_top));
+		views.add(new ViewSpec(R.id.PMO_SLOT_ONE_WRAP));
+		views.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_ONE));
+		views.add(new ViewSpec(R.id.PMO_SLOT_THREE_WRAP));
+		views.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_THREE));
+		views.add(new ViewSpec(R.id.gear_slot_row_bottom));
+		views.add(new ViewSpec(R.id.PMO_SLOT_TWO_WRAP));
+		views.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_TWO));
+		views.add(new ViewSpec(R.id.PMO_SLOT_FOUR_WRAP));
+		views.add(new ViewSpec(R.id.PMO_BUT_GEAR_SLOT_FOUR));
+		views.add(new ViewSpec(R.id.plot_pager_panel));
+		views.add(new ViewSpec(R.id.plot_pager_row));
+		views.add(new ViewSpec(R.id.pager_left_button_frame));
+		views.add(new ViewSpec(R.id.PMO_PLOT_LEFT_BUTTON));
+		views.add(new ViewSpec(R.id.pager_indicator_frame));
+		views.add(new ViewSpec(R.id.PMO_PLOT_INDICATOR_TEXT));
+		views.add(new ViewSpec(R.id.pager_right_button_frame));
+		views.add(new ViewSpec(R.id.PMO_PLOT_RIGHT_BUTTON));
+		views.add(new ViewSpec(R.id.storage_list_panel));
+		views.add(new ViewSpec(R.id.menu_bar_container));
+		views.add(new ViewSpec(R.id.menu_farm_button_frame));
+		views.add(new ViewSpec(R.id.LBP_FARM_FOREST_BUTTON));
+		views.add(new ViewSpec(R.id.menu_second_button_frame));
+		views.add(new ViewSpec(R.id.ACTIVITY_SEEDS_BUTTON));
+		views.add(new ViewSpec(R.id.menu_third_button_frame));
+		views.add(new ViewSpec(R.id.PMO_LOG_OUT_BUTTON));
+		views.add(new ViewSpec(R.id.menu_bar_background));
+		views.add(new ViewSpec(R.id.menu_bar_inner));
+		views.add(new ViewSpec(R.id.menu_bar_end));
+		views.add(new ViewSpec(R.id.farm_screen_bottom_edge));
 
-		screenScaler.scaleViews(R.id.PMO_BACKGROUND,localList);
+		screenScaler.scaleViews(R.id.PMO_BACKGROUND,views);
 						
 
 		// Must follow setContentView and the PlantDrawableFactory creation, because setSlot looks
@@ -196,16 +196,16 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
 		Button logOutButton = (Button) findViewById(R.id.PMO_LOG_OUT_BUTTON);
 		logOutButton.setOnClickListener(this);		
 		
-		Button B3 = (Button)findViewById(R.id.LBP_FARM_FOREST_BUTTON);
-		B3.setOnClickListener(this);
-		Button B4 = (Button)findViewById(R.id.ACTIVITY_SEEDS_BUTTON);
-		B4.setOnClickListener(this);  
-		B4.setText(getString(R.string.seed_exchange));
-		Button B5 = (Button)findViewById(R.id.PMO_LOG_OUT_BUTTON);
-		B5.setOnClickListener(this);
+		Button forestBtn = (Button)findViewById(R.id.LBP_FARM_FOREST_BUTTON);
+		forestBtn.setOnClickListener(this);
+		Button seedExchangeBtn = (Button)findViewById(R.id.ACTIVITY_SEEDS_BUTTON);
+		seedExchangeBtn.setOnClickListener(this);  
+		seedExchangeBtn.setText(getString(R.string.seed_exchange));
+		Button logOutBtn = (Button)findViewById(R.id.PMO_LOG_OUT_BUTTON);
+		logOutBtn.setOnClickListener(this);
 		
         activityBackgrounds.applyBackground();
-        localbackgroundManager.applyBackground();   	
+        backgroundManager.applyBackground();   	
         
         // initialise the game prefs object
         prefs = new GamePrefs(this); 
@@ -423,15 +423,15 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     	
     	boolean allFree = allSlotsEmpty();
 
-    	int R1 = R.drawable.icon_gear_slot1_gizmo;
-    	int R2 = R.drawable.icon_gear_slot1_gizmo_no_gear;
+    	int gizmoIcon = R.drawable.icon_gear_slot1_gizmo;
+    	int noGearIcon = R.drawable.icon_gear_slot1_gizmo_no_gear;
     	
-		int R3 = allFree ? R1 : R2;
+		int iconId = allFree ? gizmoIcon : noGearIcon;
 		
-    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_1)).setImageResource(R3);
-    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_2)).setImageResource(R3);
-    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_3)).setImageResource(R3);
-    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_4)).setImageResource(R3);
+    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_1)).setImageResource(iconId);
+    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_2)).setImageResource(iconId);
+    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_3)).setImageResource(iconId);
+    	((ImageView)findViewById(R.id.PMO_BUT_GIZMO_4)).setImageResource(iconId);
     }
 
     /**
@@ -545,12 +545,12 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     private void updatePlotLabel()
     {
     	    	
-        String s     = "PLOT ";
-        String s2    = String.valueOf(currentPlot);
-        String s3    = " / ";
-        String s4    = String.valueOf(plotCount);
-        String s5    = s+s2+s3+s4;        
-        ((TextView)findViewById(R.id.PMO_PLOT_INDICATOR_TEXT)).setText(s5);
+        String plotPrefix = "PLOT ";
+        String plotNumber = String.valueOf(currentPlot);
+        String separator = " / ";
+        String plotTotal = String.valueOf(plotCount);
+        String label = plotPrefix+plotNumber+separator+plotTotal;        
+        ((TextView)findViewById(R.id.PMO_PLOT_INDICATOR_TEXT)).setText(label);
     	
     }
     
@@ -640,8 +640,8 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     		budView.setBackgroundResource(R.drawable.icon_game_slot_empty);
     	}
     	// bud or used
-    	int local = status == 1 ? R.drawable.icon_game_slot_bud_dead : R.drawable.icon_game_slot_empty; 
-    	budView.setImageResource(local);    
+    	int slotIcon = status == 1 ? R.drawable.icon_game_slot_bud_dead : R.drawable.icon_game_slot_empty; 
+    	budView.setImageResource(slotIcon);    
     }
     
     private void openSeedlingSelector(int slot)
@@ -766,15 +766,15 @@ public class PlotMainOutdoor extends Activity implements View.OnClickListener,Va
     		// the plants are known.
     		updateGizmoImages();
     		
-    		int i1 =Integer.parseInt(gizmoOne);
-    		int i2 =Integer.parseInt(gizmoTwo);
-    		int i3 =Integer.parseInt(gizmoThree);
-    		int i4= Integer.parseInt(gizmoFour);
+    		int gizmoOneIcon =Integer.parseInt(gizmoOne);
+    		int gizmoTwoIcon =Integer.parseInt(gizmoTwo);
+    		int gizmoThreeIcon =Integer.parseInt(gizmoThree);
+    		int gizmoFourIcon= Integer.parseInt(gizmoFour);
     		
-    		updateViewBackground(R.id.PMO_BUT_GIZMO_1, i1);
-    		updateViewBackground(R.id.PMO_BUT_GIZMO_2, i2);
-    		updateViewBackground(R.id.PMO_BUT_GIZMO_3, i3);
-    		updateViewBackground(R.id.PMO_BUT_GIZMO_4, i4);
+    		updateViewBackground(R.id.PMO_BUT_GIZMO_1, gizmoOneIcon);
+    		updateViewBackground(R.id.PMO_BUT_GIZMO_2, gizmoTwoIcon);
+    		updateViewBackground(R.id.PMO_BUT_GIZMO_3, gizmoThreeIcon);
+    		updateViewBackground(R.id.PMO_BUT_GIZMO_4, gizmoFourIcon);
     		
     		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_ONE)).setOnClickListener(this);
     		((ImageView)findViewById(R.id.PMO_BUT_GEAR_SLOT_TWO)).setOnClickListener(this);

@@ -98,19 +98,19 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 		plotMain.pageManager.showBanner("black");
 		// Each slot defaults to the empty slot drawable id as text. getCropIcon then replaces it,
 		// and its result must parse as an int for setSlotValues.
-		String tempOne = "" + R.drawable.empty_slot;
-		String tempTwo = "" + R.drawable.empty_slot;
-		String tempThree = "" + R.drawable.empty_slot;
-		String tempFour = "" + R.drawable.empty_slot;
-		String tempFive = "" + R.drawable.empty_slot;
-		String tempSix = "" + R.drawable.empty_slot;
+		String gizmoOneIcon = "" + R.drawable.empty_slot;
+		String gizmoTwoIcon = "" + R.drawable.empty_slot;
+		String gizmoThreeIcon = "" + R.drawable.empty_slot;
+		String lightIcon = "" + R.drawable.empty_slot;
+		String pumpIcon = "" + R.drawable.empty_slot;
+		String reservoirIcon = "" + R.drawable.empty_slot;
 		
-		tempOne = plotMain.imageResolver.getCropIcon(gizmoOne);
-		tempTwo = plotMain.imageResolver.getCropIcon(gizmoTwo);
-		tempThree = plotMain.imageResolver.getCropIcon(gizmoThree);
-		tempFour = plotMain.imageResolver.getCropIcon(gizmoLight);
-		tempFive = plotMain.imageResolver.getCropIcon(gizmoPump);
-		tempSix = plotMain.imageResolver.getCropIcon(gizmoReservoir);
+		gizmoOneIcon = plotMain.imageResolver.getCropIcon(gizmoOne);
+		gizmoTwoIcon = plotMain.imageResolver.getCropIcon(gizmoTwo);
+		gizmoThreeIcon = plotMain.imageResolver.getCropIcon(gizmoThree);
+		lightIcon = plotMain.imageResolver.getCropIcon(gizmoLight);
+		pumpIcon = plotMain.imageResolver.getCropIcon(gizmoPump);
+		reservoirIcon = plotMain.imageResolver.getCropIcon(gizmoReservoir);
 
 		// The plot is powered only when the light, pump and reservoir gizmos are all non-zero, so
 		// 5, 2, 0 is unpowered. Each must be an integer string; a missing tag keeps "0".
@@ -124,7 +124,7 @@ final class PlotSettingsTask extends AsyncTask<URL, String, String> {
 		PlotMain.updatePlotIcons(plotMain);
 		PlotMain.enablePlotClicks(plotMain);
 		
-		plotMain.setSlotValues(Integer.parseInt(tempOne), Integer.parseInt(tempTwo), Integer.parseInt(tempThree), Integer.parseInt(tempFour), Integer.parseInt(tempFive), Integer.parseInt(tempSix));
+		plotMain.setSlotValues(Integer.parseInt(gizmoOneIcon), Integer.parseInt(gizmoTwoIcon), Integer.parseInt(gizmoThreeIcon), Integer.parseInt(lightIcon), Integer.parseInt(pumpIcon), Integer.parseInt(reservoirIcon));
 		
 		// The session factors are set before updateCountLabels runs. Both must be integer strings;
 		// a missing tag keeps "0".

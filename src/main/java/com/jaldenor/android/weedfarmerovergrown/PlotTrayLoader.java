@@ -43,18 +43,18 @@ final class PlotTrayLoader extends AsyncTask<Object, String, Object> {
 		plot.updatePlotLabel();
 	}
 
-	private String parseTrayCount(URL... leaderBoardsUrl) {
+	private String parseTrayCount(URL... urls) {
 
 		InputStream stream = null;
 		try {
 			// Load the string from the URL
-			URL leaderUrl = leaderBoardsUrl[0];
+			URL url = urls[0];
 
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
 
 			// We will get the XML from an input stream
-			stream = leaderUrl.openStream();
+			stream = url.openStream();
 			xpp.setInput(stream, null);
 
 			// Publish initial progress

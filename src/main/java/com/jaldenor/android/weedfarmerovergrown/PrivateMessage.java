@@ -51,7 +51,7 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 	 * Channel id from onSupplyIdLoaded. It stays 0 until that callback runs, and both sending and
 	 * re-fetching use it.
 	 */
-	private int selectedMessageId;
+	private int channelId;
 
 	private int inputState = 0;
 	/**
@@ -95,10 +95,9 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
         
     	layoutId = R.layout.message;
         
-        int layout = layoutId;
         // Keeps the keyboard closed on entry, so the comment box must be tapped before typing.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        setContentView(layout);
+        setContentView(layoutId);
 
 		selectedNickname = contactPrefs.getChatListSelectedNickname();
 		
@@ -364,7 +363,7 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 	        		
 	        	} else {
 	        		// Send the message to the server
-		            new SendChatMessageTask(this, userSession, selectedMessageId, message).execute();
+		            new SendChatMessageTask(this, userSession, channelId, message).execute();
 		            // Cleared at once; the InsertChatMessageTask branch of onComplete clears it
 		            // again.
 		            msgText.setText("");
@@ -396,8 +395,8 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 
 		private PrivateMessage parent;
 		
-		public MessageTouchListener(PrivateMessage topic) {
-			parent = topic;
+		public MessageTouchListener(PrivateMessage screen) {
+			parent = screen;
 		}
 		
 		public boolean onTouch(View v, MotionEvent event) {
@@ -416,11 +415,11 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 	}
 
 	@Override
-	public final void onComplete(Object params) {
+	public final void onComplete(Object task) {
 
 		statusIndicator.setStatusColor("black");
 
-        if (params instanceof PrivateChatTask) {
+        if (task instanceof PrivateChatTask) {
 			// Instantiate a custom ListAdapter to set the text
             String [] displaydataitem = new String [] { "Nickname", "Timestamp", "Chattext"}; 
 			// Paired by index with displaydataitem, so both arrays must keep the same length and
@@ -435,7 +434,7 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 			messageList.setAdapter(adapter);
 			messageList.setOnItemClickListener(new MessageItemClickListener(this));
 		
-        } else if (params instanceof InsertChatMessageTask) {
+        } else if (task instanceof InsertChatMessageTask) {
         	((EditText)findViewById(R.id.ClubHubCommentText)).setText("");
         	// Restarts from the channel lookup so the newly inserted message shows in the list.
         	loadMessages();
@@ -449,13 +448,13 @@ public class PrivateMessage extends Activity implements View.OnClickListener, Su
 
 	@Override
 	public final void onSupplyIdLoaded(int id) {
-		selectedMessageId = id;
-		new PrivateChatTask(this, userSession, String.valueOf(selectedMessageId)).execute();
+		channelId = id;
+		new PrivateChatTask(this, userSession, String.valueOf(channelId)).execute();
 	}
 
 	@Override
 	public final void onCountChanged(int count) {
 		// Re-fetches the thread with the stored channel id, skipping the channel lookup.
-		new PrivateChatTask(this, userSession, String.valueOf(selectedMessageId)).execute();
+		new PrivateChatTask(this, userSession, String.valueOf(channelId)).execute();
 	}
 }

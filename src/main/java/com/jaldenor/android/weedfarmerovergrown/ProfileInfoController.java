@@ -39,8 +39,7 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
 	@Override
 	public final void onClick(View v)
 	{
-		int vid = v.getId();
-		switch(vid)
+		switch (v.getId())
 		{
 			
 			// The character picture and the retry button both open the same dialog.
@@ -138,8 +137,8 @@ public final class ProfileInfoController implements View.OnClickListener, Supply
 		}
 		
 		//Update the Profile Page with the results
-        final TextView health = (TextView)this.activity.findViewById(R.id.SCROLLVIEWLAYOUT_MAIN_CHARACTER_DATA_MONEY);
-        health.setText(cashText);
+        final TextView cashLabel = (TextView)this.activity.findViewById(R.id.SCROLLVIEWLAYOUT_MAIN_CHARACTER_DATA_MONEY);
+        cashLabel.setText(cashText);
         
         //Update Preferences
 		SharedPreferences settings = this.activity.getSharedPreferences("WeedFarmerPrefs", Context.MODE_PRIVATE);

@@ -209,10 +209,10 @@ public class PromoCodes
     	String DeviceID =  DeviceIdTemp.replace("?","X");
         
         //Generate web service string
-        String serviceID = "phoneid=" + DeviceID;
+        String phoneIdParam = "phoneid=" + DeviceID;
         String key = "&" + "wfkey=" + wfKeyV2;
-		String userEmail = "&promocode=" + Uri.encode(promoCode);
-        webServiceUrl = "http://www.game-services.example/profileservices/WS_SubmitPromoCode.aspx?" + serviceID + key + userEmail;
+		String promoCodeParam = "&promocode=" + Uri.encode(promoCode);
+        webServiceUrl = "http://www.game-services.example/profileservices/WS_SubmitPromoCode.aspx?" + phoneIdParam + key + promoCodeParam;
 
         //Pass url to task manager to read data in the background
         try {    

@@ -33,8 +33,7 @@ public class RealEstateDialog extends Activity implements OnClickListener
         
         profile = new GamePrefs(this);
 		
-		int viewID = R.layout.realestatedialog;
-        setContentView(viewID);
+        setContentView(R.layout.realestatedialog);
         
         //wire up button click listeners
     	Button buyButton = (Button) findViewById(R.id.realestatebuy);
@@ -47,9 +46,8 @@ public class RealEstateDialog extends Activity implements OnClickListener
 		
 		//load the property information
 		String webServiceUrl = "http://www.game-services.example/infoservices/WS_GetPropertyInfoByLocation.aspx?locationid=";
-		Integer eval = profile.getCurrentLocationID();
-		String funnel = String.valueOf(eval);
-		webServiceUrl += funnel;
+		Integer locationId = profile.getCurrentLocationID();
+		webServiceUrl += String.valueOf(locationId);
 		
 		//Pass url to task manager to read data in the background
         try {    

@@ -36,8 +36,7 @@ public class RecipeInfoDialog extends Activity implements OnClickListener, Detai
         
         profile = new GamePrefs(this);
 		
-		int viewID = R.layout.recipeinfodialog;
-        setContentView(viewID);
+        setContentView(R.layout.recipeinfodialog);
         
         //wire up button click listeners
     	Button buyButton = (Button) findViewById(R.id.submitBtn);

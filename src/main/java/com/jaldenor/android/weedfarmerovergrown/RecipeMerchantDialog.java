@@ -101,7 +101,7 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 	private void setupComponentSlots(int compID, int compTextViewID, String componentKey, String imageKey, String qtyKey)
 	{
 		Button componentBtn;
-		TextView textVal0;
+		TextView qtyText;
 		componentBtn = (Button)findViewById(compID);
 		// only slots holding a component get its image
 		if (Integer.parseInt((String) recipeData.get(componentKey)) > 0)
@@ -110,8 +110,8 @@ public class RecipeMerchantDialog extends Activity implements OnClickListener, D
 		}
 		
 		String componentVal = (String) recipeData.get(qtyKey);
-		textVal0 = (TextView) findViewById(compTextViewID);
-		textVal0.setText(componentVal);
+		qtyText = (TextView) findViewById(compTextViewID);
+		qtyText.setText(componentVal);
 	}
 	
 	@Override

@@ -46,7 +46,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	
 	GamePrefs session;
 	
-	private HashMap configValues;
+	private HashMap dropData;
 
 	SeedListAdapter seedAdapter;
 	ItemListAdapter merchantAdapter;
@@ -246,7 +246,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 		// drop code
 				if(o instanceof SellItemTask)
 				{
-					String title = (String) configValues.get("DropTitle");
+					String title = (String) dropData.get("DropTitle");
 					if (title.equals("NONE"))
 					{
 						refreshLists();
@@ -254,20 +254,20 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 					else
 					{
 						DropItemPrefs dropState = new DropItemPrefs(this);
-						dropState.setTitle((String)configValues.get("DropTitle"));
-						dropState.setDescription((String)configValues.get("DropDescription"));
-						dropState.setCashAwarded((String)configValues.get("CashAward"));
-						dropState.setWeedBucks((String)configValues.get("WeedBucksAward"));
-						dropState.setActionText((String)configValues.get("ActionText"));
-						dropState.setOrganicImageId((String)configValues.get("OrganicImageID"));
-						dropState.setOrganicTitle((String)configValues.get("OrganicTitle"));
-						dropState.setOrganicAmount((String)configValues.get("OrganicAmount"));
-						dropState.setUncommonImageId((String)configValues.get("UncommonImageID"));
-						dropState.setUncommonTitle((String)configValues.get("UncommonTitle"));
-						dropState.setUncommonAmount((String)configValues.get("UncommonAmount"));
-						dropState.setRareImageId((String)configValues.get("RareImageID"));
-						dropState.setRareTitle((String)configValues.get("RareTitle"));
-						dropState.setRareAmount((String)configValues.get("RareAmount"));
+						dropState.setTitle((String)dropData.get("DropTitle"));
+						dropState.setDescription((String)dropData.get("DropDescription"));
+						dropState.setCashAwarded((String)dropData.get("CashAward"));
+						dropState.setWeedBucks((String)dropData.get("WeedBucksAward"));
+						dropState.setActionText((String)dropData.get("ActionText"));
+						dropState.setOrganicImageId((String)dropData.get("OrganicImageID"));
+						dropState.setOrganicTitle((String)dropData.get("OrganicTitle"));
+						dropState.setOrganicAmount((String)dropData.get("OrganicAmount"));
+						dropState.setUncommonImageId((String)dropData.get("UncommonImageID"));
+						dropState.setUncommonTitle((String)dropData.get("UncommonTitle"));
+						dropState.setUncommonAmount((String)dropData.get("UncommonAmount"));
+						dropState.setRareImageId((String)dropData.get("RareImageID"));
+						dropState.setRareTitle((String)dropData.get("RareTitle"));
+						dropState.setRareAmount((String)dropData.get("RareAmount"));
 												
 						Intent intent;
 						// Show the item drop dialog
@@ -403,8 +403,8 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	}
 
 	@Override
-	public final void onDropLoaded(HashMap configValues) 
+	public final void onDropLoaded(HashMap dropData) 
 	{
-		this.configValues = configValues;
+		this.dropData = dropData;
 	}
 }
