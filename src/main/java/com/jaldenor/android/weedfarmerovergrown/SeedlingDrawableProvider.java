@@ -122,7 +122,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res1, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 2 reads folder indica2. For example, stage 4 loads
             // "ziproot/seedlings/indica2/indica_2_seedling_stage_04.png".
@@ -174,7 +173,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res2, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 3 reads folder indica3, with file names "indica_3_seedling_stage_01.png" to
             // "_08.png".
@@ -226,7 +224,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res3, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 4 reads folder indica4. For example, stage 8 loads
             // "ziproot/seedlings/indica4/indica_4_seedling_stage_08.png".
@@ -278,7 +275,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res4, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 5 reads folder indica5, the last indica folder.
             case 5:
@@ -329,7 +325,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res5, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // From id 6 on, the folders switch to sativa and restart at 1, so the folder number is
             // the variety id minus 5. Here 6 reads sativa1.
@@ -381,7 +376,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res6, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 7 reads folder sativa2 (7 - 5 = 2). For example, stage 3 loads
             // "ziproot/seedlings/sativa2/sativa_2_seedling_stage_03.png".
@@ -433,7 +427,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res7, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 8 reads folder sativa3 (8 - 5 = 3).
             case 8:
@@ -484,7 +477,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res8, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 9 reads folder sativa4 (9 - 5 = 4).
             case 9:
@@ -535,7 +527,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res9, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Variety 10 reads folder sativa5 (10 - 5 = 5), the last sativa folder.
             case 10:
@@ -586,7 +577,6 @@ public final class SeedlingDrawableProvider
                         bitmap = BitmapFactory.decodeResource(res10, R.drawable.spacer);
                         break;
                 }
-                bitmap = bitmap;
                 break;
             // Ids outside -1 to 10 fall back to R.drawable.spacer without parsing stage.
             default:

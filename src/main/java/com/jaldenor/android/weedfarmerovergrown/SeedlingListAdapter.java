@@ -31,11 +31,11 @@ public final class SeedlingListAdapter extends SimpleAdapter {
 	private GamePrefs gamePrefs;
 	private SeedlingDrawableProvider imageLoader;
 	
-	public SeedlingListAdapter(Activity activity, Context context, List s, int resource, String[] from, int[] v) {
-		super(context, s, R.layout.seedlingselector_row, from, v);
+	public SeedlingListAdapter(Activity activity, Context context, List data, int resource, String[] from, int[] to) {
+		super(context, data, R.layout.seedlingselector_row, from, to);
 		this.activity = activity;
 		this.context = context;
-		columnIds = v;
+		columnIds = to;
 		gamePrefs = new GamePrefs(this.activity);
 		imageLoader = new SeedlingDrawableProvider(activity);
 	}

@@ -33,7 +33,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 	private int[] slotFilled = new int[6];
 	private int[] slotIds = new int[6];
 	GamePrefs playerSession;
-	private SeedlingDrawableProvider imageCache;
+	private SeedlingDrawableProvider drawableProvider;
 	ListView trayList = null;
 	ImageResolver imageResolver = new ImageResolver();
 	Activity activity = this;
@@ -41,7 +41,6 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     private ScreenScaler screenScaler = new ScreenScaler(this);
 
     public SeedlingTrayMain() {
-    	int[] cellViewIds = {R.id.merchant_item_image, R.id.merchant_item_name_text, R.id.merchant_item_type_text, R.id.tray_cell_price_text, R.id.tray_cell_amount_text, R.id.merchant_item_extra_image};
     }
 	
     /** Called when the activity is first created. */
@@ -55,7 +54,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
     	final int width = display.getWidth();  // deprecated
     	final int height = display.getHeight();  // deprecated
     	
-		imageCache = new SeedlingDrawableProvider(this);
+		drawableProvider = new SeedlingDrawableProvider(this);
     	playerSession = new GamePrefs(this);
     	
     	layoutId = R.layout.seedling_tray_main;
@@ -382,8 +381,8 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		
 		Drawable seedlingImage = null;
 
-		seedlingImage = imageCache.getSeedlingDrawable(new StringBuilder().append(varietyID).toString(), 
-                new StringBuilder().append(count).toString());
+		seedlingImage = drawableProvider.getSeedlingDrawable(String.valueOf(varietyID), 
+                String.valueOf(count));
 		
 		slotTypes[slot - 1] = seedlingImgID;
 		slotCounts[slot - 1] = count;

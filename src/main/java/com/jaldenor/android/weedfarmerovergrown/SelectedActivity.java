@@ -45,9 +45,8 @@ public class SelectedActivity extends Activity {
 	    if (position > 0) {
 	        Object item = activity.items.remove(position);
 	        activity.items.add(position - 1, item);
-	        SelectableArrayAdapter adapter = activity.itemAdapter;
 	        position--;
-	        adapter.setSelectedPosition(position);
+	        activity.itemAdapter.setSelectedPosition(position);
 	    }
 	}
 
@@ -57,9 +56,8 @@ public class SelectedActivity extends Activity {
 	    if (position >= 0 && position < activity.items.size() - 1) {
 	        Object item = activity.items.remove(position);
 	        activity.items.add(position + 1, item);
-	        SelectableArrayAdapter adapter = activity.itemAdapter;
 	        position++;
-	        adapter.setSelectedPosition(position);
+	        activity.itemAdapter.setSelectedPosition(position);
 	    }
 	}
 }

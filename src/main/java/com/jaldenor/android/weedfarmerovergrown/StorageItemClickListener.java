@@ -11,8 +11,8 @@ final class StorageItemClickListener implements
 
 	private WeedStorageMain storage;
 	
-	StorageItemClickListener(WeedStorageMain task) {
-		this.storage=task;
+	StorageItemClickListener(WeedStorageMain storage) {
+		this.storage=storage;
 	}
 	
 	public void onItemClick(AdapterView parent, View v, int position, long id)

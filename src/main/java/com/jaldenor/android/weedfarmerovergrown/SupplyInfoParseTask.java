@@ -97,36 +97,35 @@ final class SupplyInfoParseTask
 	/**
 	 * Reads the XML from the given URL and stores the supply's information.
 	 *
-	 * @param stream Given URL of the XML
+	 * @param urls Given URL of the XML
 	 * 
-	 * @return T Result from parser
+	 * @return Result from parser
 	 */
-	private String parseSupply(URL... stream)
+	private String parseSupply(URL... urls)
 	{
-		String T = "0";
+		String result = "0";
 		InputStream in = null;
 
 		try
 		{
-			// Create domFactory for parsing
-			XmlPullParserFactory domFactory
+			// Create factory for parsing
+			XmlPullParserFactory factory
 			= XmlPullParserFactory.newInstance();
 
 			// Create pullParser for parsing the input stream
 			XmlPullParser pullParser
-			= domFactory.newPullParser();
+			= factory.newPullParser();
 
 			// Obtain and feed XML
-			URL xmlTest = stream[0];
+			URL url = urls[0];
 
 			// Values
-			in = xmlTest.openStream();
+			in = url.openStream();
 			pullParser.setInput(
 					in
 					, null);
 
-			String progress = "Parsing...";
-			publishProgress(progress);
+			publishProgress("Parsing...");
 
 			// Initialize values to be set from Supply Information
 			name = "NONE";
@@ -255,12 +254,12 @@ final class SupplyInfoParseTask
 				eventType = pullParser.next();
 			}
 
-			T  = "Done...";
+			result  = "Done...";
 		}
 		catch (Exception e)
 		{
 			Log.e("Net", "Failed in parsing XML", e);
-			T  = "Finished with failure.";
+			result  = "Finished with failure.";
 		}
 		finally
 		{
@@ -277,6 +276,6 @@ final class SupplyInfoParseTask
 			}
 		}
 
-		return(T);
+		return(result);
 	}
 }

@@ -7,8 +7,8 @@ final class SupplyItemClickListener implements AdapterView.OnItemClickListener {
 
 	private SupplyListLoadTask task;
 
-	SupplyItemClickListener (SupplyListLoadTask parentActivity) {
-		task = parentActivity;
+	SupplyItemClickListener (SupplyListLoadTask task) {
+		this.task = task;
 	}
 
 	@Override

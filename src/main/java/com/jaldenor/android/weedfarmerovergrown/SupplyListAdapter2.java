@@ -95,14 +95,14 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 		}
 
 		// to needs at least five ids, in order: image, name, category, price and amount.
-		ImageView image0
+		ImageView itemImage
 		= (ImageView) view.findViewById(toIds[0]);
-		TextView txt1 = (TextView) view.findViewById(toIds[1]);
-		TextView txt2 = (TextView) view.findViewById(toIds[2]);
-		TextView txt3 = (TextView) view.findViewById(toIds[3]);
-		TextView txt4 = (TextView) view.findViewById(toIds[4]);
+		TextView supplyName = (TextView) view.findViewById(toIds[1]);
+		TextView supplyTypeCategory = (TextView) view.findViewById(toIds[2]);
+		TextView buyPrice = (TextView) view.findViewById(toIds[3]);
+		TextView amount = (TextView) view.findViewById(toIds[4]);
 
-		LinearLayout combo1 = 
+		LinearLayout row = 
 				(LinearLayout) view.findViewById(R.id.listviewlayout);
 
 		HashMap<String, String> item = new HashMap<String, String>();
@@ -112,13 +112,13 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 		// The value under fromKeys[0] is a drawable resource id as decimal text. Text that is not
 		// numeric throws NumberFormatException.
 		int image = Integer.parseInt(item.get(fromKeys[0]));
-		image0.setBackgroundResource(image);
-		txt1.setText(item.get("SupplyName"));
-		txt2.setText(item.get("SupplyTypeCategory"));
-		txt3.setText(item.get("BuyPrice"));
-		txt4.setText(item.get("Amount"));
+		itemImage.setBackgroundResource(image);
+		supplyName.setText(item.get("SupplyName"));
+		supplyTypeCategory.setText(item.get("SupplyTypeCategory"));
+		buyPrice.setText(item.get("BuyPrice"));
+		amount.setText(item.get("Amount"));
 
-		String listTypeChar = state.getCurrentSupplyDialogMerchantType();
+		String merchantType = state.getCurrentSupplyDialogMerchantType();
 		String dialogType = state.getCurrentSupplyDialogType();
 
 		int selectedPosNum = -1;
@@ -130,12 +130,12 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 			// slot. With neither type, selectedPosNum stays -1.
 			if(dialogType.compareTo("MERCHANT") == 0)
 			{
-				if(listTypeChar.compareTo("BUY") == 0)
+				if(merchantType.compareTo("BUY") == 0)
 				{
 					// Merchant Buy
 					selectedPosNum = state.getCurrentBuySupplylistSelectedPosNum();
 				}
-				else if(listTypeChar.compareTo("SELL") == 0)
+				else if(merchantType.compareTo("SELL") == 0)
 				{
 					// Merchant Sell
 					selectedPosNum = state.getCurrentSellSupplylistSelectedPosNum();
@@ -160,11 +160,11 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 			}
 			else if(tapPending && dialogType.compareTo("MERCHANT") == 0)
 			{
-				if(listTypeChar.compareTo("BUY") == 0)
+				if(merchantType.compareTo("BUY") == 0)
 				{
 					state.setCurrentBuySupplylistSelectedPosNum(selectedPosition);
 				}
-				else if(listTypeChar.compareTo("SELL") == 0)
+				else if(merchantType.compareTo("SELL") == 0)
 				{
 					state.setCurrentSellSupplylistSelectedPosNum(selectedPosition);
 				}
@@ -186,11 +186,11 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 				else if(dialogType.compareTo("MERCHANT") == 0)
 				{
 					// Reset the selection of the buy or sell list
-					if(listTypeChar.compareTo("BUY") == 0)
+					if(merchantType.compareTo("BUY") == 0)
 					{
 						state.setCurrentBuySupplylistSelectedPosNum(-1);
 					}
-					else if(listTypeChar.compareTo("SELL") == 0)
+					else if(merchantType.compareTo("SELL") == 0)
 					{
 						state.setCurrentSellSupplylistSelectedPosNum(-1);
 					}
@@ -203,14 +203,14 @@ public final class SupplyListAdapter2 extends SimpleAdapter
 			else
 			{
 				// First tap on this row, highlight it
-				combo1.setBackgroundColor(Color.parseColor("#929292"));
+				row.setBackgroundColor(Color.parseColor("#929292"));
 			}
 			tapPending = false;
 		}
 		else
 		{
 			// Not selected, change its color into transparent
-			combo1.setBackgroundColor(Color.parseColor("#00000000"));
+			row.setBackgroundColor(Color.parseColor("#00000000"));
 		}
 
 		Object obj = this.getItem(position);

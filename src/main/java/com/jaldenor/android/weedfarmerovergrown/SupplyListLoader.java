@@ -52,10 +52,10 @@ final class SupplyListLoader extends AsyncTask {
 	}
 
 
-    private String parseSupplies(URL... GearPairs){
+    private String parseSupplies(URL... urls){
 	    InputStream stream = null;
 	    try {
-	        URL url = GearPairs[0];
+	        URL url = urls[0];
 	
 	        XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	

@@ -44,25 +44,23 @@ final class SupplyListTask2 extends AsyncTask {
                 "Parsing..."
             });
             
-            // In XmlPullParser, 1 is END_DOCUMENT and 2 is START_TAG, so only start tags are
-            // handled and the loop stops at the end of the document.
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser
                     .next()) {
                 switch (eventType) {
-                case 0:
-                case 1:
+                case XmlPullParser.START_DOCUMENT:
+                case XmlPullParser.END_DOCUMENT:
                 default:
                     break;
-                case 2:
-                    String s = parser.getName();
-                    if (s.equals("SupplyID")) {
+                case XmlPullParser.START_TAG:
+                    String tagName = parser.getName();
+                    if (tagName.equals("SupplyID")) {
                         // Steps onto the element's text event so getText returns its content.
                         parser.next();
                         Log.e("XMLList", "SupplyID = " + parser.getText());
                         item.put("SupplyID", parser.getText());
                         parseState = 1;
                     }
-                    if (s.equals("SupplyName")) {
+                    if (tagName.equals("SupplyName")) {
                         parser.next();
                         Log.e("XMLList", "SupplyName = " + parser.getText());
                         item.put("SupplyName", parser.getText());
@@ -71,20 +69,20 @@ final class SupplyListTask2 extends AsyncTask {
                                 "UNLIMITED");
                         parseState = 2;
                     }
-                    if (s.equals("SupplyTypeCategory")) {
+                    if (tagName.equals("SupplyTypeCategory")) {
                         parser.next();
                         Log.e("XMLList", "SupplyTypeCategory = "
                                 + parser.getText());
                         item.put("SupplyTypeCategory", parser.getText());
                         parseState = 3;
                     }
-                    if (s.equals("BuyPrice")) {
+                    if (tagName.equals("BuyPrice")) {
                         parser.next();
                         Log.e("XMLList", "BuyPrice = " + parser.getText());
                         item.put("BuyPrice", parser.getText());
                         parseState = 4;
                     }
-                    if (s.equals("ImageID")) {
+                    if (tagName.equals("ImageID")) {
                         parser.next();
                         Log.e("XMLList", "ImageID = " + parser.getText());
                         iconPath = ImageResolver.getCropIcon(parser.getText());

@@ -38,17 +38,17 @@ final class SupplyListTask4 extends AsyncTask<URL, String, String> {
 	private String supplyImage = "";
 	
 	// Private constructor to force passing of the activity
-	private SupplyListTask4(PlantDetail trd) {
+	private SupplyListTask4(PlantDetail detail) {
 		
-		detail = trd;
+		this.detail = detail;
 		
 	}
 
 	// Used by the activity to create the task
-	SupplyListTask4(PlantDetail trd, byte ignored) {
+	SupplyListTask4(PlantDetail detail, byte ignored) {
 		// The byte argument is not read. It only gives this package-visible constructor a
 		// signature distinct from the private one.
-		this(trd);
+		this(detail);
 	}
 
 	/**

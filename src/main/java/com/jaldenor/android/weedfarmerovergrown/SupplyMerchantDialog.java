@@ -20,7 +20,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 {
 	String mode;
 	private GamePrefs session = null;
-	private int total;
+	private int quantity;
 	private int funds;
 	private int onesDigit;
 	private int tensDigit;
@@ -35,7 +35,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		onesDigit = 0;
 		tensDigit = 0;
 		hundredsDigit = 0;
-		total = 0;
+		quantity = 0;
 		unitPrice = 0;
 		maxQuantity = 0;
 		funds = 0;
@@ -135,11 +135,11 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 	//compute the quantity from the digits and show the total cost
 	private void updateTotal()
 	{
-		total = 0;
-		total = hundredsDigit*100;
-		total += tensDigit*10;
-		total += onesDigit;
-		int cost = unitPrice*total;
+		quantity = 0;
+		quantity = hundredsDigit*100;
+		quantity += tensDigit*10;
+		quantity += onesDigit;
+		int cost = unitPrice*quantity;
 		TextView txtView = ( TextView ) this.findViewById( R.id.total_cost_text );
 		txtView.setText("$"+String.valueOf(cost));
 
@@ -160,13 +160,13 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		{
 			case R.id.submitBtn:
 				{
-					//determine if the item total was adequate
+					//determine if the item quantity was adequate
 					resultIntent = new Intent();
 					
 		        	if(mode.compareTo("BUY")==0)
 		        	{
 		    			session.setCurrentBuySupplylistSelectedPosNum( -1 );
-		    			if(funds<(total * unitPrice))
+		    			if(funds<(quantity * unitPrice))
 		    			{
 		    				fundCheck = false;
 		    			}
@@ -181,7 +181,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 		        	}
 						
 					updateTotal();
-					if((total>maxQuantity)||(!fundCheck))
+					if((quantity>maxQuantity)||(!fundCheck))
 					{		
 						resultIntent.putExtra("ReturnValue", String.valueOf(0));
 						resultIntent.putExtra("UnitPrice", String.valueOf(unitPrice));
@@ -191,7 +191,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
 					}
 					else
 					{
-						resultIntent.putExtra("ReturnValue", String.valueOf(total));
+						resultIntent.putExtra("ReturnValue", String.valueOf(quantity));
 						resultIntent.putExtra("UnitPrice", String.valueOf(unitPrice));
 						resultIntent.putExtra("SupplyID", String.valueOf(session.getCurrentSupplyID()));
 						setResult(RESULT_OK, resultIntent);

@@ -84,8 +84,8 @@ public final class TradeAcceptAdapter extends SimpleAdapter
 				this.selectionHelper.setTradeCurrentMgmtListSelectedPosNum(-1);
 				
 					//Open the trade accept dialog
-					Intent pd = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.TradeAcceptDialog.class);
-					this.activity.startActivity(pd);
+					Intent intent = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.TradeAcceptDialog.class);
+					this.activity.startActivity(intent);
 				
 			}
 			else

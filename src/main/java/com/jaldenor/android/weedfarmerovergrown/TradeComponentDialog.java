@@ -37,8 +37,8 @@ public class TradeComponentDialog extends Activity implements View.OnClickListen
 		
 		Button generate = (Button) findViewById(R.id.s_component_generate);
 		generate.setOnClickListener(this);
-		Button accept = (Button) findViewById(R.id.s_component_cancel);
-		accept.setOnClickListener(this);
+		Button cancel = (Button) findViewById(R.id.s_component_cancel);
+		cancel.setOnClickListener(this);
 	    
 	    componentId = tradePrefs.getTradeSelectedComponentID();
 	    new ComponentDetailTask(this, gamePrefs, componentId).execute(new URL[]{});

@@ -94,9 +94,9 @@ public final class TradeComponentListAdapter extends SimpleAdapter
 				this.selectionHelper.setTradeCurrentComponentListSelectedPosNum(-1);
 				
 					//Open the trade component dialog
-					Intent pd = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.TradeComponentDialog.class);
+					Intent intent = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.TradeComponentDialog.class);
 					// Request code 1 comes back to this activity's onActivityResult.
-					this.activity.startActivityForResult(pd, 1);
+					this.activity.startActivityForResult(intent, 1);
 					
 				
 			}

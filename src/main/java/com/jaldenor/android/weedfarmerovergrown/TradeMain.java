@@ -100,10 +100,10 @@ public class TradeMain extends Activity implements View.OnClickListener,
 		
 		listView = (ListView)findViewById(R.id.seller_list);
 		TableLayout topTable = (TableLayout) findViewById(R.id.my_player_status_background_table);
-		InputStream is = this.getResources().openRawResource( + R.drawable.bar230);
-		Bitmap bmp_yesterday = BitmapFactory.decodeStream(is);
+		InputStream is = this.getResources().openRawResource(R.drawable.bar230);
+		Bitmap barBitmap = BitmapFactory.decodeStream(is);
 		try { is.close(); } catch (IOException e) { }
-		topTable.setBackgroundDrawable(new BitmapDrawable(bmp_yesterday));
+		topTable.setBackgroundDrawable(new BitmapDrawable(barBitmap));
 		TextView userLabel = (TextView)findViewById(R.id.userLabel);
 		userLabel.setText(contactPrefs.getChatListSelectedNickname());
 		analytics.trackPageView();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -59,10 +60,9 @@ public class TradeManagement extends Activity implements View.OnClickListener, R
 
     BackgroundManager backgroundManager = new BackgroundManager(this);
     this.layoutId = R.layout.trade_management; // screen (layout) Resource ID
-    int layoutId = this.layoutId;
 
-    this.getWindow().setSoftInputMode(3);
-    this.setContentView(layoutId);
+    this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    this.setContentView(this.layoutId);
     statusIndicator.loadProfile();
     this.listView = ((ListView) this.findViewById(R.id.trade_list));
 

@@ -58,7 +58,7 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 		}
 		
 		//Get the View items for the current list.
-		final ImageView imgProfileIcon = (ImageView)convertView.findViewById(this.viewIds[0]);
+		final ImageView supplyIcon = (ImageView)convertView.findViewById(this.viewIds[0]);
 		final TextView supplyName = (TextView)convertView.findViewById(this.viewIds[1]);
 		final TextView supplyCategory = (TextView)convertView.findViewById(this.viewIds[2]);
 		final TextView supplyPurchasePrice = (TextView)convertView.findViewById(this.viewIds[3]);
@@ -70,7 +70,7 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 		
 		o = (HashMap<String, String>) this.getItem(position);
 		//Set the Main Category and sub Categories text
-		imgProfileIcon.setBackgroundResource(Integer.parseInt(o.get("ImageID")));
+		supplyIcon.setBackgroundResource(Integer.parseInt(o.get("ImageID")));
 		supplyName.setText(o.get("SupplyName"));
 		supplyCategory.setText(o.get("SupplyTypeCategory"));
 		supplyPurchasePrice.setText(o.get("BuyPrice"));
@@ -94,9 +94,9 @@ public final class TradeSupplyAdapter extends SimpleAdapter
 				this.selectionHelper.setTradeCurrentSupplyListSelectedPosNum(-1);
 				
 					//Open the trade supply dialog
-					Intent pd = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.TradeSupplyDialog.class);
+					Intent intent = new Intent(this.activity, com.jaldenor.android.weedfarmerovergrown.TradeSupplyDialog.class);
 					// Request code 1 comes back to this activity's onActivityResult.
-					this.activity.startActivityForResult(pd, 1);
+					this.activity.startActivityForResult(intent, 1);
 					
 				
 			}

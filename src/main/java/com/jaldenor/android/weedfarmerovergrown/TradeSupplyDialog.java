@@ -25,7 +25,7 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
   private HashMap supplyDetails;
   private GamePrefs gamePrefs;
   private TradePrefs tradePrefs;
-  private int componentId;
+  private int supplyId;
 
   public TradeSupplyDialog() {
     new ImageResolver();
@@ -44,14 +44,14 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
     cancelButton.setOnClickListener(this);
 
     // The task loads details for the stored supply and delivers them through onResultMapLoaded.
-    componentId = tradePrefs.getTradeSelectedSupplyID();
-    new SupplyInfoTask(this, gamePrefs, componentId).execute(new URL[0]);
+    supplyId = tradePrefs.getTradeSelectedSupplyID();
+    new SupplyInfoTask(this, gamePrefs, supplyId).execute(new URL[0]);
   }
 
   public void onClick(View v) {
     Intent intent = new Intent();
 
-    // Both buttons return -1, the Activity.RESULT_OK value. The caller tells them apart by extras:
+    // Both buttons return RESULT_OK. The caller tells them apart by extras:
     // TradeType for done, ReturnValue "0" for cancel.
     switch (v.getId()) {
     case R.id.submitBtn:
@@ -61,17 +61,17 @@ public class TradeSupplyDialog extends Activity implements View.OnClickListener,
         }
         intent = new Intent();
         intent.putExtra("TradeType", "Supply");
-        intent.putExtra("ComponentID", String.valueOf(this.componentId));
+        intent.putExtra("ComponentID", String.valueOf(this.supplyId));
         intent.putExtra("ComponentName", (String)this.supplyDetails.get("SupplyName"));
         intent.putExtra("Quantity", (String)this.supplyDetails.get("Amount"));
         intent.putExtra("ImageID", (String)this.supplyDetails.get("ImageID"));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         break;
     case R.id.btn:
         intent.putExtra("ReturnValue", "0");
         intent.putExtra("VarietyID", String.valueOf(this.gamePrefs.getCurrentSupplyID()));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
   }

@@ -180,16 +180,16 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
     }
     
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (intent == null) return;
         final Bundle extras = intent.getExtras();
         // the merchant dialog's choice goes to the server as the grow store sends it
-        if (n == 99001 && extras.getString("UnitPrice") != null) {
+        if (requestCode == 99001 && extras.getString("UnitPrice") != null) {
             final String amount = extras.getString("ReturnValue");
-            final int n3 = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(amount);
+            final int totalPrice = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(amount);
             if (Integer.parseInt(amount) > 0 && this.gameData.getCurrentSupplyDialogMerchantType().compareTo("BUY") == 0) {
-                new BuyItemByNicknameTask(this, this.gameData, this.gameData.getCurrentStoreType(), this.mode, extras.getString("SupplyID"), amount, String.valueOf(n3)).execute(new URL[0]);
+                new BuyItemByNicknameTask(this, this.gameData, this.gameData.getCurrentStoreType(), this.mode, extras.getString("SupplyID"), amount, String.valueOf(totalPrice)).execute(new URL[0]);
                 this.statusBar.loadProfile();
             }
         }
@@ -204,23 +204,23 @@ public class WeedBusMain extends Activity implements View.OnClickListener, TabSe
     public final void onComplete(final Object o) {
         this.statusBar.setStatusColor("black");
         if (o instanceof GetVendorSellListTask) {
-            final String[] array = { "ImageID", "ItemName", "ItemType", "Price", "Amount" };
+            final String[] from = { "ImageID", "ItemName", "ItemType", "Price", "Amount" };
             this.gameData.setCurrentSupplyDialogType("MERCHANT");
-            this.listAdapter = new ItemListAdapter(this.activity, this, this.items, R.layout.listviewrowlayout_supplyrowview, array, new int[] { R.id.list_cell_item_image, R.id.list_cell_item_text_name, R.id.list_cell_item_text_attribute, R.id.list_cell_item_text_price, R.id.list_cell_item_text_quantity });
+            this.listAdapter = new ItemListAdapter(this.activity, this, this.items, R.layout.listviewrowlayout_supplyrowview, from, new int[] { R.id.list_cell_item_image, R.id.list_cell_item_text_name, R.id.list_cell_item_text_attribute, R.id.list_cell_item_text_price, R.id.list_cell_item_text_quantity });
             this.listView.setAdapter(this.listAdapter);
             this.listView.setOnItemClickListener(new WeedBusItemClickListener(this));
         }
     }
     
     @Override
-    public final void onTabSelected(final int n) {
-        if (n == 1) {
+    public final void onTabSelected(final int tabNumber) {
+        if (tabNumber == 1) {
             this.mode = GameConstants.MODE_DEFAULT;
         }
-        else if (n == 2) {
+        else if (tabNumber == 2) {
             this.mode = GameConstants.MODE_SECOND;
         }
-        else if (n == 3) {
+        else if (tabNumber == 3) {
             this.mode = GameConstants.MODE_THIRD;
         }
         this.gameData.setCurrentItemType(this.mode);

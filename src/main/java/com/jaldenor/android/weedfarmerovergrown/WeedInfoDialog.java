@@ -57,21 +57,21 @@ public class WeedInfoDialog extends Activity implements View.OnClickListener, Se
 	}
 	@Override
 	public final void onComplete(final Object o) {
-		final String s = (String)this.details.get("BaseBudType");
-		((ImageView)this.findViewById(R.id.icon_mgwinmodal)).setBackgroundResource(Integer.parseInt(this.utils.getWeedIcon(s)));
-		final String s2 = (String)this.details.get("VarietyName");
-		final String s3 = (String)this.details.get("QuantityOz");
-		final String s4 = (String)this.details.get("DifficultyLevel");
-		final String s5 = (String)this.details.get("PotencyLevel");
-		final String s6 = (String)this.details.get("PlantGroupName");
-		final String s7 = (String)this.details.get("WeedSellPrice");
-		((TextView)this.findViewById(R.id.text_wifinishtitle)).setText(s2);
-		((TextView)this.findViewById(R.id.textOGtypevalue)).setText(s3);
-		((TextView)this.findViewById(R.id.textDifficultytypevalue)).setText(s4);
-		((TextView)this.findViewById(R.id.textQualitypotencyTypevalue)).setText(s5);
-		((TextView)this.findViewById(R.id.text_mg_sellprice)).setText("$" + s7 + " /oz");
-		((TextView)this.findViewById(R.id.text_mg_description)).setText(s6);
-		((TextView)this.findViewById(R.id.textSubDescriptiontext)).setText("$" + s7 + " /oz");
+		final String baseBudType = (String)this.details.get("BaseBudType");
+		((ImageView)this.findViewById(R.id.icon_mgwinmodal)).setBackgroundResource(Integer.parseInt(this.utils.getWeedIcon(baseBudType)));
+		final String varietyName = (String)this.details.get("VarietyName");
+		final String quantityOz = (String)this.details.get("QuantityOz");
+		final String difficultyLevel = (String)this.details.get("DifficultyLevel");
+		final String potencyLevel = (String)this.details.get("PotencyLevel");
+		final String plantGroupName = (String)this.details.get("PlantGroupName");
+		final String weedSellPrice = (String)this.details.get("WeedSellPrice");
+		((TextView)this.findViewById(R.id.text_wifinishtitle)).setText(varietyName);
+		((TextView)this.findViewById(R.id.textOGtypevalue)).setText(quantityOz);
+		((TextView)this.findViewById(R.id.textDifficultytypevalue)).setText(difficultyLevel);
+		((TextView)this.findViewById(R.id.textQualitypotencyTypevalue)).setText(potencyLevel);
+		((TextView)this.findViewById(R.id.text_mg_sellprice)).setText("$" + weedSellPrice + " /oz");
+		((TextView)this.findViewById(R.id.text_mg_description)).setText(plantGroupName);
+		((TextView)this.findViewById(R.id.textSubDescriptiontext)).setText("$" + weedSellPrice + " /oz");
 	}
 
 	@Override

@@ -134,11 +134,11 @@ public final class WeedListAdapter extends SimpleAdapter {
 			
 			// Store the tapped row's id, name and position before the comparison below, so the
 			// next tap on the same row can be matched against it.
-			int viewid = 0;
+			int varietyId = 0;
 			
 			if (disptype.compareTo("INFO") ==0) {
-				viewid = Integer.parseInt(u.get("VarietyID"));
-				selectionState.setWeedVarietyID(viewid);
+				varietyId = Integer.parseInt(u.get("VarietyID"));
+				selectionState.setWeedVarietyID(varietyId);
 				selectionState.setWeedName(u.get("VarietyName"));
 				if(tapPending) selectionState.setSellWeedlistSelectedPosNum(selectedPosition);
 			}
@@ -146,8 +146,8 @@ public final class WeedListAdapter extends SimpleAdapter {
 			{
 				if (disptype.compareTo("MERCHANT") ==0)
 				{
-					viewid = Integer.parseInt(u.get("ItemID"));
-					selectionState.setWeedVarietyID(viewid);
+					varietyId = Integer.parseInt(u.get("ItemID"));
+					selectionState.setWeedVarietyID(varietyId);
 					selectionState.setWeedName(u.get("ItemName"));
 					if(buysell.compareTo("BUY")==0)
 					{

@@ -135,50 +135,50 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     
     private void loadInventory() {
         try {
-            final String string = "http://www.game-service.example/profileservices/WS_GetWeedInventoryByNickname.aspx?" + "nickname=" + this.account.getCurrentNickname();
-            new WeedMarketListTask(this).execute(new URL[] { new URL(string) });
+            final String url = "http://www.game-service.example/profileservices/WS_GetWeedInventoryByNickname.aspx?" + "nickname=" + this.account.getCurrentNickname();
+            new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
         }
         catch (MalformedURLException ex) {
-            Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
+            Toast.makeText(this.getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
         }
     }
     
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (intent == null || intent.getExtras() == null) {
             return;
         }
         final Bundle extras = intent.getExtras();
-        switch (n) {
+        switch (requestCode) {
             case 99090: {
-                final String string = extras.getString("VarietyID");
-                final String string2 = extras.getString("ReturnValue");
-                final int n3 = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(string2);
-                final String string3 = String.valueOf(n3);
-                if (Integer.parseInt(string2) > 0) {
+                final String varietyId = extras.getString("VarietyID");
+                final String amount = extras.getString("ReturnValue");
+                final int totalPrice = Integer.parseInt(extras.getString("UnitPrice")) * Integer.parseInt(amount);
+                final String price = String.valueOf(totalPrice);
+                if (Integer.parseInt(amount) > 0) {
                     if (this.weedPrefs.getWeedDialogMerchantType().compareTo("BUY") == 0) {
-                        String s = null;
+                        String url = null;
                         final String currentNickname = this.account.getCurrentNickname();
                         final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
-                            s = "http://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + string + "&amount=" + string2 + "&price=" + string3;
-                            new WeedMarketListTask(this).execute(new URL[] { new URL(s) });
+                            url = "http://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
+                            new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
                         }
                         catch (MalformedURLException ex) {
-                            Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
+                            Toast.makeText(this.getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
                         }
                     }
                     if (this.weedPrefs.getWeedDialogMerchantType().compareTo("SELL") == 0) {
-                        String s2 = null;
-                        final String currentNickname2 = this.account.getCurrentNickname();
-                        final String wfKeyV3 = this.account.getWFKeyV2();
+                        String url = null;
+                        final String currentNickname = this.account.getCurrentNickname();
+                        final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
-                            s2 = "http://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV3 + "&nickname=" + currentNickname2 + "&itemtype=" + "WEED" + "&itemid=" + string + "&amount=" + string2 + "&price=" + string3;
-                            new WeedMarketListTask(this).execute(new URL[] { new URL(s2) });
+                            url = "http://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
+                            new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
                         }
                         catch (MalformedURLException ex2) {
-                            Toast.makeText(this.getBaseContext(), "Failed to Load XML", 0).show();
+                            Toast.makeText(this.getBaseContext(), "Failed to Load XML", Toast.LENGTH_SHORT).show();
                         }
                     }
                     this.statusBar.loadProfile();

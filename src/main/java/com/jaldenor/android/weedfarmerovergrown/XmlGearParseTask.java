@@ -114,10 +114,6 @@ final class XmlGearParseTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		activity.pageManager.showBanner("black");
-		String.valueOf(R.drawable.spacer);
-		String.valueOf(R.drawable.spacer);
-		String.valueOf(R.drawable.spacer);
-		String.valueOf(R.drawable.spacer);
 		// Each resolved icon must be a numeric string, or parseInt throws here on the UI thread.
 		String drawOne = ImageResolver.getCropIcon(gearOne);
 		String drawTwo = ImageResolver.getCropIcon(gearTwo);
