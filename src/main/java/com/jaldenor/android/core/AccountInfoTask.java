@@ -20,7 +20,7 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 	private AccountInfoListener listener;
 	private GamePrefs account;
 	private HashMap accountInfo = new HashMap();
-	private ImageResolver resources = new ImageResolver();
+	private ImageResolver imageResolver = new ImageResolver();
 	
 	private String url;
 	

@@ -44,7 +44,7 @@ public final class RefCodeSubmitTask extends AsyncTask<Object, String, Object>
 			String phoneId, 
 			String refCode )
 	{	
-		ImageResolver resources = new ImageResolver();
+		ImageResolver imageResolver = new ImageResolver();
 		
 		this.listener = listener;
 		this.account = account;

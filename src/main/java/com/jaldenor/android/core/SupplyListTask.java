@@ -44,7 +44,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
     
 	public SupplyListTask(SupplyListListener listener, GamePrefs account, String farm, String control )
 	{	
-		ImageResolver resources = new ImageResolver();
+		ImageResolver imageResolver = new ImageResolver();
 		
 		this.listener = listener;
 		this.account = account;

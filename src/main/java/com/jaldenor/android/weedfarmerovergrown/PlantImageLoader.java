@@ -2055,8 +2055,6 @@ public final class PlantImageLoader {
         // or "-" is still accepted, which is how "-1" reaches the starter case.
         int timer = Integer.parseInt(budTimer);
         switch (timer) {
-            // -1 is the only value that comes from a named drawable in this project's R class. All
-            // other non-staged values use the numeric resource id.
             case -1:
                 bitmap = BitmapFactory.decodeResource(resources, R.drawable.plant_starter);
                 break;

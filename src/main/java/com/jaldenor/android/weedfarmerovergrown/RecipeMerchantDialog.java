@@ -25,7 +25,7 @@ import java.util.HashMap;
 public class RecipeMerchantDialog extends Activity implements OnClickListener, DetailCallback {
 	
 	/* Local objects */
-	private ImageResolver resources = new ImageResolver();
+	private ImageResolver imageResolver = new ImageResolver();
 	private HashMap recipeData;
 	private CraftingPrefs craftingPrefs = new CraftingPrefs(this);
 	private GamePrefs gamePrefs;

@@ -32,7 +32,7 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
     private int layoutResId = 0;
     private ListView seedList = null;
     private ArrayList seeds = new ArrayList();
-    private ImageResolver resources = new ImageResolver();
+    private ImageResolver imageResolver = new ImageResolver();
     private SeedPrefs seedPrefs;
     private GamePrefs gamePrefs;
     SeedListAdapter seedAdapter;
@@ -121,7 +121,7 @@ public class SeedBankMain extends Activity implements OnClickListener, Inventory
         seedList = (ListView) findViewById(R.id.seedbank_list);
         
         // Load the seed inventory
-        SeedInventoryTask task = new SeedInventoryTask(this, gamePrefs, resources);
+        SeedInventoryTask task = new SeedInventoryTask(this, gamePrefs, imageResolver);
 		// The task hands its list to onInventoryReceived before onComplete builds the adapter from
 		// seeds.
 		task.execute(new URL[0]);

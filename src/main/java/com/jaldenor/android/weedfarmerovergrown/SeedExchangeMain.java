@@ -36,7 +36,7 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 	private int layoutId = 0;
 	private ListView seedList = null;
 	private ListView weedList = null;
-	ImageResolver res = new ImageResolver();
+	ImageResolver imageResolver = new ImageResolver();
 	private Activity owner = this;
 	
 	private ScreenScaler screenScaler;

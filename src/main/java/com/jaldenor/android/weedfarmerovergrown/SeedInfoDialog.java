@@ -20,7 +20,7 @@ public class SeedInfoDialog extends Activity implements View.OnClickListener, In
 {
 	private SeedPrefs seedState;
 	private GamePrefs session;
-	private ImageResolver resources = new ImageResolver();
+	private ImageResolver imageResolver = new ImageResolver();
 	private HashMap details;
 	
 	public void onCreate(Bundle savedInstanceState) 
@@ -65,7 +65,7 @@ public class SeedInfoDialog extends Activity implements View.OnClickListener, In
 	{
 		String id = (String)details.get("VarietyID");
 		ImageView gameIcon = (ImageView) findViewById(R.id.seed_dialog_image);
-		gameIcon.setBackgroundResource(Integer.parseInt(resources.getLevelIcon(id))); 
+		gameIcon.setBackgroundResource(Integer.parseInt(imageResolver.getLevelIcon(id))); 
 
 		String vname = (String)details.get("VarietyName");
 		String sdcount = (String)details.get("SeedCount");

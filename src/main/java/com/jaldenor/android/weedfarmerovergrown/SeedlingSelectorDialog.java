@@ -17,7 +17,7 @@ public class SeedlingSelectorDialog extends Activity implements View.OnClickList
   
   private GamePrefs session;
   ListView listView = null;
-  ImageResolver resources = new ImageResolver();
+  ImageResolver imageResolver = new ImageResolver();
   Activity activity = this;
 
   public void onCreate(Bundle savedInstanceState) {

@@ -94,7 +94,7 @@ final class SeedlingXmlLoader extends AsyncTask {
 					if (currentTag.equals("PotencyLevel")) {
 						xpp.next();
 						Log.e("XMLList", "PotencyLevel = " + xpp.getText());
-						qualityStars = dialog.resources.getStageIcon(xpp.getText());
+						qualityStars = dialog.imageResolver.getStageIcon(xpp.getText());
 						currentSeedling.put("QualityStarImage", qualityStars);
 						currentField = 4;
 					}

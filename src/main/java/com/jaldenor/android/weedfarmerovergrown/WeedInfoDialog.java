@@ -18,13 +18,13 @@ import java.util.HashMap;
 
 public class WeedInfoDialog extends Activity implements View.OnClickListener, SeedInfoListener
 {
-	private ImageResolver utils;
+	private ImageResolver imageResolver;
 	private WeedPrefs weedPrefs;
 	private GamePrefs gamePrefs;
 	private HashMap details;
 	
 	public WeedInfoDialog() {
-		this.utils = new ImageResolver();
+		this.imageResolver = new ImageResolver();
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class WeedInfoDialog extends Activity implements View.OnClickListener, Se
 	@Override
 	public final void onComplete(final Object o) {
 		final String baseBudType = (String)this.details.get("BaseBudType");
-		((ImageView)this.findViewById(R.id.icon_mgwinmodal)).setBackgroundResource(Integer.parseInt(this.utils.getWeedIcon(baseBudType)));
+		((ImageView)this.findViewById(R.id.icon_mgwinmodal)).setBackgroundResource(Integer.parseInt(this.imageResolver.getWeedIcon(baseBudType)));
 		final String varietyName = (String)this.details.get("VarietyName");
 		final String quantityOz = (String)this.details.get("QuantityOz");
 		final String difficultyLevel = (String)this.details.get("DifficultyLevel");

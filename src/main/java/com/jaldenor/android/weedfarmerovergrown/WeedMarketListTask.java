@@ -129,7 +129,7 @@ final class WeedMarketListTask extends AsyncTask {
 		    if (name.equals("PotencyLevel") || name.equals("FinalPotencyLevel")) {
 			xpp.next();
 			Log.e("XMLList", "PotencyLevel = " + xpp.getText());
-			qualityImage = market.utils.getStageIcon(xpp
+			qualityImage = market.imageResolver.getStageIcon(xpp
 				.getText());
 			currentRow.put("QualityStarImage", qualityImage);
 			parseState = 5;
@@ -143,7 +143,7 @@ final class WeedMarketListTask extends AsyncTask {
 		    if (name.equals("BaseBudType")) {
 			xpp.next();
 			Log.e("XMLList", "BaseBudType = " + xpp.getText());
-			budImage = market.utils
+			budImage = market.imageResolver
 				.getWeedIcon(xpp.getText());
 			currentRow.put("WeedImage", budImage);
 			parseState = 7;

@@ -24,7 +24,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
 {
     private int layoutId = 0;
     ListView listView = null;
-    ImageResolver utils;
+    ImageResolver imageResolver;
     Activity activity;
     WeedPrefs weedPrefs;
     private GamePrefs account;
@@ -33,7 +33,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     private AnalyticsTracker tracker;
     
     public WeedMarketMain() {
-        this.utils = new ImageResolver();
+        this.imageResolver = new ImageResolver();
         this.activity = this;
         this.statusBar = new ProfileInfoController(this);
         this.screenScaler = new ScreenScaler(this);
