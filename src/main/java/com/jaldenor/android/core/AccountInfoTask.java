@@ -44,7 +44,7 @@ public final class AccountInfoTask extends AsyncTask<Object, String, Object>
 
 		this.listener = listener;
 		this.account = account;
-		String url = "http://www.game-server.example/adminservices/WS_GetAccountInfoByWFKey.aspx?wfkey=";	
+		String url = "https://www.game-server.example/adminservices/WS_GetAccountInfoByWFKey.aspx?wfkey=";	
 		String wfKey = this.account.getWFKeyV2();
 		url = url + wfKey;
 		this.url = url;

@@ -46,7 +46,7 @@ public final class NicknameCheckTask extends AsyncTask<Object, String, Object>
 		this.sig = sig;
 		this.phoneId = phoneId;
 		
-		String url = "http://www.game-server.example/WS_GetNewNicknameV4.aspx?";	
+		String url = "https://www.game-server.example/WS_GetNewNicknameV4.aspx?";	
 
 		String token1 = "phoneid=" + this.phoneId;
 		String token2 = "&wfkey=" + this.account.getWFKeyV2();

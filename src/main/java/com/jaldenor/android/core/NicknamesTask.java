@@ -42,7 +42,7 @@ public final class NicknamesTask extends AsyncTask<Object, String, Object>
 		this.account = account;
 		this.sig = sig;
 
-		String url = "http://www.game-server.example/profileservices/WS_GetNicknamesByWFKeyV2.aspx?wfkey=";	
+		String url = "https://www.game-server.example/profileservices/WS_GetNicknamesByWFKeyV2.aspx?wfkey=";	
 		String wfKey = this.account.getWFKeyV2();
 		url = url + wfKey + "&sig=" + this.sig;
 		this.url = url;

@@ -53,7 +53,7 @@ public final class RefCodeSubmitTask extends AsyncTask<Object, String, Object>
 		this.phoneId = phoneId;
 		this.refCode = refCode;
 
-		String url = "http://www.game-server.example/adminservices/WS_SubmitRefCode.aspx?";	
+		String url = "https://www.game-server.example/adminservices/WS_SubmitRefCode.aspx?";	
 
 		String wfKey = this.account.getWFKeyV2();			
 		String token1 = "acct=" + Uri.encode(this.acct, "@");

@@ -54,7 +54,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 		
 		String nickname = this.account.getCurrentNickname();			
 		String wfKey = this.account.getWFKeyV2();	
-		String url = "http://www.game-server.example/controlservices/WS_GetSupplyControlList.aspx?";	
+		String url = "https://www.game-server.example/controlservices/WS_GetSupplyControlList.aspx?";	
 		String token1 = "wfkey=" + wfKey;
 		String token2 = "&nickname=" + nickname;
 		String token3 = "&farm=" + this.farm;

@@ -59,7 +59,7 @@ public final class OutdoorPlantsTask extends AsyncTask {
         String nickname = this.account.getCurrentNickname();
         String wfkey = this.account.getWFKeyV2();
 
-        String mainurl = "http://www.game-host.example/plantingservices/WS_GetOutdoorPlantsByNickname.aspx";
+        String mainurl = "https://www.game-host.example/plantingservices/WS_GetOutdoorPlantsByNickname.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?wfkey=";
         fullUrl = fullUrl + wfkey;

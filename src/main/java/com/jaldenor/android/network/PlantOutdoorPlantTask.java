@@ -69,7 +69,7 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
         String nickname = this.account.getCurrentNickname();
         String wfkey = this.account.getWFKeyV2();
 
-        String mainurl = "http://www.game-host.example/plantingservices/WS_PlantOutdoorPlantByNickname.aspx";
+        String mainurl = "https://www.game-host.example/plantingservices/WS_PlantOutdoorPlantByNickname.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?wfkey=";
         fullUrl = fullUrl + wfkey;

@@ -69,7 +69,7 @@ public final class PlantSeedTask extends AsyncTask
       String wfKey = this.profile.getWFKeyV2();
       String tray = String.valueOf(this.profile.getGermTrayNum());
       
-      String baseUrl = "http://www.game-service.example/plantingservices/WS_GetGerminatingByNicknameV2.aspx?wfkey=";
+      String baseUrl = "https://www.game-service.example/plantingservices/WS_GetGerminatingByNicknameV2.aspx?wfkey=";
       baseUrl += wfKey;
       baseUrl += "&nickname=";
       baseUrl += nickname;
@@ -86,7 +86,7 @@ public final class PlantSeedTask extends AsyncTask
       String varId = String.valueOf(varietyId);
       String slot = String.valueOf(slotNum);
 
-      String baseUrl = "http://www.game-service.example/plantingservices/WS_PlantSeedByNickname.aspx?wfkey=";
+      String baseUrl = "https://www.game-service.example/plantingservices/WS_PlantSeedByNickname.aspx?wfkey=";
       baseUrl += wfKey;
       baseUrl += "&nickname=";
       baseUrl += nickname;

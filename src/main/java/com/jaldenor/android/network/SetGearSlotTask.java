@@ -79,7 +79,7 @@ public final class SetGearSlotTask extends AsyncTask {
 		String nick = this.session.getCurrentNickname();
 		String key = this.session.getWFKeyV2();
 
-		url = "http://www.game-host.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
+		url = "https://www.game-host.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
 		url = url + key;
 		url = url + "&nickname=";
 		url = url + nick;

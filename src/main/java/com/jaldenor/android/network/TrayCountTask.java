@@ -55,7 +55,7 @@ public final class TrayCountTask extends AsyncTask
     String nickname = this.profile.getCurrentNickname();
     String wfKey = this.profile.getWFKeyV2();
 
-    String baseUrl = "http://www.game-service.example/profileservices/WS_GetNumGermTraysByNickname.aspx?wfkey=";
+    String baseUrl = "https://www.game-service.example/profileservices/WS_GetNumGermTraysByNickname.aspx?wfkey=";
     baseUrl += wfKey;
     baseUrl += "&nickname=";
     baseUrl += nickname;

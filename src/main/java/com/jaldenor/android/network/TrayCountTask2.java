@@ -49,7 +49,7 @@ public final class TrayCountTask2 extends AsyncTask {
         String nickname = this.account.getCurrentNickname();
         String wfkey = this.account.getWFKeyV2();
 
-        String mainurl = "http://www.game-host.example/profileservices/WS_GetNumOutdoorPlantTraysByNickname.aspx";
+        String mainurl = "https://www.game-host.example/profileservices/WS_GetNumOutdoorPlantTraysByNickname.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?wfkey=";
         fullUrl = fullUrl + wfkey;

@@ -36,7 +36,7 @@ public class XMLAccountAddNickName extends AsyncTask<URL, String, String> {
 	private String BuildApiURLString()
 	{
 		String strSig = this.mSig;
-		String URLBase = "http://www.webapi-host.example/" + "WS_GetNewNicknameV4.aspx?";
+		String URLBase = "https://www.webapi-host.example/" + "WS_GetNewNicknameV4.aspx?";
 		String strPhoneIDQS = "phoneid=" + this.mPhoneID;
 		String strWFKey = this.mStateManager.getWFKey();
 		String strWFKeyQS = "&wfkey=" + strWFKey;

@@ -33,7 +33,7 @@ public class XMLAccountGetInfo extends AsyncTask<URL, String, String> {
 		String apiURLString;
 		String strWFKey = mStateManager.getWFKey();
 		
-		apiURLString = "http://www.webapi-host.example/adminservices/WS_GetAccountInfoByWFKey.aspx?" + "wfkey=" + strWFKey;
+		apiURLString = "https://www.webapi-host.example/adminservices/WS_GetAccountInfoByWFKey.aspx?" + "wfkey=" + strWFKey;
 		return apiURLString;
 	}
 

@@ -49,7 +49,7 @@ public class XMLAccountGetNickNameList extends AsyncTask<URL, String, String>
 	{
 		//Variables
 		String strWFKey =mStateManager.getWFKey(); 
-		String URLBase = "http://www.game-service.example/profileservices/WS_GetNicknamesByWFKeyV2.aspx?wfkey="; 
+		String URLBase = "https://www.game-service.example/profileservices/WS_GetNicknamesByWFKeyV2.aspx?wfkey="; 
 
 		return (URLBase + strWFKey + "&sig=" + mSig);
 	}

@@ -45,7 +45,7 @@ public class XMLAccountSubmitEmail extends AsyncTask<URL, String, String>{
 	private String BuildApiURLString () {
 		//Variables
 		String strWFKey = mStateManager.getWFKey(); 
-		String URLBase = "http://www.game-service.example/WS_SubmitEmail.aspx?";
+		String URLBase = "https://www.game-service.example/WS_SubmitEmail.aspx?";
 		
 		//Replace "?" with "X"
 		String strPhoneIDQS = "phoneid=" + mPhoneID.replace("?", "X");

@@ -58,7 +58,7 @@ public class XMLAccountSubmitReferralCode extends AsyncTask<URL, String, String>
 	{
 		//Variables
 		String strWFKey = mStateManager.getWFKey(); 
-		String URLBase = "http://www.game-service.example/adminservices/WS_SubmitRefCode.aspx?acct="; 
+		String URLBase = "https://www.game-service.example/adminservices/WS_SubmitRefCode.aspx?acct="; 
 				
 		//Add Required Parameters
 		URLBase += Uri.encode(mAcct, "@");

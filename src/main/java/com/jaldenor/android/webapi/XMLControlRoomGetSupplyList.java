@@ -64,7 +64,7 @@ public class XMLControlRoomGetSupplyList extends AsyncTask<URL, String, String>
 		//Variables
 		String nickName = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey(); 
-		String URLBase = "http://www.game-service.example/controlservices/WS_GetSupplyControlList.aspx?"; 
+		String URLBase = "https://www.game-service.example/controlservices/WS_GetSupplyControlList.aspx?"; 
 				
 		//Add Required Parameters
 		URLBase += "wfkey=" + strWFKey;

@@ -247,7 +247,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 				String nickname=profile.getCurrentNickname();
 				String wfKey = profile.getWFKeyV2();
 				
-				String postURL="http://www.game-host.example/profileservices/WS_SetFarmGearSlotByNickname.aspx?";
+				String postURL="https://www.game-host.example/profileservices/WS_SetFarmGearSlotByNickname.aspx?";
 				postURL=postURL+"wfkey="+wfKey;
 				postURL=postURL+"&nickname="+nickname;
 				postURL=postURL+"&position="+position;

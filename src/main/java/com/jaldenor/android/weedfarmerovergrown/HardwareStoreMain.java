@@ -259,7 +259,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 					// BUY action
 					String strNickname = session.getCurrentNickname();	
 					String strWFKey = session.getWFKeyV2();
-					String strURL = "http://www.gameservice.example/merchantservices/WS_BuyItemByNickname.aspx?";
+					String strURL = "https://www.gameservice.example/merchantservices/WS_BuyItemByNickname.aspx?";
 					strURL = strURL + "wfkey=" + strWFKey;
 					strURL = strURL + "&nickname=" + strNickname;
 					strURL = strURL + "&itemtype=SUPPLY";
@@ -277,7 +277,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 	        	if (session.getCurrentSupplyDialogMerchantType().compareTo("SELL") == 0) {		
 					String strNickname = session.getCurrentNickname();	
 					String strWFKey = session.getWFKeyV2();
-					String strURL = "http://www.gameservice.example/merchantservices/WS_SellItemByNickname.aspx?";
+					String strURL = "https://www.gameservice.example/merchantservices/WS_SellItemByNickname.aspx?";
 					strURL = strURL + "wfkey=" + strWFKey;
 					strURL = strURL + "&nickname=" + strNickname;
 					strURL = strURL + "&itemtype=SUPPLY";

@@ -286,7 +286,7 @@ implements View.OnClickListener, ProfileListener, MessageListener
 						findViewById(R.id.PasswordInput)).getText().toString().trim();
 				
 				
-				StringBuilder baseStringBuilder = new StringBuilder("http://www.");
+				StringBuilder baseStringBuilder = new StringBuilder("https://www.");
 				
 				String phoneidString = "phoneid=" +
 					Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID).replace("?", "X");

@@ -423,7 +423,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		String wfkey = gamePrefs.getWFKeyV2();
 		String farmInstance = "in";
 
-		String baseUrl = "http://www.gameservices.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
+		String baseUrl = "https://www.gameservices.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
 
 		String baseUrlWithKey = baseUrl + wfkey;
 		String baseUrlWithKeyAndName = baseUrlWithKey + "&nickname=" + nickname;
@@ -447,7 +447,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		String nickname = gamePrefs.getCurrentNickname();
 		String wfkey = gamePrefs.getWFKeyV2();
 
-		String baseUrl = "http://www.gameservices.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=";
+		String baseUrl = "https://www.gameservices.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=";
 
 		String baseUrlWithKey = baseUrl + wfkey;
 		String finalUrl = baseUrlWithKey + "&nickname=" + nickname;

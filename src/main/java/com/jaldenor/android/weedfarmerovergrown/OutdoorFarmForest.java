@@ -275,7 +275,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		//Load the farm stats XML
 		String nickname = session.getCurrentNickname();
 		String wfKey = session.getWFKeyV2();
-		String url = "http://www.plantgame.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
+		String url = "https://www.plantgame.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
 		url += wfKey;
 		url += "&nickname=";
 		url += nickname;
@@ -511,7 +511,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	    //Pull Tray Information from Server
 	    String plotsNickname = session.getCurrentNickname();
 	    String plotsWFKey = session.getWFKeyV2();
-		String plotsUrl = "http://www.plantgame.example/plantingservices/WS_GetPlotsInOutdoorForest.aspx?wfkey=";
+		String plotsUrl = "https://www.plantgame.example/plantingservices/WS_GetPlotsInOutdoorForest.aspx?wfkey=";
 		plotsUrl += plotsWFKey;
 		plotsUrl += "&nickname=";
 		plotsUrl += plotsNickname;

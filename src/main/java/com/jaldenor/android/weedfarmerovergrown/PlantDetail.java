@@ -423,7 +423,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		String farmType = farmPrefs.getFarmType();
 
 		// init URL string
-		String serviceURLStr = "http://www.game-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey="
+		String serviceURLStr = "https://www.game-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey="
 				+ encodeParam(keyStr);
 
 		// append nickname
@@ -831,7 +831,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 		String cellStr = String.valueOf(gamePrefs.getCurrentPlantPlotNum());
 
 		// init URL string
-		String serviceURLStr = "http://www.game-service.example/profileservices/WS_GetConsumableSupplyInventoryByNicknameV2.aspx?wfkey="
+		String serviceURLStr = "https://www.game-service.example/profileservices/WS_GetConsumableSupplyInventoryByNicknameV2.aspx?wfkey="
 				+ encodeParam(keyStr);
 
 		// append nickname

@@ -33,7 +33,7 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 		String wkfKey = session.getWFKeyV2();
 		String trayNum = String.valueOf(session.getCurrentPlantTrayNum());
 		String cellNum = String.valueOf(session.getCurrentPlantPlotNum());
-		String loadXMLURI = "http://www.plant-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey=" +  wkfKey; 
+		String loadXMLURI = "https://www.plant-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey=" +  wkfKey; 
 		loadXMLURI = loadXMLURI + "&nickname=" + nickName;
 		loadXMLURI = loadXMLURI + "&farm=" + "in";
 		loadXMLURI = loadXMLURI + "&traynum=" + trayNum;
@@ -62,7 +62,7 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 			String wkfKeyT = session.getWFKeyV2();
 			String trayNumT = String.valueOf(session.getCurrentPlantTrayNum());
 			String cellNumT = String.valueOf(session.getCurrentPlantPlotNum());
-			String loadXMLURIT = "http://www.plant-service.example/plantingservices/WS_TrashPlant.aspx?wfkey=" +  wkfKeyT; 
+			String loadXMLURIT = "https://www.plant-service.example/plantingservices/WS_TrashPlant.aspx?wfkey=" +  wkfKeyT; 
 			loadXMLURIT = loadXMLURIT + "&nickname=" + nickNameT;
 			loadXMLURIT = loadXMLURIT + "&traynum=" + trayNumT;
 			loadXMLURIT = loadXMLURIT + "&cellnum=" + cellNumT;

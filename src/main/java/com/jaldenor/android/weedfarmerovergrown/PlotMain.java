@@ -629,7 +629,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		String wfkey = session.getWFKeyV2();		
 		String num = String.valueOf(session.getCurrentPlantTrayNum());
 		
-		String url = "http://www.gamehost.example/plantingservices/WS_GetPlantsByNicknameV2.aspx?wfkey=" + wfkey;
+		String url = "https://www.gamehost.example/plantingservices/WS_GetPlantsByNicknameV2.aspx?wfkey=" + wfkey;
 		url += "&nickname=" + nickname;
 		url += "&traynum=" + num;
 		// setup the url
@@ -788,7 +788,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 			String seedtraynum = String.valueOf(session.getCurrentSeedlingTrayNum());
 			String seedcellnum = String.valueOf(session.getCurrentSeedlingCellNum());
 			
-			String url = "http://www.gamehost.example/plantingservices/WS_PlantPlantByNicknameV2.aspx?wfkey=" + wfkey;
+			String url = "https://www.gamehost.example/plantingservices/WS_PlantPlantByNicknameV2.aspx?wfkey=" + wfkey;
 			url += "&nickname=" + nickname;
 			url += "&traynum=" + num;
 			url += "&cellnum=" + cellnum;
@@ -831,7 +831,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
         		String wfkey = session.getWFKeyV2();
         		String num = String.valueOf(session.getCurrentPlantTrayNum());
      			
-    			String url = "http://www.gamehost.example/plantingservices/WS_SetGearSlotByTrayNickname.aspx?";
+    			String url = "https://www.gamehost.example/plantingservices/WS_SetGearSlotByTrayNickname.aspx?";
     			// extract from pref
     			url += "wfkey=" + wfkey;
     			url += "&nickname=" + nickname;
@@ -894,7 +894,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 			String wfkey = session.getWFKeyV2();
 
 			// The response is handled by PlotTrayLoader.
-			String url = "http://www.gamehost.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=" + wfkey;
+			String url = "https://www.gamehost.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=" + wfkey;
 			url += "&nickname=" + nickname;
 			// setup the url
 			URL xmlurl;

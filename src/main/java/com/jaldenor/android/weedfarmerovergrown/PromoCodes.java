@@ -212,7 +212,7 @@ public class PromoCodes
         String phoneIdParam = "phoneid=" + DeviceID;
         String key = "&" + "wfkey=" + wfKeyV2;
 		String promoCodeParam = "&promocode=" + Uri.encode(promoCode);
-        webServiceUrl = "http://www.game-services.example/profileservices/WS_SubmitPromoCode.aspx?" + phoneIdParam + key + promoCodeParam;
+        webServiceUrl = "https://www.game-services.example/profileservices/WS_SubmitPromoCode.aspx?" + phoneIdParam + key + promoCodeParam;
 
         //Pass url to task manager to read data in the background
         try {    

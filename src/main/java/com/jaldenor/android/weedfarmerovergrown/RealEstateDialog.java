@@ -70,7 +70,7 @@ public class RealEstateDialog extends Activity implements OnClickListener
 	    		
 	    		locationID = profile.getCurrentLocationID(); 
 	    		
-	    		webServiceUrl = "http://www.game-services.example/merchantservices/WS_BuyRealEstateByNickname.aspx?wfkey=" + passKey;
+	    		webServiceUrl = "https://www.game-services.example/merchantservices/WS_BuyRealEstateByNickname.aspx?wfkey=" + passKey;
 	    		webServiceUrl += "&nickname=" + Uri.encode(nickname);
 	    		webServiceUrl += "&locationid=" + locationID;
 	    		

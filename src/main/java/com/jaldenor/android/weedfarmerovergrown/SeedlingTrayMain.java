@@ -282,7 +282,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		String nickname = this.playerSession.getCurrentNickname();
 		String wfKey = this.playerSession.getWFKeyV2();
 		String trayID = String.valueOf(this.playerSession.getCurrentSeedlingTrayNum());
-		String query = "http://www.plantgame.example/plantingservices/WS_GetSeedlingsByNickname.aspx?wfkey=";
+		String query = "https://www.plantgame.example/plantingservices/WS_GetSeedlingsByNickname.aspx?wfkey=";
 		
 		query += wfKey;
 		query += "&nickname=";
@@ -413,7 +413,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		        String cellnum = String.valueOf(slot);
 		        String gtnum = String.valueOf(this.playerSession.getCurrentSproutTrayNum());
 		        String gsnum = String.valueOf(this.playerSession.getCurrentSproutSlotNum());
-		        String queryStr = "http://www.plantgame.example/plantingservices/WS_PlantSeedlingByNickname.aspx?wfkey=";
+		        String queryStr = "https://www.plantgame.example/plantingservices/WS_PlantSeedlingByNickname.aspx?wfkey=";
 		        queryStr += wfKey;
 		        queryStr += "&nickname=";
 		        queryStr += nickname;
@@ -484,7 +484,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 	{
 		String nickname = main.playerSession.getCurrentNickname();
 		String wfKey = main.playerSession.getWFKeyV2();
-		String query = "http://www.plantgame.example/profileservices/WS_GetNumSeedlingTraysByNickname.aspx?wfkey=";
+		String query = "https://www.plantgame.example/profileservices/WS_GetNumSeedlingTraysByNickname.aspx?wfkey=";
 
 		query += wfKey;
 		query += "&nickname=";

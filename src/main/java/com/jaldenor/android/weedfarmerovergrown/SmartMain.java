@@ -217,7 +217,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 					{
 						String nickname = this.session.getCurrentNickname();
 						String wfKey = this.session.getWFKeyV2();
-						String queryStr = "http://www.plantgame.example/merchantservices/WS_BuyItemByNickname.aspx?";
+						String queryStr = "https://www.plantgame.example/merchantservices/WS_BuyItemByNickname.aspx?";
 						queryStr += "wfkey=";
 						queryStr += wfKey;
 						queryStr += "&nickname=";
@@ -248,7 +248,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 					{
 						String nickname = this.session.getCurrentNickname();
 						String wfKey = this.session.getWFKeyV2();
-						String queryStr = "http://www.plantgame.example/merchantservices/WS_SellItemByNickname.aspx?";
+						String queryStr = "https://www.plantgame.example/merchantservices/WS_SellItemByNickname.aspx?";
 						queryStr += "wfkey=";
 						queryStr += wfKey;
 						queryStr += "&nickname=";

@@ -40,7 +40,7 @@ public class SproutSeedlingDetailDialog extends Activity implements View.OnClick
 			trayNum = String.valueOf(session.getCurrentSeedlingTrayNum());
 			cellNum = String.valueOf(session.getCurrentSeedlingCellNum());
 		}
-		String loadXMLURI = "http://www.plant-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey=" + session.getWFKeyV2();
+		String loadXMLURI = "https://www.plant-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey=" + session.getWFKeyV2();
 		loadXMLURI = loadXMLURI + "&nickname=" + session.getCurrentNickname();
 		loadXMLURI = loadXMLURI + "&farm=" + dialogType;
 		loadXMLURI = loadXMLURI + "&traynum=" + trayNum;

@@ -160,7 +160,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
     	wfKey = session.getWFKeyV2();	
 			
 		//Assemble the request string and parse the resultant xml
-		baseURL = "http://www.game-service.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=" + wfKey;				
+		baseURL = "https://www.game-service.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=" + wfKey;				
 		getNTReq = baseURL + "&nickname=" + nName;
 		URL url = null;		
 		try {

@@ -41,7 +41,7 @@ public class TestTemp extends Activity implements View.OnClickListener {
 				case R.id.loadWFKey:
 					String phoneid = "phoneid=" + Settings.System.getString(this.getContentResolver(), Settings.System.ANDROID_ID);
 					String joincode = "&joincode=XYXYXYXY";
-					String url = "http://www.game-server.example/WS_GetNewWFKey.aspx?" + phoneid + joincode;
+					String url = "https://www.game-server.example/WS_GetNewWFKey.aspx?" + phoneid + joincode;
 					TextView urlText = (TextView) findViewById(R.id.urlText);
 					urlText.setText(url);
 					WfKeyXmlTask xmlTask = new WfKeyXmlTask(this);				

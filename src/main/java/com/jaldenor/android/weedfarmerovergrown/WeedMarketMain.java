@@ -162,7 +162,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                         final String currentNickname = this.account.getCurrentNickname();
                         final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
-                            url = "http://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
+                            url = "https://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
                             new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
                         }
                         catch (MalformedURLException ex) {
@@ -174,7 +174,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                         final String currentNickname = this.account.getCurrentNickname();
                         final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
-                            url = "http://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
+                            url = "https://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
                             new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
                         }
                         catch (MalformedURLException ex2) {

@@ -17,22 +17,6 @@ import android.widget.TextView;
 
 import com.jaldenor.android.StandInServer;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.security.KeyStore;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.mockwebserver.SocketPolicy;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,16 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** NickNameHome: listing, creating, deleting and playing a nickname. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class NicknameJobsTest {
 	private static final String SIG = "0a0b0c0d0e0f1a1b1c";
 	private StandInServer server;
-	private final SSLSocketFactory defaultTls = HttpsURLConnection.getDefaultSSLSocketFactory();
 
 	@Before
 	public void setUp() throws Exception {
@@ -65,9 +46,6 @@ public class NicknameJobsTest {
 
 	@After
 	public void tearDown() throws Exception {
-		HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
-		System.clearProperty("https.proxyHost");
-		System.clearProperty("https.proxyPort");
 		server.close();
 	}
 
@@ -160,10 +138,8 @@ public class NicknameJobsTest {
 		confirm.findViewById(R.id.confirm_delete_ok_btn).performClick();
 		assertTrue(confirm.isFinishing());
 
-		try (MockWebServer tls = tlsProxy()) {
-			shadowOf(home).receiveResult(ask, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
-			StandInServer.idle();
-		}
+		shadowOf(home).receiveResult(ask, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+		StandInServer.idle();
 
 		assertTrue(server.requestTo("WS_DeleteNickname").contains("wfkey=key1&nickname=grower"));
 		assertTrue(home.isFinishing());
@@ -185,51 +161,5 @@ public class NicknameJobsTest {
 
 		assertNull(server.requestTo("WS_DeleteNickname"));
 		assertFalse(home.isFinishing());
-	}
-
-	/**
-	 * The delete request is https: a second stand-in takes the CONNECT, speaks TLS with a
-	 * certificate made for the test, and hands the request to the game's stand-in.
-	 */
-	private MockWebServer tlsProxy() throws Exception {
-		File store = File.createTempFile("standin", ".p12");
-		store.delete();
-		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-				"-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-				"-dname", "CN=www.game-service.example", "-ext", "SAN=dns:www.game-service.example",
-				"-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin")
-				.inheritIO().start();
-		assertEquals(0, keytool.waitFor());
-		KeyStore keys = KeyStore.getInstance("PKCS12");
-		try (FileInputStream in = new FileInputStream(store)) {
-			keys.load(in, "standin".toCharArray());
-		}
-		store.delete();
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		kmf.init(keys, "standin".toCharArray());
-		TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-		tmf.init(keys);
-		SSLContext context = SSLContext.getInstance("TLS");
-		context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-		HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
-
-		MockWebServer tls = new MockWebServer();
-		tls.useHttps(context.getSocketFactory(), true);
-		tls.setDispatcher(new Dispatcher() {
-			// MockWebServer reads the tunnel's policy from peek() before each CONNECT.
-			@Override
-			public MockResponse peek() {
-				return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
-			}
-
-			@Override
-			public MockResponse dispatch(RecordedRequest request) {
-				return "CONNECT".equals(request.getMethod()) ? peek() : server.dispatch(request);
-			}
-		});
-		tls.start();
-		System.setProperty("https.proxyHost", tls.getHostName());
-		System.setProperty("https.proxyPort", String.valueOf(tls.getPort()));
-		return tls;
 	}
 }

@@ -56,7 +56,7 @@ public final class BuyItemByNicknameTask extends AsyncTask
     this.price = price;
     String nickname = this.account.getCurrentNickname();
     String wfKey = this.account.getWFKeyV2();
-    String baseUrl = "http://api.game-backend.example/merchantservices/WS_BuyItemByNicknameV2.aspx?";
+    String baseUrl = "https://api.game-backend.example/merchantservices/WS_BuyItemByNicknameV2.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
     String requestUrl = keyUrl + "&nickname=" + nickname;
     if (this.stockType == GameMode.SEED)

@@ -39,7 +39,7 @@ public final class GetNextOutdoorUpgradeInfoTask extends AsyncTask
     this.account = account;
     String nickname = this.account.getCurrentNickname();
     String wfKey = this.account.getWFKeyV2();
-    String baseUrl = "http://api.game-backend.example/merchantservices/WS_GetNextOutdoorUpgradeInfo.aspx?";
+    String baseUrl = "https://api.game-backend.example/merchantservices/WS_GetNextOutdoorUpgradeInfo.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
     this.url = (keyUrl + "&nickname=" + nickname);
   }

@@ -51,7 +51,7 @@ public final class GetVendorSellListTask extends AsyncTask
     this.itemType = itemType;
     String nickname = this.account.getCurrentNickname();
     String wfKey = this.account.getWFKeyV2();
-    String baseUrl = "http://api.game-backend.example/merchantservices/WS_GetVendorSellList.aspx?";
+    String baseUrl = "https://api.game-backend.example/merchantservices/WS_GetVendorSellList.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
     String nicknameUrl = keyUrl + "&nickname=" + nickname;
     String stockUrl = nicknameUrl + "&st=" + this.stockType;

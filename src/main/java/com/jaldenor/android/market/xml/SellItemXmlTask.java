@@ -61,7 +61,7 @@ public final class SellItemXmlTask extends AsyncTask<Object, Object, Object>
 		
         String charName = this.session.getCurrentNickname();
         String wfKey = this.session.getWFKeyV2();
-		url = "http://www.shop-server.example/merchantservices/WS_SellItemByNicknameV3.aspx?";
+		url = "https://www.shop-server.example/merchantservices/WS_SellItemByNicknameV3.aspx?";
         url += "wfkey=" + wfKey;
 		url += "&nickname=" + encodeParam(charName);
         

@@ -45,7 +45,7 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 		final String snick = account.getCurrentNickname();
 		final String key = account.getWFKeyV2();
 
-		String sUrl = "http://www.service-host.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
+		String sUrl = "https://www.service-host.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
 		sUrl += "wfkey="+ key;
 		sUrl += "&snick="+ snick ;
 		sUrl += "&type="+ this.craftingPrefs.getCraftingType();

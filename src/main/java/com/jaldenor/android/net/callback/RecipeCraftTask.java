@@ -52,7 +52,7 @@ public final class RecipeCraftTask extends AsyncTask
     String nickname = this.profile.getCurrentNickname();
     String wfKey = this.profile.getWFKeyV2();
     
-    String baseUrl = "http://www.game-service.example/craftservices/WS_SubmitRecipeForCrafting.aspx?wfkey=";
+    String baseUrl = "https://www.game-service.example/craftservices/WS_SubmitRecipeForCrafting.aspx?wfkey=";
     baseUrl += wfKey;
     baseUrl += "&nick=";
     baseUrl += nickname;

@@ -312,7 +312,7 @@ public final class RecipeListTask extends AsyncTask {
     String nick = credentials.getCurrentNickname();
     String key = credentials.getWFKeyV2();
 
-    url = "http://www.game-host.example/craftservices/WS_GetCraftingRecipesByNickname.aspx?wfkey=";
+    url = "https://www.game-host.example/craftservices/WS_GetCraftingRecipesByNickname.aspx?wfkey=";
     url += Uri.encode(key);
     url += "&snick=";
     url += Uri.encode(nick);

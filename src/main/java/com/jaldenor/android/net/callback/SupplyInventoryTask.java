@@ -58,7 +58,7 @@ public final class SupplyInventoryTask extends AsyncTask
     String nickname = profile.getCurrentNickname();
     String wfKey = profile.getWFKeyV2();
     
-    String baseUrl = "http://www.game-service.example/profileservices/WS_GetSupplyInventoryByNicknameV3.aspx?wfkey=";
+    String baseUrl = "https://www.game-service.example/profileservices/WS_GetSupplyInventoryByNicknameV3.aspx?wfkey=";
     baseUrl += wfKey;
     baseUrl += "&nickname=";
     baseUrl += nickname;

@@ -49,7 +49,7 @@ public final class AdventureTask extends AsyncTask {
 		String nickname = this.account.getCurrentNickname();
 		String key = this.account.getWFKeyV2();
 		
-		url = "http://www.game-services.example/adventureservices/WS_GetAdventureByAdventureID.aspx?wfkey=";
+		url = "https://www.game-services.example/adventureservices/WS_GetAdventureByAdventureID.aspx?wfkey=";
 		url += key;
 		url += "&nickname=";
 		url += nickname;

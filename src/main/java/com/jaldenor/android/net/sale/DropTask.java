@@ -52,7 +52,7 @@ public final class DropTask extends AsyncTask {
 		String cellNum = String.valueOf(this.account.getCurrentPlantPlotNum());
 		String supplyId = String.valueOf(this.account.getCurrentGearStipSupplyID());
 		
-		this.url = "http://www.game-services.example/plantingservices/WS_UseConsumableOnPlantV3.aspx?wfkey=";
+		this.url = "https://www.game-services.example/plantingservices/WS_UseConsumableOnPlantV3.aspx?wfkey=";
 		this.url += wfKey;
 		this.url += "&nickname=";
 		this.url += nickname;

@@ -48,7 +48,7 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 		final String snick = account.getCurrentNickname();
 		final String key = account.getWFKeyV2();
 
-		String sUrl = "http://www.service-host.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
+		String sUrl = "https://www.service-host.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
 		sUrl += "wfkey="+ key;
 		sUrl += "&nickname="+ snick ;
 		sUrl += "&stype=WEED";

@@ -52,7 +52,7 @@ public final class SubmitAdventureTask extends AsyncTask {
 		String nickname = this.account.getCurrentNickname();
 		String key = this.account.getWFKeyV2();
 		
-		url = "http://www.game-services.example/adventureservices/WS_SubmitAdventure.aspx?wfkey=";
+		url = "https://www.game-services.example/adventureservices/WS_SubmitAdventure.aspx?wfkey=";
 		url += key;
 		url += "&nickname=";
 		url += nickname;

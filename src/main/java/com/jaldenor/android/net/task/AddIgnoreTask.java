@@ -57,7 +57,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
         String tnk = "&tnick=";
         String tnkv = encodeParam(this.targetNick);
 
-        this.url = "http://gameserver.example/socialservices/WS_AddIgnoreByNicknameID.aspx?";        
+        this.url = "https://gameserver.example/socialservices/WS_AddIgnoreByNicknameID.aspx?";        
         this.url = this.url + wfk + wfkv;        
         this.url = this.url + onk + onkv;        
         this.url = this.url + tnk + tnkv;        

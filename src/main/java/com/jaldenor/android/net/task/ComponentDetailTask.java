@@ -27,7 +27,7 @@ public final class ComponentDetailTask extends AsyncTask {
 		this.account = account;
 		String n = account.getCurrentNickname();
 		String wfkey = account.getWFKeyV2();
-		String partialUrl = "http://www.gameservice.example/craftservices/WS_GetComponentByComponentID.aspx?wfkey=";
+		String partialUrl = "https://www.gameservice.example/craftservices/WS_GetComponentByComponentID.aspx?wfkey=";
 		partialUrl += wfkey;
 		partialUrl += "&nick=" + n;
 		partialUrl += "&compid=" + this.componentId;

@@ -76,7 +76,7 @@ public final class FriendsListTask extends AsyncTask {
 		String key = this.session.getWFKeyV2();
 		String nick = this.session.getCurrentNickname();
 
-		url = "http://game-host.example/socialservices/WS_GetFriendsByNicknameID.aspx?";
+		url = "https://game-host.example/socialservices/WS_GetFriendsByNicknameID.aspx?";
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&nickname=";

@@ -76,7 +76,7 @@ public final class IgnoredListTask extends AsyncTask {
 		String key = this.session.getWFKeyV2();
 		String nick = this.session.getCurrentNickname();
 
-		url = "http://game-host.example/socialservices/WS_GetIgnoredByNicknameID.aspx?";
+		url = "https://game-host.example/socialservices/WS_GetIgnoredByNicknameID.aspx?";
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&nickname=";

@@ -77,7 +77,7 @@ public final class InsertChatMessageTask extends AsyncTask {
 		String wfkey = session.getWFKeyV2();
 		String roomId = String.valueOf(chatPrefs.getChatRoomId());
 
-		url = "http://game-host.example/chatservices/WS_InsertChatMessage.aspx?";
+		url = "https://game-host.example/chatservices/WS_InsertChatMessage.aspx?";
 
 		if (!"".equals(nick) && !"".equals(wfkey)) {
 			url = url + "wfkey=";

@@ -74,7 +74,7 @@ public final class PrivateChannelIdTask extends AsyncTask {
 		String key = this.session.getWFKeyV2();
 		String nick = this.session.getCurrentNickname();
 
-		url = "http://www.game-host.example/socialservices/WS_GetPrivateChannelID.aspx?";
+		url = "https://www.game-host.example/socialservices/WS_GetPrivateChannelID.aspx?";
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&onick=";

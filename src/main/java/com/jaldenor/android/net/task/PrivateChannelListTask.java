@@ -76,7 +76,7 @@ public final class PrivateChannelListTask extends AsyncTask {
 		String key = this.session.getWFKeyV2();
 		String nick = this.session.getCurrentNickname();
 
-		url = "http://www.game-host.example/socialservices/WS_GetPrivateChannelsByNicknameID.aspx?";
+		url = "https://www.game-host.example/socialservices/WS_GetPrivateChannelsByNicknameID.aspx?";
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&nickname=";

@@ -79,7 +79,7 @@ public final class PrivateChatTask extends AsyncTask {
 		String key = this.session.getWFKeyV2();
 		String nick = this.session.getCurrentNickname();
 
-		url = "http://www.game-host.example/socialservices/WS_GetPrivateChatByChannelID.aspx?";
+		url = "https://www.game-host.example/socialservices/WS_GetPrivateChatByChannelID.aspx?";
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&nick=";

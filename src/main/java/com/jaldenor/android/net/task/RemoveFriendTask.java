@@ -47,7 +47,7 @@ public final class RemoveFriendTask extends AsyncTask<Object, String, Object> {
         targetNick  = _targetNick;
         String wfkey     = account.getWFKeyV2();
     	String onick     = account.getCurrentNickname();
-		url = "http://www.game-host.example/socialservices/WS_RemoveFriendByNicknameID.aspx?";
+		url = "https://www.game-host.example/socialservices/WS_RemoveFriendByNicknameID.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&onick="+URLEncoder.encode(onick);
 		url += "&tnick="+URLEncoder.encode(targetNick);

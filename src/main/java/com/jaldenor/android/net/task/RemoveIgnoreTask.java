@@ -48,7 +48,7 @@ public final class RemoveIgnoreTask extends AsyncTask<Object, String, Object> {
         targetNick  = _targetNick;
         String wfkey     = account.getWFKeyV2();
     	String onick     = account.getCurrentNickname();
-		url = "http://www.game-host.example/socialservices/WS_RemoveIgnoreByNicknameID.aspx?";
+		url = "https://www.game-host.example/socialservices/WS_RemoveIgnoreByNicknameID.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&onick="+URLEncoder.encode(onick);
 		url += "&tnick="+URLEncoder.encode(targetNick);

@@ -48,7 +48,7 @@ public final class SendChatMessageTask extends AsyncTask<Object, String, Object>
         channelId = _channelId;
         String wfkey    = account.getWFKeyV2();
     	String nickname = account.getCurrentNickname();
-		url = "http://game-host.example/socialservices/WS_SendPrivateChatMessage.aspx?";
+		url = "https://game-host.example/socialservices/WS_SendPrivateChatMessage.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&nickname="+URLEncoder.encode(nickname);
 		url += "&crid="+channelId;

@@ -81,7 +81,7 @@ public final class SubmitTradeTask extends AsyncTask<Object, String, Object>{
         String tcost1 = "&tcost=";
         int tcostv = this.tcostAmount;
 
-        this.url = "http://www.gameserver.example/tradeservices/WS_SubmitTradeByNickname.aspx?";        
+        this.url = "https://www.gameserver.example/tradeservices/WS_SubmitTradeByNickname.aspx?";        
         this.url = this.url + wfk + wfkv;        
         this.url = this.url + snk + snkv;        
         this.url = this.url + rnk + rnkv;        

@@ -58,7 +58,7 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
         
 
 
-        this.url = "http://www.gameserver.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?";
+        this.url = "https://www.gameserver.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?";
         this.url = this.url + wfk + wk;
         this.url = this.url + cn + cnv;
         this.url = this.url + supId + supplyId;        

@@ -46,7 +46,7 @@ public final class TradeAcceptTask extends AsyncTask<Object, String, Object> {
         tradeId   = _tradeId;
         String wfkey     = account.getWFKeyV2();
     	String nickname  = account.getCurrentNickname();
-		url = "http://www.game-host.example/tradeservices/WS_SubmitTradeAcceptByNickname.aspx?";
+		url = "https://www.game-host.example/tradeservices/WS_SubmitTradeAcceptByNickname.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&rnick="+URLEncoder.encode(nickname);
 		url += "&tradeid="+tradeId;

@@ -48,7 +48,7 @@ public final class TradeCancelTask extends AsyncTask<Object, String, Object> {
         tradeId     = _tradeId;
         String wfkey     = account.getWFKeyV2();
     	String nickname  = account.getCurrentNickname();
-		url = "http://www.game-host.example/tradeservices/WS_SubmitTradeCancelByNickname.aspx?";
+		url = "https://www.game-host.example/tradeservices/WS_SubmitTradeCancelByNickname.aspx?";
 		url += "wfkey="+wfkey;
 		url += "&nick="+URLEncoder.encode(nickname);
 		url += "&disp="+URLEncoder.encode(display);

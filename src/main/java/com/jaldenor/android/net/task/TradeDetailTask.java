@@ -29,7 +29,7 @@ public final class TradeDetailTask extends AsyncTask {
 		this.display = display;
 		String n = account.getCurrentNickname();
 		String wfkey = account.getWFKeyV2();
-		String partialUrl = "http://www.gameservice.example/tradeservices/WS_GetTradeByTradeID.aspx?wfkey=";
+		String partialUrl = "https://www.gameservice.example/tradeservices/WS_GetTradeByTradeID.aspx?wfkey=";
 		partialUrl += wfkey;
 		partialUrl += "&nick=" + n;
 		partialUrl += "&tradeid=" + this.tradeId;

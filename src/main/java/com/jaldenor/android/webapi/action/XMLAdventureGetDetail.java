@@ -37,7 +37,7 @@ public class XMLAdventureGetDetail extends AsyncTask<URL, String, String> {
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
 		
-		String URLBase = "http://www.game-service.example/adventureservices/WS_GetAdventureByAdventureID.aspx?";
+		String URLBase = "https://www.game-service.example/adventureservices/WS_GetAdventureByAdventureID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nickname=" + strNickname;
 		URLBase += "&advid=" + advid;

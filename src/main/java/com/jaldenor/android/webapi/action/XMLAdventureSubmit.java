@@ -40,7 +40,7 @@ public class XMLAdventureSubmit extends AsyncTask<URL, String, String> {
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
 		
-		String URLBase = "http://www.game-service.example/adventureservices/WS_SubmitAdventure.aspx?";
+		String URLBase = "https://www.game-service.example/adventureservices/WS_SubmitAdventure.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nickname=" + strNickname;
 		URLBase += "&advid=" + advid;

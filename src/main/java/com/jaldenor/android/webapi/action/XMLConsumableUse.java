@@ -41,7 +41,7 @@ public class XMLConsumableUse extends AsyncTask<URL, String, String> {
 		String strSupplyID = String.valueOf(mStateManager.getCurrentGearStripSupplyID());
 		
 		
-		String URLBase = "http://www.game-service.example/plantingservices/WS_UseConsumableOnPlantV2.aspx?";
+		String URLBase = "https://www.game-service.example/plantingservices/WS_UseConsumableOnPlantV2.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nickname=" + strNickname;
 		URLBase += "&traynum=" + strTrayNum;

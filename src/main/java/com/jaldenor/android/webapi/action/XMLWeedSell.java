@@ -55,7 +55,7 @@ public class XMLWeedSell extends AsyncTask<URL, String, String>
 		String strWFKey = mStateManager.getWFKey();
 
 		// Builds the API call url string.
-		String URLBase = "http://www.game-server.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
+		String URLBase = "https://www.game-server.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nickname=" + strNickname;
 		URLBase += "&stype=" + "WEED";

@@ -52,7 +52,7 @@ public class XMLCraftingGetComponentList extends AsyncTask<URL, String, String>
     	String strWFKey = mStateManager.getWFKey();
     	
     	// Builds the API call url string.
-    	String URLBase = "http://www.game-server.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
+    	String URLBase = "https://www.game-server.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
     	URLBase += "wfkey=" + strWFKey;
     	URLBase += "&snick=" + strNickname;
     	URLBase += "&type=" + mCraftingStateManager.getCraftingType();

@@ -36,7 +36,7 @@ public class XMLCraftingGetSupplyList extends AsyncTask<URL, String, String> {
 	private String BuildApiURLString(){
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
-		String URLBase = "http://www.game-api.example/profileservices/WS_GetSupplyInventoryByNicknameV3.aspx?wfkey=";
+		String URLBase = "https://www.game-api.example/profileservices/WS_GetSupplyInventoryByNicknameV3.aspx?wfkey=";
 		URLBase += strWFKey;
 		URLBase += "&nickname=" + strNickname;
 		URLBase += "&lt=" + mListType;

@@ -27,7 +27,7 @@ public class XMLCraftingSubmitRecipe extends AsyncTask<URL, String, String> {
 	private String BuildApiURLString(){
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
-		String URLBase = "http://www.game-api.example/craftservices/WS_SubmitRecipeForCrafting.aspx?";
+		String URLBase = "https://www.game-api.example/craftservices/WS_SubmitRecipeForCrafting.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nick=" + strNickname;
 		URLBase += "&rid=" + mRecipe.get("RecipeID");

@@ -58,7 +58,7 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 	
 	private String BuildApiURLString() {
 		
-		String URLBase = "http://www.game-api.example/plantingservices/WS_GetGerminatingByNicknameV2.aspx?";
+		String URLBase = "https://www.game-api.example/plantingservices/WS_GetGerminatingByNicknameV2.aspx?";
 		
 		String strNickname = mStateManager.getCurrentNickname();      
 		String strWFKey = mStateManager.getWFKey();
@@ -77,7 +77,7 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 	
 	private String GetPlantSeedURL(int intSlotNum, int intVarietyID) {
 		
-        String URLBase = "http://www.game-api.example/plantingservices/WS_PlantSeedByNickname.aspx?";
+        String URLBase = "https://www.game-api.example/plantingservices/WS_PlantSeedByNickname.aspx?";
 		
 		String strNickname = mStateManager.getCurrentNickname();      
 		String strWFKey = mStateManager.getWFKey();

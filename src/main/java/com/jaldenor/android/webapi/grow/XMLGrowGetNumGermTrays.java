@@ -42,7 +42,7 @@ public class XMLGrowGetNumGermTrays extends AsyncTask<URL, String, String> {
 	
 	private String BuildApiURLString() {
 		
-		String URLBase = "http://www.game-api.example/profileservices/WS_GetNumGermTraysByNickname.aspx?";
+		String URLBase = "https://www.game-api.example/profileservices/WS_GetNumGermTraysByNickname.aspx?";
 		
 		String strNickname = mStateManager.getCurrentNickname();      
 		String strWFKey = mStateManager.getWFKey();

@@ -33,7 +33,7 @@ public class XMLOutdoorGrowGetNumPlantTray extends AsyncTask<URL, String, String
 	private String BuildApiURLString() {
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
-		String URLBase = "http://www.game-host.example/profileservices/WS_GetNumOutdoorPlantTraysByNickname.aspx?wfkey=";
+		String URLBase = "https://www.game-host.example/profileservices/WS_GetNumOutdoorPlantTraysByNickname.aspx?wfkey=";
 		URLBase += strWFKey;
 		URLBase += "&nickname="; 
 		URLBase += strNickname;

@@ -46,7 +46,7 @@ public class XMLOutdoorGrowGetPlants extends AsyncTask<URL, String, String> {
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
 		
-		String URLBase = "http://www.game-host.example/plantingservices/WS_GetOutdoorPlantsByNickname.aspx?wfkey=";
+		String URLBase = "https://www.game-host.example/plantingservices/WS_GetOutdoorPlantsByNickname.aspx?wfkey=";
 		URLBase += strWFKey;
 		URLBase += "&nickname="; 
 		URLBase += strNickname;

@@ -52,7 +52,7 @@ public class XMLOutdoorGrowPlantPlant extends AsyncTask<URL, String, String> {
 		String returnURLstring = "";
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
-		String URLBase = "http://www.growgame.example/plantingservices/WS_PlantOutdoorPlantByNickname.aspx?wfkey=";
+		String URLBase = "https://www.growgame.example/plantingservices/WS_PlantOutdoorPlantByNickname.aspx?wfkey=";
 		returnURLstring = URLBase + strWFKey;
 
 		returnURLstring = returnURLstring + "&nickname=" + strNickname;

@@ -39,7 +39,7 @@ public class XMLOutdoorGrowSetGear extends AsyncTask<URL, String, String> {
 		String returnURLstring = "";
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
-		String URLBase = "http://www.growgame.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
+		String URLBase = "https://www.growgame.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
 		returnURLstring = URLBase + strWFKey;
 		returnURLstring = returnURLstring + "&nickname=" + strNickname;
 		returnURLstring = returnURLstring + "&traynum=" + mTraynum;

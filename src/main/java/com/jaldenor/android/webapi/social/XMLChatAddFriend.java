@@ -36,7 +36,7 @@ public class XMLChatAddFriend extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();
 		String URLBase = "";
-		URLBase = "http://growgame.example/socialservices/WS_AddFriendByNicknameID.aspx?";
+		URLBase = "https://growgame.example/socialservices/WS_AddFriendByNicknameID.aspx?";
 		returnURLstring = URLBase + "wfkey=";
 		returnURLstring = returnURLstring + strWFKey;
 		returnURLstring = returnURLstring + "&onick=";

@@ -104,7 +104,7 @@ public class XMLChatAddIgnore extends AsyncTask<URL, String, String> {
 		 String strNickname = encodeParam(mStateManager.getCurrentNickname());
 		 
 		 
-		 URLString = "http://gameserver.example/socialservices/WS_AddIgnoreByNicknameID.aspx?";
+		 URLString = "https://gameserver.example/socialservices/WS_AddIgnoreByNicknameID.aspx?";
 		 URLString += "wfkey=" + strWFKey;
 		 URLString += "&onick=" + strNickname;
 		 URLString += "&tnick=" + encodeParam(mTargetNickname);

@@ -119,7 +119,7 @@ public class XMLChatGetIgnored extends AsyncTask<URL, String, String> {
 		 String strNickname = encodeParam(mStateManager.getCurrentNickname());
 		 
 		 
-		 URLString = "http://gameserver.example/socialservices/WS_GetIgnoredByNicknameID.aspx?";
+		 URLString = "https://gameserver.example/socialservices/WS_GetIgnoredByNicknameID.aspx?";
 		 URLString += "wfkey=" + strWFKey;
 		 URLString += "&nickname=" + strNickname;	
 		 

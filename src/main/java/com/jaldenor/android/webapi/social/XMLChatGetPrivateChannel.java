@@ -100,7 +100,7 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
 		 String strNickname = encodeParam(mStateManager.getCurrentNickname());
 		 
-		 URLString = "http://www.gameserver.example/socialservices/WS_GetPrivateChannelID.aspx?";
+		 URLString = "https://www.gameserver.example/socialservices/WS_GetPrivateChannelID.aspx?";
 		 URLString += "wfkey=" + strWFKey;
 		 URLString += "&onick=" + strNickname;
 		 URLString += "&cnick=" + encodeParam(mFriendNickname);

@@ -111,7 +111,7 @@ public class XMLChatGetPrivateChannels extends AsyncTask<URL, String, String> {
 		 String strWFKey = encodeParam(mStateManager.getWFKey());
 		 String strNickname = encodeParam(mStateManager.getCurrentNickname());
 		 
-		 URLString = "http://www.gameserver.example/socialservices/WS_GetPrivateChannelsByNicknameID.aspx?";
+		 URLString = "https://www.gameserver.example/socialservices/WS_GetPrivateChannelsByNicknameID.aspx?";
 		 URLString += "wfkey=" + strWFKey;
 		 URLString += "&nickname=" + strNickname;	
 		 

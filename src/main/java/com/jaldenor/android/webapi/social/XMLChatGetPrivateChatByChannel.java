@@ -121,7 +121,7 @@ public class XMLChatGetPrivateChatByChannel extends AsyncTask<URL, String, Strin
 		 String strNickname = encodeParam(mStateManager.getCurrentNickname());
 		 String strCrid = encodeParam(mCrid);
 		 
-		 URLString = "http://www.gameserver.example/socialservices/WS_GetPrivateChatByChannelID.aspx?";
+		 URLString = "https://www.gameserver.example/socialservices/WS_GetPrivateChatByChannelID.aspx?";
 		 URLString += "wfkey=" + strWFKey;
 		 URLString += "&nick=" + strNickname;	
 		 URLString += "&crid=" + strCrid;	

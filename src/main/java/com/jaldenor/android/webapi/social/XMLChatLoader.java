@@ -37,7 +37,7 @@ public class XMLChatLoader extends AsyncTask<URL, String, String> {
 		String strChattext = mChatText;
 		
 		if (!"".equals(strNickname) && !"".equals(strWFKey)){
-			URLBase = "http://service-host.example/chatservices/WS_InsertChatMessage.aspx?wfkey=" + strWFKey 
+			URLBase = "https://service-host.example/chatservices/WS_InsertChatMessage.aspx?wfkey=" + strWFKey 
 					+ "&nickname=" + java.net.URLEncoder.encode(strNickname) 
 					+ "&crid=" + strChatRoomID 
 					+ "&chattext=" + java.net.URLEncoder.encode(strChattext);

@@ -34,7 +34,7 @@ public class XMLChatRemoveIgnore extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();
 		
-		URLBase = "http://www.service-host.example/socialservices/WS_RemoveIgnoreByNicknameID.aspx?";
+		URLBase = "https://www.service-host.example/socialservices/WS_RemoveIgnoreByNicknameID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&onick=" + java.net.URLEncoder.encode(ownerNickname);
 		URLBase += "&tnick=" + java.net.URLEncoder.encode(mTargetNickname); 

@@ -36,7 +36,7 @@ public class XMLChatSendPrivateMessage extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		String ownerNickname = mStateManager.getCurrentNickname();
 		
-		URLBase = "http://service-host.example/socialservices/WS_SendPrivateChatMessage.aspx?";
+		URLBase = "https://service-host.example/socialservices/WS_SendPrivateChatMessage.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nickname=" + java.net.URLEncoder.encode(ownerNickname);
 		URLBase += "&crid=" + mCrid;

@@ -36,7 +36,7 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 		String strWFKey = this.mStateManager.getWFKey();
 		String rnick = this.mStateManager.getCurrentNickname();
 		
-		String URLBase = "http://www.game-server.example/tradeservices/WS_SubmitTradeAcceptByNickname.aspx?";
+		String URLBase = "https://www.game-server.example/tradeservices/WS_SubmitTradeAcceptByNickname.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&rnick=" + rnick;
 		URLBase += "&tradeid=" + this.tradeid;

@@ -38,7 +38,7 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 		String strWFKey = this.mStateManager.getWFKey();
 		String rnick = this.mStateManager.getCurrentNickname();
 		
-		String URLBase = "http://www.game-server.example/tradeservices/WS_SubmitTradeCancelByNickname.aspx?";
+		String URLBase = "https://www.game-server.example/tradeservices/WS_SubmitTradeCancelByNickname.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nick=" + rnick;
 		URLBase += "&disp=" + this.mCancelType;

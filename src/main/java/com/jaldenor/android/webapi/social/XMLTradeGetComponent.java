@@ -35,7 +35,7 @@ public class XMLTradeGetComponent extends AsyncTask<URL, String, String>
 		String strNickname = this.mStateManager.getCurrentNickname();
 		String strWFKey = this.mStateManager.getWFKey();
 		
-		String URLBase = "http://www.game-server.example/craftservices/WS_GetComponentByComponentID.aspx?";
+		String URLBase = "https://www.game-server.example/craftservices/WS_GetComponentByComponentID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nick=" + strNickname;
 		URLBase += "&compid=" + this.mCompid;

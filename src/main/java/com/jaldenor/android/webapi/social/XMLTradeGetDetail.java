@@ -38,7 +38,7 @@ public class XMLTradeGetDetail extends AsyncTask<URL, String, String>
 		String strNickname = this.mStateManager.getCurrentNickname();
 		String strWFKey = this.mStateManager.getWFKey();
 		
-		String URLBase = "http://www.game-server.example/tradeservices/WS_GetTradeByTradeID.aspx?";
+		String URLBase = "https://www.game-server.example/tradeservices/WS_GetTradeByTradeID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
 		URLBase += "&nick=" + strNickname;
 		URLBase += "&tradeid=" + this.mTradeID;

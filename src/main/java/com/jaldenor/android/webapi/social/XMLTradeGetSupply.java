@@ -33,7 +33,7 @@ public class XMLTradeGetSupply extends AsyncTask<URL, String, String> {
 	private String BuildApiURLString() {
 		String strNickname = mStateManager.getCurrentNickname();
 		String strWFKey = mStateManager.getWFKey();
-		String URLBase = "http://www.game-services.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?wfkey=";
+		String URLBase = "https://www.game-services.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?wfkey=";
 		URLBase += strWFKey;
 		URLBase += "&nickname="+encodeParam(strNickname);
 		URLBase += "&supplyid="+mSupplyID;

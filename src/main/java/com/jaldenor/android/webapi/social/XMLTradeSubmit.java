@@ -55,7 +55,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 			String strWFKey = mStateManager.getWFKey();
 			String snick = mStateManager.getCurrentNickname();
 			
-			String URLBase = "http://www.game-services.example/tradeservices/WS_SubmitTradeByNickname.aspx?";
+			String URLBase = "https://www.game-services.example/tradeservices/WS_SubmitTradeByNickname.aspx?";
 			URLBase += "wfkey="+strWFKey;
 			URLBase += "&snick="+encodeParam(snick);
 			URLBase += "&rnick="+encodeParam(rnick);

@@ -40,7 +40,7 @@ public class XMLOutdoorBuyUpgrade extends AsyncTask<URL, String, String> {
 		strNickname = mStateManager.getCurrentNickname();
 		strWFKey = mStateManager.getWFKey();
 		
-		rval = "http://www.merchant-api.example/merchantservices/WS_BuyNextOutdoorUpgrade.aspx?";
+		rval = "https://www.merchant-api.example/merchantservices/WS_BuyNextOutdoorUpgrade.aspx?";
 
 		rval += "wfkey=" + strWFKey;
 		rval += "&nickname=" + strNickname;

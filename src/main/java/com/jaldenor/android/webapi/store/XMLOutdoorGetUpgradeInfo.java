@@ -40,7 +40,7 @@ public class XMLOutdoorGetUpgradeInfo extends AsyncTask<URL, String, String> {
 		strNickname = mStateManager.getCurrentNickname();
 		strWFKey = mStateManager.getWFKey();
 		
-		rval = "http://www.merchant-api.example/merchantservices/WS_GetNextOutdoorUpgradeInfo.aspx?";
+		rval = "https://www.merchant-api.example/merchantservices/WS_GetNextOutdoorUpgradeInfo.aspx?";
 
 		rval += "wfkey=" + strWFKey;
 		rval += "&nickname=" + strNickname;

@@ -60,7 +60,7 @@ public class XMLStoreBuyItem extends AsyncTask<URL, String, String> {
 		strNickname = mStateManager.getCurrentNickname();
 		strWFKey = mStateManager.getWFKey();
 		
-		rval = "http://www.merchant-api.example/merchantservices/WS_BuyItemByNicknameV2.aspx?";
+		rval = "https://www.merchant-api.example/merchantservices/WS_BuyItemByNicknameV2.aspx?";
 		rval += "wfkey=" + strWFKey;
 		rval += "&nickname=" + strNickname;
 		

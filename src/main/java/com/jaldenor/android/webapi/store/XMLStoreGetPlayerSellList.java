@@ -53,7 +53,7 @@ public class XMLStoreGetPlayerSellList extends AsyncTask<URL, String, String>{
 		nickName = this.mStateManager.getCurrentNickname();
 		strWFKey = mStateManager.getWFKey();
 		
-		URLBase = "http://www.game-service.example/merchantservices/WS_GetPlayerSellList.aspx?";
+		URLBase = "https://www.game-service.example/merchantservices/WS_GetPlayerSellList.aspx?";
 		URLBase = URLBase + "wfkey=" + encodeParam(strWFKey);
 		URLBase = URLBase + "&nickname=" + encodeParam(nickName);
 		URLBase = URLBase + "&st=" + this.mStoreType;

@@ -50,7 +50,7 @@ public class XMLStoreGetVenderSellList extends AsyncTask<URL, String, String>{
 		nickName = this.mStateManager.getCurrentNickname();
 		strWFKey = mStateManager.getWFKey();
 		
-		URLBase = "http://www.game-service.example/merchantservices/WS_GetVendorSellList.aspx?";
+		URLBase = "https://www.game-service.example/merchantservices/WS_GetVendorSellList.aspx?";
 		URLBase = URLBase + "wfkey=" + encodeParam(strWFKey);
 		URLBase = URLBase + "&nickname=" + encodeParam(nickName);
 		URLBase = URLBase + "&st=" + this.mStoreType;

@@ -67,7 +67,7 @@ public class XMLStoreSellItem extends AsyncTask<URL, String, String>{
 		strNickname = this.mStateManager.getCurrentNickname();
 		strWFKey = mStateManager.getWFKey();
 		
-		URLBase = "http://www.game-service.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
+		URLBase = "https://www.game-service.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
 		URLBase = URLBase + "wfkey=" + encodeParam(strWFKey);
 		URLBase = URLBase + "&nickname=" + encodeParam(strNickname);
 		
