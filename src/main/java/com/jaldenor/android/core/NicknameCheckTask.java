@@ -1,5 +1,6 @@
 package com.jaldenor.android.core;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -50,7 +51,7 @@ public final class NicknameCheckTask extends AsyncTask<Object, String, Object>
 
 		String token1 = "phoneid=" + this.phoneId;
 		String token2 = "&wfkey=" + this.account.getWFKeyV2();
-		String token3 = "&nickname=" + this.nickname.trim();
+		String token3 = "&nickname=" + Uri.encode(this.nickname.trim());
 		String token4 = "&sig=" + this.sig;
 		
 		url = url + token1 + token2 + token3 + token4;	

@@ -1,5 +1,6 @@
 package com.jaldenor.android.core;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -56,7 +57,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
 		String wfKey = this.account.getWFKeyV2();	
 		String url = "https://www.game-server.example/controlservices/WS_GetSupplyControlList.aspx?";	
 		String token1 = "wfkey=" + wfKey;
-		String token2 = "&nickname=" + nickname;
+		String token2 = "&nickname=" + Uri.encode(nickname);
 		String token3 = "&farm=" + this.farm;
 		String token4 = "&control=" + this.control;
 		url = url + token1 + token2 + token3 + token4;	

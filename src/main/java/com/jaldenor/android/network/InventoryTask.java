@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public final class InventoryTask extends AsyncTask {
         String mainurl = "http://www.game-host.example/profileservices/WS_GetWeedInventoryByNickname.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?nickname=";
-        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + Uri.encode(nickname);
 
         url = fullUrl;
 

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -64,7 +65,7 @@ public final class OutdoorPlantsTask extends AsyncTask {
         String fullUrl = mainurl + "?wfkey=";
         fullUrl = fullUrl + wfkey;
         fullUrl = fullUrl + "&nickname=";
-        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + Uri.encode(nickname);
         fullUrl = fullUrl + "&traynum=";
         fullUrl = fullUrl + this.trayNum;
 

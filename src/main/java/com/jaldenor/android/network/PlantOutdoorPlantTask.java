@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -74,7 +75,7 @@ public final class PlantOutdoorPlantTask extends AsyncTask {
         String fullUrl = mainurl + "?wfkey=";
         fullUrl = fullUrl + wfkey;
         fullUrl = fullUrl + "&nickname=";
-        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + Uri.encode(nickname);
         fullUrl = fullUrl + "&traynum=";
         fullUrl = fullUrl + this.trayNum;
         fullUrl = fullUrl + "&cellnum=";

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -72,7 +73,7 @@ public final class PlantSeedTask extends AsyncTask
       String baseUrl = "https://www.game-service.example/plantingservices/WS_GetGerminatingByNicknameV2.aspx?wfkey=";
       baseUrl += wfKey;
       baseUrl += "&nickname=";
-      baseUrl += nickname;
+      baseUrl += Uri.encode(nickname);
       baseUrl += "&traynum=";
       baseUrl += tray;
       requestUrl = baseUrl; 
@@ -89,7 +90,7 @@ public final class PlantSeedTask extends AsyncTask
       String baseUrl = "https://www.game-service.example/plantingservices/WS_PlantSeedByNickname.aspx?wfkey=";
       baseUrl += wfKey;
       baseUrl += "&nickname=";
-      baseUrl += nickname;
+      baseUrl += Uri.encode(nickname);
       baseUrl += "&traynum=";
       baseUrl += tray;
       baseUrl += "&slotnum=";

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public final class SeedInfoTask extends AsyncTask
     String varietyId = String.valueOf(this.variety.getSeedVarietyId()); //send variety
 
     String baseUrl = "http://www.game-service.example/infoservices/WS_GetSeedInfoByNicknameVariety.aspx?nickname=";
-    baseUrl += nickname;
+    baseUrl += Uri.encode(nickname);
     baseUrl += "&varietyid=";
     baseUrl += varietyId;
     requestUrl = baseUrl;

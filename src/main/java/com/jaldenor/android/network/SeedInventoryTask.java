@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -64,7 +65,7 @@ public final class SeedInventoryTask extends AsyncTask
     String nickname = this.profile.getCurrentNickname();
 
     String baseUrl = "http://www.game-service.example/profileservices/WS_GetSeedInventoryByNickname.aspx?nickname=";
-    baseUrl += nickname;
+    baseUrl += Uri.encode(nickname);
     requestUrl = baseUrl;
     
     this.images = images;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -82,7 +83,7 @@ public final class SetGearSlotTask extends AsyncTask {
 		url = "https://www.game-host.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
 		url = url + key;
 		url = url + "&nickname=";
-		url = url + nick;
+		url = url + Uri.encode(nick);
 		url = url + "&traynum=";
 		url = url + this.trayNum;
 		url = url + "&position=";

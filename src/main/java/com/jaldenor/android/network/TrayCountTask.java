@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -58,7 +59,7 @@ public final class TrayCountTask extends AsyncTask
     String baseUrl = "https://www.game-service.example/profileservices/WS_GetNumGermTraysByNickname.aspx?wfkey=";
     baseUrl += wfKey;
     baseUrl += "&nickname=";
-    baseUrl += nickname;
+    baseUrl += Uri.encode(nickname);
     requestUrl = baseUrl;
   }
 

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public final class TrayCountTask2 extends AsyncTask {
         String fullUrl = mainurl + "?wfkey=";
         fullUrl = fullUrl + wfkey;
         fullUrl = fullUrl + "&nickname=";
-        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + Uri.encode(nickname);
 
         url = fullUrl;
     }

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -48,7 +49,7 @@ public final class TrayInfoTask extends AsyncTask {
         String mainurl = "http://www.game-host.example/plantingservices/WS_GetOutdoorPlantTrayInfo.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?nickname=";
-        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + Uri.encode(nickname);
         fullUrl = fullUrl + "&traynum=";
         fullUrl = fullUrl + this.trayNum;
 

@@ -1,5 +1,6 @@
 package com.jaldenor.android.network;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -50,7 +51,7 @@ public final class VarietyInfoTask extends AsyncTask {
         String mainurl = "http://www.game-host.example/infoservices/WS_GetWeedInfoByNicknameVariety.aspx";
         // compile full URL from the parts
         String fullUrl = mainurl + "?nickname=";
-        fullUrl = fullUrl + nickname;
+        fullUrl = fullUrl + Uri.encode(nickname);
         fullUrl = fullUrl + "&varietyid=";
         fullUrl = fullUrl + varietyId;
 

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -68,7 +69,7 @@ public class XMLControlRoomGetSupplyList extends AsyncTask<URL, String, String>
 				
 		//Add Required Parameters
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + nickName;
+		URLBase += "&nickname=" + Uri.encode(nickName);
 		URLBase += "&farm=" + mFarmType;
 		URLBase += "&control=" + mControlType; 
 

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -136,7 +137,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 		
 		String gearNickname=profile.getCurrentNickname();
 		String urlString="http://www.game-host.example/profileservices/WS_GetFarmInfoByNickname.aspx?";
-		urlString=urlString + "nickname=" + gearNickname;
+		urlString=urlString + "nickname=" + Uri.encode(gearNickname);
 
 		try {
 			new XmlGearParseTask(this).execute(new URL[]{new URL(urlString)});
@@ -249,7 +250,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 				
 				String postURL="https://www.game-host.example/profileservices/WS_SetFarmGearSlotByNickname.aspx?";
 				postURL=postURL+"wfkey="+wfKey;
-				postURL=postURL+"&nickname="+nickname;
+				postURL=postURL+"&nickname="+Uri.encode(nickname);
 				postURL=postURL+"&position="+position;
 				postURL=postURL+"&supplyid="+SupplyIDtoUpdate;
 				
@@ -280,7 +281,7 @@ public class FarmGearMain extends Activity implements View.OnClickListener {
 	{
 		String nickname=profile.getCurrentNickname();	
 		
-		String urlString="http://www.game-host.example/profileservices/WS_GetFarmGearInventoryByNickname.aspx?nickname="+nickname;
+		String urlString="http://www.game-host.example/profileservices/WS_GetFarmGearInventoryByNickname.aspx?nickname="+Uri.encode(nickname);
 
 		try {
 			new SupplyListTask(this).execute(new URL[]{new URL(urlString)});

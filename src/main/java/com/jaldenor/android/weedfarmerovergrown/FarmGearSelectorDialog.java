@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -66,7 +67,7 @@ public class FarmGearSelectorDialog extends Activity implements View.OnClickList
 	    String nickname=profile.getCurrentNickname();	
 		String urlString="http://www.game-host.example/profileservices/WS_GetGearByTypeNickname.aspx?";
 		
-		urlString=urlString+"&nickname="+nickname;
+		urlString=urlString+"&nickname="+Uri.encode(nickname);
 		urlString=urlString+"&geartype="+"FARMGEAR";
 
 		try {

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -62,7 +63,7 @@ public class GearSelectorDialog extends Activity implements View.OnClickListener
 	    String type=profile.getCurrentGearSupplyType();
 		String urlString="http://www.game-host.example/profileservices/WS_GetGearByTypeNickname.aspx?";
 		
-		urlString=urlString+"&nickname="+nickname;
+		urlString=urlString+"&nickname="+Uri.encode(nickname);
 		urlString=urlString+"&geartype="+type;
 
 		try {

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -228,7 +229,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
     // Loads the player's supply inventory.
     void loadSupplyInventory() {
     	String strNickname = session.getCurrentNickname();
-    	String strURL = "http://www.gameservice.example/profileservices/WS_GetSupplyInventoryByNicknameV2.aspx?nickname=" + strNickname;
+    	String strURL = "http://www.gameservice.example/profileservices/WS_GetSupplyInventoryByNicknameV2.aspx?nickname=" + Uri.encode(strNickname);
 		try {
 			SupplyListTask3 inventoryTask = new SupplyListTask3(this);
 			inventoryTask.execute( new URL[]{ new URL(strURL) });
@@ -261,7 +262,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 					String strWFKey = session.getWFKeyV2();
 					String strURL = "https://www.gameservice.example/merchantservices/WS_BuyItemByNickname.aspx?";
 					strURL = strURL + "wfkey=" + strWFKey;
-					strURL = strURL + "&nickname=" + strNickname;
+					strURL = strURL + "&nickname=" + Uri.encode(strNickname);
 					strURL = strURL + "&itemtype=SUPPLY";
 					strURL = strURL + "&itemid=" + SupplyID;
 					strURL = strURL + "&amount=" + returnValue;
@@ -279,7 +280,7 @@ public class HardwareStoreMain extends Activity implements View.OnClickListener 
 					String strWFKey = session.getWFKeyV2();
 					String strURL = "https://www.gameservice.example/merchantservices/WS_SellItemByNickname.aspx?";
 					strURL = strURL + "wfkey=" + strWFKey;
-					strURL = strURL + "&nickname=" + strNickname;
+					strURL = strURL + "&nickname=" + Uri.encode(strNickname);
 					strURL = strURL + "&itemtype=SUPPLY";
 					strURL = strURL + "&itemid=" + SupplyID;
 					strURL = strURL + "&amount=" + returnValue;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Html;
@@ -426,7 +427,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		String baseUrl = "https://www.gameservices.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
 
 		String baseUrlWithKey = baseUrl + wfkey;
-		String baseUrlWithKeyAndName = baseUrlWithKey + "&nickname=" + nickname;
+		String baseUrlWithKeyAndName = baseUrlWithKey + "&nickname=" + Uri.encode(nickname);
 		String finalUrl = baseUrlWithKeyAndName + "&farmtype=" + farmInstance;
 
 		try
@@ -450,7 +451,7 @@ public class MyFarmMain extends Activity implements OnClickListener,ProfileListe
 		String baseUrl = "https://www.gameservices.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=";
 
 		String baseUrlWithKey = baseUrl + wfkey;
-		String finalUrl = baseUrlWithKey + "&nickname=" + nickname;
+		String finalUrl = baseUrlWithKey + "&nickname=" + Uri.encode(nickname);
 
 		try
 		{

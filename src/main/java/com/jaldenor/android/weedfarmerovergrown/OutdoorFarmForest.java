@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -278,7 +279,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		String url = "https://www.plantgame.example/profileservices/WS_GetMyFarmStatsByNicknameV2.aspx?wfkey=";
 		url += wfKey;
 		url += "&nickname=";
-		url += nickname;
+		url += Uri.encode(nickname);
 		url += "&farmtype=out";
 		
 		try
@@ -514,7 +515,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		String plotsUrl = "https://www.plantgame.example/plantingservices/WS_GetPlotsInOutdoorForest.aspx?wfkey=";
 		plotsUrl += plotsWFKey;
 		plotsUrl += "&nickname=";
-		plotsUrl += plotsNickname;
+		plotsUrl += Uri.encode(plotsNickname);
 
 		try
 	    {

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 		String trayNum = String.valueOf(session.getCurrentPlantTrayNum());
 		String cellNum = String.valueOf(session.getCurrentPlantPlotNum());
 		String loadXMLURI = "https://www.plant-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey=" +  wkfKey; 
-		loadXMLURI = loadXMLURI + "&nickname=" + nickName;
+		loadXMLURI = loadXMLURI + "&nickname=" + Uri.encode(nickName);
 		loadXMLURI = loadXMLURI + "&farm=" + "in";
 		loadXMLURI = loadXMLURI + "&traynum=" + trayNum;
 		loadXMLURI = loadXMLURI + "&cellnum=" + cellNum;
@@ -63,7 +64,7 @@ public class PlantDetailDialog extends Activity  implements View.OnClickListener
 			String trayNumT = String.valueOf(session.getCurrentPlantTrayNum());
 			String cellNumT = String.valueOf(session.getCurrentPlantPlotNum());
 			String loadXMLURIT = "https://www.plant-service.example/plantingservices/WS_TrashPlant.aspx?wfkey=" +  wkfKeyT; 
-			loadXMLURIT = loadXMLURIT + "&nickname=" + nickNameT;
+			loadXMLURIT = loadXMLURIT + "&nickname=" + Uri.encode(nickNameT);
 			loadXMLURIT = loadXMLURIT + "&traynum=" + trayNumT;
 			loadXMLURIT = loadXMLURIT + "&cellnum=" + cellNumT;
 			try

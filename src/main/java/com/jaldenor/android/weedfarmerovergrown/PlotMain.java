@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -350,7 +351,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 
 		String url = "http://www.gamehost.example/plantingservices/WS_GetPlantTrayInfo.aspx?";
 		// extract from pref
-		url += "nickname=" + nickname;
+		url += "nickname=" + Uri.encode(nickname);
 		url += "&traynum=" + num;
 		// setup the url
 		URL xmlurl;
@@ -630,7 +631,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 		String num = String.valueOf(session.getCurrentPlantTrayNum());
 		
 		String url = "https://www.gamehost.example/plantingservices/WS_GetPlantsByNicknameV2.aspx?wfkey=" + wfkey;
-		url += "&nickname=" + nickname;
+		url += "&nickname=" + Uri.encode(nickname);
 		url += "&traynum=" + num;
 		// setup the url
 		URL xmlurl;
@@ -789,7 +790,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 			String seedcellnum = String.valueOf(session.getCurrentSeedlingCellNum());
 			
 			String url = "https://www.gamehost.example/plantingservices/WS_PlantPlantByNicknameV2.aspx?wfkey=" + wfkey;
-			url += "&nickname=" + nickname;
+			url += "&nickname=" + Uri.encode(nickname);
 			url += "&traynum=" + num;
 			url += "&cellnum=" + cellnum;
 			url += "&varietyid=" + supplyid;
@@ -834,7 +835,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
     			String url = "https://www.gamehost.example/plantingservices/WS_SetGearSlotByTrayNickname.aspx?";
     			// extract from pref
     			url += "wfkey=" + wfkey;
-    			url += "&nickname=" + nickname;
+    			url += "&nickname=" + Uri.encode(nickname);
     			url += "&traynum=" + num;
     			url += "&position=" + commandName;
     			url += "&supplyid=" + supplyID;
@@ -869,7 +870,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 			String nickname = session.getCurrentNickname();
 		
 			// The response is handled by PlantListTask.
-			String url = "http://www.gamehost.example/profileservices/WS_GetSeedlingInventoryByNickname.aspx?nickname=" + nickname;
+			String url = "http://www.gamehost.example/profileservices/WS_GetSeedlingInventoryByNickname.aspx?nickname=" + Uri.encode(nickname);
 			// setup the url
 			URL xmlurl;
 			try {
@@ -895,7 +896,7 @@ public class PlotMain extends Activity implements View.OnClickListener {
 
 			// The response is handled by PlotTrayLoader.
 			String url = "https://www.gamehost.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=" + wfkey;
-			url += "&nickname=" + nickname;
+			url += "&nickname=" + Uri.encode(nickname);
 			// setup the url
 			URL xmlurl;
 			try {

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -85,7 +86,7 @@ public class SeedMerchantDialog extends Activity implements View.OnClickListener
 		if (tradeMode.compareTo("SELL") == 0)
 		{
 			serviceUrl = serviceUrl + "http://www.game-services.example/infoservices/WS_GetSeedInfoByNicknameVariety.aspx?";
-			serviceUrl = serviceUrl + "nickname=" + nickname;
+			serviceUrl = serviceUrl + "nickname=" + Uri.encode(nickname);
 			serviceUrl = serviceUrl + "&varietyid=" + varietyID;
 		}
 

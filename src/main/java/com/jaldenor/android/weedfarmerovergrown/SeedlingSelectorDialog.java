@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +32,7 @@ public class SeedlingSelectorDialog extends Activity implements View.OnClickList
     String nickname = session.getCurrentNickname();
     String serviceUrl = "";
     serviceUrl = serviceUrl + "http://www.game-services.example/profileservices/WS_GetSeedlingInventoryByNickname.aspx?";
-    serviceUrl = serviceUrl + "nickname=" + nickname;
+    serviceUrl = serviceUrl + "nickname=" + Uri.encode(nickname);
     try {
         URL url = new URL(serviceUrl);
         new SeedlingXmlLoader(this).execute(new URL[] { url });

@@ -3,6 +3,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -286,7 +287,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		
 		query += wfKey;
 		query += "&nickname=";
-		query += nickname;
+		query += Uri.encode(nickname);
 		query += "&traynum=";
 		query += trayID;
 		
@@ -416,7 +417,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		        String queryStr = "https://www.plantgame.example/plantingservices/WS_PlantSeedlingByNickname.aspx?wfkey=";
 		        queryStr += wfKey;
 		        queryStr += "&nickname=";
-		        queryStr += nickname;
+		        queryStr += Uri.encode(nickname);
 		        queryStr += "&traynum=";
 		        queryStr += tnum;
 		        queryStr += "&cellnum=";
@@ -464,7 +465,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 		String nickname = main.playerSession.getCurrentNickname();
 		String query = "http://www.plantgame.example/profileservices/WS_GetSproutInventoryByNickname.aspx?nickname=";
 
-		query += nickname;
+		query += Uri.encode(nickname);
 
 		// Load XML File from Remote Server
 		try 
@@ -488,7 +489,7 @@ public class SeedlingTrayMain extends Activity implements View.OnClickListener {
 
 		query += wfKey;
 		query += "&nickname=";
-		query += nickname;
+		query += Uri.encode(nickname);
 
 		// Load XML File from Remote Server
 		try 

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -221,7 +222,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 						queryStr += "wfkey=";
 						queryStr += wfKey;
 						queryStr += "&nickname=";
-						queryStr += nickname;
+						queryStr += Uri.encode(nickname);
 						queryStr += "&itemtype=SUPPLY";
 						queryStr += "&itemid=";
 						queryStr += supplyID;
@@ -252,7 +253,7 @@ public class SmartMain extends Activity implements View.OnClickListener, Compone
 						queryStr += "wfkey=";
 						queryStr += wfKey;
 						queryStr += "&nickname=";
-						queryStr += nickname;
+						queryStr += Uri.encode(nickname);
 						queryStr += "&itemtype=SUPPLY";
 						queryStr += "&itemid=";
 						queryStr += supplyID;

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +42,7 @@ public class SproutSeedlingDetailDialog extends Activity implements View.OnClick
 			cellNum = String.valueOf(session.getCurrentSeedlingCellNum());
 		}
 		String loadXMLURI = "https://www.plant-service.example/plantingservices/WS_GetPlantDetailInfoV5.aspx?wfkey=" + session.getWFKeyV2();
-		loadXMLURI = loadXMLURI + "&nickname=" + session.getCurrentNickname();
+		loadXMLURI = loadXMLURI + "&nickname=" + Uri.encode(session.getCurrentNickname());
 		loadXMLURI = loadXMLURI + "&farm=" + dialogType;
 		loadXMLURI = loadXMLURI + "&traynum=" + trayNum;
 		loadXMLURI = loadXMLURI + "&cellnum=" + cellNum;

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -161,7 +162,7 @@ public class StreetMain extends Activity implements View.OnClickListener{
 			
 		//Assemble the request string and parse the resultant xml
 		baseURL = "https://www.game-service.example/profileservices/WS_GetNumPlantTraysByNickname.aspx?wfkey=" + wfKey;				
-		getNTReq = baseURL + "&nickname=" + nName;
+		getNTReq = baseURL + "&nickname=" + Uri.encode(nName);
 		URL url = null;		
 		try {
 			url = new URL(getNTReq);

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +36,7 @@ public class SupplyInfoDialog extends Activity implements View.OnClickListener {
 		String supplyID = String.valueOf(session.getCurrentSupplyID());
 					
 		String baseURL = "http://www.game-service.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?nickname=";
-		String getSupplyInfoReq = baseURL + nName ;
+		String getSupplyInfoReq = baseURL + Uri.encode(nName) ;
 		getSupplyInfoReq += "&supplyid=" + supplyID;
 				
 		URL url = null;

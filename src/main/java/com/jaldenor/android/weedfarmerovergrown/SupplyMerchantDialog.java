@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -92,7 +93,7 @@ public class SupplyMerchantDialog extends Activity implements View.OnClickListen
     	{
     		
             String org = "http://www.game-service.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?";
-            org += "nickname=" + nickname;
+            org += "nickname=" + Uri.encode(nickname);
             org += "&supplyid=" + supplyID;
             
             url += org;

@@ -2,6 +2,7 @@ package com.jaldenor.android.weedfarmerovergrown;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -135,7 +136,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
     
     private void loadInventory() {
         try {
-            final String url = "http://www.game-service.example/profileservices/WS_GetWeedInventoryByNickname.aspx?" + "nickname=" + this.account.getCurrentNickname();
+            final String url = "http://www.game-service.example/profileservices/WS_GetWeedInventoryByNickname.aspx?" + "nickname=" + Uri.encode(this.account.getCurrentNickname());
             new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
         }
         catch (MalformedURLException ex) {
@@ -162,7 +163,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                         final String currentNickname = this.account.getCurrentNickname();
                         final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
-                            url = "https://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
+                            url = "https://www.game-service.example/merchantservices/WS_BuyItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + Uri.encode(currentNickname) + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
                             new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
                         }
                         catch (MalformedURLException ex) {
@@ -174,7 +175,7 @@ public class WeedMarketMain extends Activity implements View.OnClickListener
                         final String currentNickname = this.account.getCurrentNickname();
                         final String wfKeyV2 = this.account.getWFKeyV2();
                         try {
-                            url = "https://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + currentNickname + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
+                            url = "https://www.game-service.example/merchantservices/WS_SellItemByNickname.aspx?" + "wfkey=" + wfKeyV2 + "&nickname=" + Uri.encode(currentNickname) + "&itemtype=" + "WEED" + "&itemid=" + varietyId + "&amount=" + amount + "&price=" + price;
                             new WeedMarketListTask(this).execute(new URL[] { new URL(url) });
                         }
                         catch (MalformedURLException ex2) {

@@ -1,5 +1,6 @@
 package com.jaldenor.android.market.xml;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -58,7 +59,7 @@ public final class BuyItemByNicknameTask extends AsyncTask
     String wfKey = this.account.getWFKeyV2();
     String baseUrl = "https://api.game-backend.example/merchantservices/WS_BuyItemByNicknameV2.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
-    String requestUrl = keyUrl + "&nickname=" + nickname;
+    String requestUrl = keyUrl + "&nickname=" + Uri.encode(nickname);
     if (this.stockType == GameMode.SEED)
       requestUrl = requestUrl + "&stype=SEED";
     else if (this.stockType == GameMode.WEED)

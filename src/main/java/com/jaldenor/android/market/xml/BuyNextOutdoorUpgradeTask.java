@@ -1,5 +1,6 @@
 package com.jaldenor.android.market.xml;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public final class BuyNextOutdoorUpgradeTask extends AsyncTask
     String wfKey = this.account.getWFKeyV2();
     String baseUrl = "https://api.game-backend.example/merchantservices/WS_BuyNextOutdoorUpgrade.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
-    this.url = (keyUrl + "&nickname=" + nickname);
+    this.url = (keyUrl + "&nickname=" + Uri.encode(nickname));
   }
 
   private String parseXml()

@@ -1,5 +1,6 @@
 package com.jaldenor.android.market.xml;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -53,7 +54,7 @@ public final class GetVendorSellListTask extends AsyncTask
     String wfKey = this.account.getWFKeyV2();
     String baseUrl = "https://api.game-backend.example/merchantservices/WS_GetVendorSellList.aspx?";
     String keyUrl = baseUrl + "wfkey=" + wfKey;
-    String nicknameUrl = keyUrl + "&nickname=" + nickname;
+    String nicknameUrl = keyUrl + "&nickname=" + Uri.encode(nickname);
     String stockUrl = nicknameUrl + "&st=" + this.stockType;
     this.url = (stockUrl + "&ic=" + this.itemType);
   }

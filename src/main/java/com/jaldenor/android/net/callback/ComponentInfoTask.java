@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.callback;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -53,7 +54,7 @@ public final class ComponentInfoTask extends AsyncTask<Object, String, Object> {
 			final String snick = account.getCurrentNickname();
 
 			sUrl = "http://www.service-host.example/infoservices/WS_GetComponentInfoByNickname.aspx?";
-			sUrl += "nickname="+ snick ;
+			sUrl += "nickname="+ Uri.encode(snick) ;
 			sUrl += "&componentid="+ this.componentId;
 		}
 				

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.callback;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -47,7 +48,7 @@ public final class InventoryTask extends AsyncTask<Object, String, Object> {
 
 		String sUrl = "https://www.service-host.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
 		sUrl += "wfkey="+ key;
-		sUrl += "&snick="+ snick ;
+		sUrl += "&snick="+ Uri.encode(snick) ;
 		sUrl += "&type="+ this.craftingPrefs.getCraftingType();
 
 		this.requestUrl = sUrl;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.callback;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,7 +56,7 @@ public final class RecipeCraftTask extends AsyncTask
     String baseUrl = "https://www.game-service.example/craftservices/WS_SubmitRecipeForCrafting.aspx?wfkey=";
     baseUrl += wfKey;
     baseUrl += "&nick=";
-    baseUrl += nickname;
+    baseUrl += Uri.encode(nickname);
     baseUrl += "&rid=";
     baseUrl += (String)this.recipe.get("RecipeID");
     baseUrl += "&s1cid=";

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.callback;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -61,7 +62,7 @@ public final class SupplyInventoryTask extends AsyncTask
     String baseUrl = "https://www.game-service.example/profileservices/WS_GetSupplyInventoryByNicknameV3.aspx?wfkey=";
     baseUrl += wfKey;
     baseUrl += "&nickname=";
-    baseUrl += nickname;
+    baseUrl += Uri.encode(nickname);
     baseUrl += "&lt=";
     baseUrl += String.valueOf(this.queryType);
     requestUrl = baseUrl; 

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.sale;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -52,7 +53,7 @@ public final class AdventureListTask extends AsyncTask {
 		
 			url = "http://www.game-services.example/adventureservices/WS_GetAdventuresByNickname.aspx?";
 			url += "&nickname=";
-			url += nickname;
+			url += Uri.encode(nickname);
 			url += "&adtype=";
 			url += adventureType;
 	}

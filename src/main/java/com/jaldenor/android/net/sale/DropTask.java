@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.sale;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,7 +56,7 @@ public final class DropTask extends AsyncTask {
 		this.url = "https://www.game-services.example/plantingservices/WS_UseConsumableOnPlantV3.aspx?wfkey=";
 		this.url += wfKey;
 		this.url += "&nickname=";
-		this.url += nickname;
+		this.url += Uri.encode(nickname);
 		this.url += "&farmtype=in";
 		this.url += "&traynum=";
 		this.url += traySlot;

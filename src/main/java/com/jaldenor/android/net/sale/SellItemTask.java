@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.sale;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -50,7 +51,7 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 
 		String sUrl = "https://www.service-host.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
 		sUrl += "wfkey="+ key;
-		sUrl += "&nickname="+ snick ;
+		sUrl += "&nickname="+ Uri.encode(snick) ;
 		sUrl += "&stype=WEED";
 		sUrl += "&itemtype=WEED";
 		sUrl += "&itemid="+ itemId;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.sale;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,7 +56,7 @@ public final class SubmitAdventureTask extends AsyncTask {
 		url = "https://www.game-services.example/adventureservices/WS_SubmitAdventure.aspx?wfkey=";
 		url += key;
 		url += "&nickname=";
-		url += nickname;
+		url += Uri.encode(nickname);
 		url += "&advid=";
 		url += adventureId;
 		url += "&sc=";

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -81,7 +82,7 @@ public final class ChatMessagesTask extends AsyncTask {
 
 		url = "http://game-host.example/chatservices/WS_GetChatMessagesbyRoomNickname.aspx?";
 		url = url + "&nickname=";
-		url = url + nick;
+		url = url + Uri.encode(nick);
 		url = url + "&crid=";
 		url = url + roomId;
 		url = url + "&numlines=";

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -74,7 +75,7 @@ public final class ChatRoomListTask extends AsyncTask {
 		this.session = _session;
 
 		url = "http://www.game-host.example/chatservices/WS_GetChatRoomsByNickname.aspx?nickname=";
-		url = url + this.session.getCurrentNickname();
+		url = url + Uri.encode(this.session.getCurrentNickname());
 	}
 
 	private String fetchChatRooms() {

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public final class ComponentDetailTask extends AsyncTask {
 		String wfkey = account.getWFKeyV2();
 		String partialUrl = "https://www.gameservice.example/craftservices/WS_GetComponentByComponentID.aspx?wfkey=";
 		partialUrl += wfkey;
-		partialUrl += "&nick=" + n;
+		partialUrl += "&nick=" + Uri.encode(n);
 		partialUrl += "&compid=" + this.componentId;
 		url = partialUrl;
 	}

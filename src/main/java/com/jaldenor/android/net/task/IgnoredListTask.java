@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -80,7 +81,7 @@ public final class IgnoredListTask extends AsyncTask {
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&nickname=";
-		url = url + nick;
+		url = url + Uri.encode(nick);
 	}
 
 	private String fetchIgnored() {

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -28,7 +29,7 @@ public final class InboundTradesTask extends AsyncTask {
 		this.account = account;
 		String n = account.getCurrentNickname();
 		String partialUrl = "http://www.gameservice.example/tradeservices/WS_GetInboundTradesByNickname.aspx?";
-		partialUrl += "&nickname=" + n;
+		partialUrl += "&nickname=" + Uri.encode(n);
 		url = partialUrl;
 	}
 	

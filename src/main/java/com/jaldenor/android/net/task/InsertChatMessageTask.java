@@ -83,7 +83,7 @@ public final class InsertChatMessageTask extends AsyncTask {
 			url = url + "wfkey=";
 			url = url + wfkey;
 			url = url + "&nickname=";
-			url = url + nick;
+			url = url + URLEncoder.encode(nick);
 			url = url + "&crid=";
 			url = url + roomId;
 			url = url + "&chattext=";

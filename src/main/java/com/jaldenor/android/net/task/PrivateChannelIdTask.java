@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -78,9 +79,9 @@ public final class PrivateChannelIdTask extends AsyncTask {
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&onick=";
-		url = url + nick;
+		url = url + Uri.encode(nick);
 		url = url + "&cnick=";
-		url = url + this.contactNick;
+		url = url + Uri.encode(this.contactNick);
 	}
 
 	private String fetchChannelId() {

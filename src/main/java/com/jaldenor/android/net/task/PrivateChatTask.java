@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -83,7 +84,7 @@ public final class PrivateChatTask extends AsyncTask {
 		url = url + "wfkey=";
 		url = url + key;
 		url = url + "&nick=";
-		url = url + nick;
+		url = url + Uri.encode(nick);
 		url = url + "&crid=";
 		url = url + this.roomId;
 		url = url + "&nl=";

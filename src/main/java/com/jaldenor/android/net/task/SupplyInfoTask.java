@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -60,7 +61,7 @@ public final class SupplyInfoTask extends AsyncTask<Object, String, Object>{
 
         this.url = "https://www.gameserver.example/infoservices/WS_GetSupplyInfoByNicknameSupplyV2.aspx?";
         this.url = this.url + wfk + wk;
-        this.url = this.url + cn + cnv;
+        this.url = this.url + cn + Uri.encode(cnv);
         this.url = this.url + supId + supplyId;        
     }
 

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -27,7 +28,7 @@ public final class TradableComponentsTask extends AsyncTask {
 		this.account = account;
 		String n = account.getCurrentNickname();
 		String partialUrl = "http://www.gameservice.example/tradeservices/WS_GetTradableComponentsByNickname.aspx?";
-		partialUrl += "&nick=" + n;
+		partialUrl += "&nick=" + Uri.encode(n);
 		url = partialUrl;
 	}
 	

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public final class TradeDetailTask extends AsyncTask {
 		String wfkey = account.getWFKeyV2();
 		String partialUrl = "https://www.gameservice.example/tradeservices/WS_GetTradeByTradeID.aspx?wfkey=";
 		partialUrl += wfkey;
-		partialUrl += "&nick=" + n;
+		partialUrl += "&nick=" + Uri.encode(n);
 		partialUrl += "&tradeid=" + this.tradeId;
 		partialUrl += "&disp=" + this.display;
 		url = partialUrl;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.net.task;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,7 +56,7 @@ public final class TradeableSuppliesTask extends AsyncTask<Object, String, Objec
         String nkv = this.account.getCurrentNickname();
 
         this.url = "http://www.gameserver.example/tradeservices/WS_GetTradeableSuppliesByNickname.aspx?";        
-        this.url = this.url + nk + nkv;        
+        this.url = this.url + nk + Uri.encode(nkv);        
     }
 
     private final String parseTradeableSupplies() {

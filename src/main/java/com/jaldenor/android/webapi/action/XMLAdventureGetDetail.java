@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.action;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ public class XMLAdventureGetDetail extends AsyncTask<URL, String, String> {
 		
 		String URLBase = "https://www.game-service.example/adventureservices/WS_GetAdventureByAdventureID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&advid=" + advid;
 		
 		return URLBase;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.action;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -42,7 +43,7 @@ public class XMLAdventureGetList extends AsyncTask<URL, String, String> {
 		String nickName = mStateManager.getCurrentNickname();
 		
 		String URLBase = "http://www.game-service.example/adventureservices/WS_GetAdventuresByNickname.aspx?";
-		URLBase += "&nickname=" + nickName;
+		URLBase += "&nickname=" + Uri.encode(nickName);
 		URLBase += "&adtype=" + adtype;
 		
 		return URLBase;

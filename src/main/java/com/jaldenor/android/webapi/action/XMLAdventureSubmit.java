@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.action;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -42,7 +43,7 @@ public class XMLAdventureSubmit extends AsyncTask<URL, String, String> {
 		
 		String URLBase = "https://www.game-service.example/adventureservices/WS_SubmitAdventure.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&advid=" + advid;
 		URLBase += "&sc=" + sc;
 		

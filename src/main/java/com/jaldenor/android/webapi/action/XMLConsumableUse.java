@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.action;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -43,7 +44,7 @@ public class XMLConsumableUse extends AsyncTask<URL, String, String> {
 		
 		String URLBase = "https://www.game-service.example/plantingservices/WS_UseConsumableOnPlantV2.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&traynum=" + strTrayNum;
 		URLBase += "&cellnum=" + strCellNum;
 		URLBase += "&supplyid=" + strSupplyID;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.action;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -57,7 +58,7 @@ public class XMLWeedSell extends AsyncTask<URL, String, String>
 		// Builds the API call url string.
 		String URLBase = "https://www.game-server.example/merchantservices/WS_SellItemByNicknameV2.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&stype=" + "WEED";
 		URLBase += "&itemtype=" + "WEED";
 		URLBase += "&itemid=" + mItemID;

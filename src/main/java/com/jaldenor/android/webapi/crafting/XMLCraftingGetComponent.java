@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.crafting;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -60,7 +61,7 @@ public class XMLCraftingGetComponent extends AsyncTask<URL, String, String>
     	} else {
     	strNickname = mStateManager.getCurrentNickname();
     	URLBase = "http://www.game-server.example/infoservices/WS_GetComponentInfoByNickname.aspx?";
-		URLBase += "nickname=" + strNickname;
+		URLBase += "nickname=" + Uri.encode(strNickname);
 		URLBase += "&componentid=" + mCompid;
     	}
         return URLBase;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.crafting;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public class XMLCraftingGetComponentList extends AsyncTask<URL, String, String>
     	// Builds the API call url string.
     	String URLBase = "https://www.game-server.example/craftservices/WS_GetComponentInventoryByNickname.aspx?";
     	URLBase += "wfkey=" + strWFKey;
-    	URLBase += "&snick=" + strNickname;
+    	URLBase += "&snick=" + Uri.encode(strNickname);
     	URLBase += "&type=" + mCraftingStateManager.getCraftingType();
         return URLBase;
     }

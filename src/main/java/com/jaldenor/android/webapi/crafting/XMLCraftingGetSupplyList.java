@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.crafting;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -38,7 +39,7 @@ public class XMLCraftingGetSupplyList extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		String URLBase = "https://www.game-api.example/profileservices/WS_GetSupplyInventoryByNicknameV3.aspx?wfkey=";
 		URLBase += strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&lt=" + mListType;
 		
 		return URLBase;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.crafting;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public class XMLCraftingSubmitRecipe extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		String URLBase = "https://www.game-api.example/craftservices/WS_SubmitRecipeForCrafting.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nick=" + strNickname;
+		URLBase += "&nick=" + Uri.encode(strNickname);
 		URLBase += "&rid=" + mRecipe.get("RecipeID");
 		URLBase += "&s1cid=" + mRecipe.get("Slot1ComponentID");
 		URLBase += "&s1qty=" + mRecipe.get("Slot1Qty");

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -66,7 +67,7 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 		
 		
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&traynum=" + strTrayNum;
 		
 		return URLBase;
@@ -86,7 +87,7 @@ public class XMLGrowGetGermTrayList extends AsyncTask<URL, String, String> {
 		String strSlotNum = String.valueOf(intSlotNum);
 		
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		URLBase += "&traynum=" + strTrayNum;
 		URLBase += "&slotnum=" + strSlotNum;
 		URLBase += "&varietyid=" + strVarietyID;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -48,7 +49,7 @@ public class XMLGrowGetNumGermTrays extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nickname=" + strNickname;
+		URLBase += "&nickname=" + Uri.encode(strNickname);
 		
 		return URLBase;
 		

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -44,7 +45,7 @@ public class XMLGrowGetSeed extends AsyncTask<URL, String, String> {
 		String strVarietyID = String.valueOf(mSeedStateManager.getSeedVarietyID());
 
 		
-		URLBase += "nickname=" + strNickname;
+		URLBase += "nickname=" + Uri.encode(strNickname);
 		URLBase += "&varietyid=" + strVarietyID;
 		
 		return URLBase;

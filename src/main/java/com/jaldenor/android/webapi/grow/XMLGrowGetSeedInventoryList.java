@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -51,7 +52,7 @@ public class XMLGrowGetSeedInventoryList extends AsyncTask<URL, String, String> 
 		
 		String strNickname = mStateManager.getCurrentNickname();      
 		
-		URLBase += "nickname=" + strNickname;
+		URLBase += "nickname=" + Uri.encode(strNickname);
 		
 		return URLBase;
 		

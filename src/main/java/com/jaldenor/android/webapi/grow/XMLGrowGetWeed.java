@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public class XMLGrowGetWeed extends AsyncTask<URL, String, String> {
 		String strNickname = mStateManager.getCurrentNickname();
 		String strVarietyID = String.valueOf(mWeedStateManager.getWeedVarietyID());		
 		String URLBase = "http://www.game-host.example/infoservices/WS_GetWeedInfoByNicknameVariety.aspx?nickname=";
-		URLBase += strNickname;
+		URLBase += Uri.encode(strNickname);
 		URLBase +="&varietyid="; 
 		URLBase +=strVarietyID;
 		return URLBase;

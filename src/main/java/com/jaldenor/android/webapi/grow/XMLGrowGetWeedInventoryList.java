@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public class XMLGrowGetWeedInventoryList extends AsyncTask<URL, String, String> 
 	private String BuildApiURLString() {
 		String strNickname = mStateManager.getCurrentNickname();
 		String URLBase = "http://www.game-host.example/profileservices/WS_GetWeedInventoryByNickname.aspx?nickname=";
-		URLBase += strNickname;
+		URLBase += Uri.encode(strNickname);
 		return URLBase;
 	}
 	

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -36,7 +37,7 @@ public class XMLOutdoorGrowGetNumPlantTray extends AsyncTask<URL, String, String
 		String URLBase = "https://www.game-host.example/profileservices/WS_GetNumOutdoorPlantTraysByNickname.aspx?wfkey=";
 		URLBase += strWFKey;
 		URLBase += "&nickname="; 
-		URLBase += strNickname;
+		URLBase += Uri.encode(strNickname);
 		return URLBase;
 	}
 	

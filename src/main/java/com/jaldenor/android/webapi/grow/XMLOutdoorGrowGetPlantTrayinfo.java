@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -32,7 +33,7 @@ public class XMLOutdoorGrowGetPlantTrayinfo extends AsyncTask<URL, String, Strin
 	private String BuildApiURLString() {
 		String strNickname = mStateManager.getCurrentNickname();		
 		String URLBase = "http://www.game-host.example/plantingservices/WS_GetOutdoorPlantTrayInfo.aspx?nickname=";
-		URLBase += strNickname;
+		URLBase += Uri.encode(strNickname);
 		URLBase += "&traynum=";
 		URLBase += mTraynum;
 		return URLBase;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -49,7 +50,7 @@ public class XMLOutdoorGrowGetPlants extends AsyncTask<URL, String, String> {
 		String URLBase = "https://www.game-host.example/plantingservices/WS_GetOutdoorPlantsByNickname.aspx?wfkey=";
 		URLBase += strWFKey;
 		URLBase += "&nickname="; 
-		URLBase += strNickname;
+		URLBase += Uri.encode(strNickname);
 		URLBase += "&traynum=";
 		URLBase += mTrayNumber;
 		return URLBase;

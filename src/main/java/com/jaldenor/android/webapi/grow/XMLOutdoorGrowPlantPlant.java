@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -55,7 +56,7 @@ public class XMLOutdoorGrowPlantPlant extends AsyncTask<URL, String, String> {
 		String URLBase = "https://www.growgame.example/plantingservices/WS_PlantOutdoorPlantByNickname.aspx?wfkey=";
 		returnURLstring = URLBase + strWFKey;
 
-		returnURLstring = returnURLstring + "&nickname=" + strNickname;
+		returnURLstring = returnURLstring + "&nickname=" + Uri.encode(strNickname);
 		returnURLstring = returnURLstring + "&traynum=" + mTrayNumber;
 		returnURLstring = returnURLstring + "&cellnum=" + mCellNumber;
 		returnURLstring = returnURLstring + "&varietyid=" + mVarietyid;

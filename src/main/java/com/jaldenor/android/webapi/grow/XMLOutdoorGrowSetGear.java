@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.grow;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public class XMLOutdoorGrowSetGear extends AsyncTask<URL, String, String> {
 		String strWFKey = mStateManager.getWFKey();
 		String URLBase = "https://www.growgame.example/plantingservices/WS_SetGearSlotByOutdoorTrayNickname.aspx?wfkey=";
 		returnURLstring = URLBase + strWFKey;
-		returnURLstring = returnURLstring + "&nickname=" + strNickname;
+		returnURLstring = returnURLstring + "&nickname=" + Uri.encode(strNickname);
 		returnURLstring = returnURLstring + "&traynum=" + mTraynum;
 		returnURLstring = returnURLstring + "&position=" + mPosition;
 		returnURLstring = returnURLstring + "&supplyid="

@@ -40,7 +40,7 @@ public class XMLChatAddFriend extends AsyncTask<URL, String, String> {
 		returnURLstring = URLBase + "wfkey=";
 		returnURLstring = returnURLstring + strWFKey;
 		returnURLstring = returnURLstring + "&onick=";
-		returnURLstring = returnURLstring + ownerNickname;
+		returnURLstring = returnURLstring + encodeParam(ownerNickname);
 		returnURLstring = returnURLstring + "&tnick=";
 		returnURLstring = returnURLstring + encodeParam(mFriendNickname);
 		return returnURLstring;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.social;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -38,7 +39,7 @@ public class XMLTradeAccept extends AsyncTask<URL, String, String>
 		
 		String URLBase = "https://www.game-server.example/tradeservices/WS_SubmitTradeAcceptByNickname.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&rnick=" + rnick;
+		URLBase += "&rnick=" + Uri.encode(rnick);
 		URLBase += "&tradeid=" + this.tradeid;
 		
 		return URLBase;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.social;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -40,7 +41,7 @@ public class XMLTradeCancel extends AsyncTask<URL, String, String>
 		
 		String URLBase = "https://www.game-server.example/tradeservices/WS_SubmitTradeCancelByNickname.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nick=" + rnick;
+		URLBase += "&nick=" + Uri.encode(rnick);
 		URLBase += "&disp=" + this.mCancelType;
 		URLBase += "&tradeid=" + this.tradeid;
 		

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.social;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public class XMLTradeGetComponent extends AsyncTask<URL, String, String>
 		
 		String URLBase = "https://www.game-server.example/craftservices/WS_GetComponentByComponentID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nick=" + strNickname;
+		URLBase += "&nick=" + Uri.encode(strNickname);
 		URLBase += "&compid=" + this.mCompid;
 		
 		return URLBase;

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.social;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ public class XMLTradeGetComponentList extends AsyncTask<URL, String, String>
 		String nickName = this.mStateManager.getCurrentNickname();
 		
 		String URLBase = "http://www.game-server.example/tradeservices/WS_GetTradableComponentsByNickname.aspx?";
-		URLBase += "&nick=" + nickName;
+		URLBase += "&nick=" + Uri.encode(nickName);
 		
 		return URLBase;
 	}

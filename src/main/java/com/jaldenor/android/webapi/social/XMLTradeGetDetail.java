@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.social;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -40,7 +41,7 @@ public class XMLTradeGetDetail extends AsyncTask<URL, String, String>
 		
 		String URLBase = "https://www.game-server.example/tradeservices/WS_GetTradeByTradeID.aspx?";
 		URLBase += "wfkey=" + strWFKey;
-		URLBase += "&nick=" + strNickname;
+		URLBase += "&nick=" + Uri.encode(strNickname);
 		URLBase += "&tradeid=" + this.mTradeID;
 		URLBase += "&disp=" + this.mTradeType;
 		

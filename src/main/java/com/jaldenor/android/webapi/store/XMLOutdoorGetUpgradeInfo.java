@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.store;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -43,7 +44,7 @@ public class XMLOutdoorGetUpgradeInfo extends AsyncTask<URL, String, String> {
 		rval = "https://www.merchant-api.example/merchantservices/WS_GetNextOutdoorUpgradeInfo.aspx?";
 
 		rval += "wfkey=" + strWFKey;
-		rval += "&nickname=" + strNickname;
+		rval += "&nickname=" + Uri.encode(strNickname);
 		
 		return rval;
 		

@@ -1,5 +1,6 @@
 package com.jaldenor.android.webapi.store;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -62,7 +63,7 @@ public class XMLStoreBuyItem extends AsyncTask<URL, String, String> {
 		
 		rval = "https://www.merchant-api.example/merchantservices/WS_BuyItemByNicknameV2.aspx?";
 		rval += "wfkey=" + strWFKey;
-		rval += "&nickname=" + strNickname;
+		rval += "&nickname=" + Uri.encode(strNickname);
 		
 		if(mStoreType == StoreType.SeedExchange) rval += "&stype=SEED";
 		else if(mStoreType == StoreType.WeedMarket) rval += "&stype=WEED";

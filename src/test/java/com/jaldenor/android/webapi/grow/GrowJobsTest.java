@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.jaldenor.android.statemanager.SeedStateManager;
+import com.jaldenor.android.statemanager.StateManager;
 import com.jaldenor.android.statemanager.WeedStateManager;
 import com.jaldenor.android.webapi.WebApiCaller;
 import com.jaldenor.android.weedfarmerovergrown.ImageSwitchBox;
@@ -122,6 +123,12 @@ public class GrowJobsTest extends WebApiCaller implements IGrowGetNumGermTraysCa
 		assertEquals("wfkey=KEY1&nickname=Grower&traynum=1&cellnum=2&varietyid=21&seedtraynum=3&seedcellnum=4",
 				query("WS_PlantOutdoorPlantByNickname"));
 		assertArrayEquals(new String[] {"1", "5", "17", "0", "1"}, cells[0]);
+
+		// a nickname holding a character that ends a query value still reaches the server whole
+		activity.getSharedPreferences(StateManager.PREFS_SETTING_NAME, 0).edit().putString("CurrentNickname", "Bud#1").commit();
+		run(new XMLOutdoorGrowPlantPlant(this, new StateManager(activity), 1, 2, 21, 3, 4));
+		assertEquals("wfkey=KEY1&nickname=Bud%231&traynum=1&cellnum=2&varietyid=21&seedtraynum=3&seedcellnum=4",
+				query("WS_PlantOutdoorPlantByNickname"));
 	}
 
 	@Override
