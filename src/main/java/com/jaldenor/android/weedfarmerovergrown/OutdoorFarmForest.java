@@ -845,7 +845,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		iv.setBackgroundResource(R.drawable.spacer);
 		iv = (ImageView)findViewById(R.id.iv5);
 		iv.setBackgroundResource(R.drawable.spacer);
-		iv = (ImageView)findViewById(R.id.iv6);
+		iv = (ImageView)findViewById(R.id.iv10);
 		iv.setBackgroundResource(R.drawable.spacer);
 	}
 
@@ -913,7 +913,7 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 		} else {
 			icon9.setBackgroundResource(R.drawable.outdoor_tracker_icon_9);
 		}
-		ImageView icon10 = (ImageView) forest.findViewById(R.id.iv6);
+		ImageView icon10 = (ImageView) forest.findViewById(R.id.iv10);
 		if (Integer.parseInt(statusFlag10) == 0) {
 			icon10.setBackgroundResource(R.drawable.spacer);
 		} else {

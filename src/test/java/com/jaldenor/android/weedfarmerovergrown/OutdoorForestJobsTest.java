@@ -75,7 +75,7 @@ public class OutdoorForestJobsTest {
 		server.reply("WS_GetMyFarmStatsByNicknameV2", "<Stats><SeedsGerminating>3</SeedsGerminating>"
 				+ "<SeedlingsGrowing>4</SeedlingsGrowing><VegetativePlants>5</VegetativePlants>"
 				+ "<FloweringPlants>6</FloweringPlants><TotalPlants>18</TotalPlants><FungusFlag>1</FungusFlag>"
-				+ "<NutrientsFlag>0</NutrientsFlag><ReturnCode>OK</ReturnCode></Stats>");
+				+ "<NutrientsFlag>0</NutrientsFlag><HydrationFlag>1</HydrationFlag><SoggyFlag>0</SoggyFlag><ReturnCode>OK</ReturnCode></Stats>");
 		server.reply("WS_GetPlotsInOutdoorForest", "<Plots><Plot><TrayNum>2</TrayNum><PlantCount>3</PlantCount>"
 				+ "<PlagueFlag>1</PlagueFlag></Plot><Plot><TrayNum>3</TrayNum><PlantCount>1</PlantCount>"
 				+ "<PlagueFlag>0</PlagueFlag></Plot></Plots>");
@@ -89,6 +89,9 @@ public class OutdoorForestJobsTest {
 		assertEquals("18", ((TextView) forest.findViewById(R.id.tv5)).getText().toString());
 		assertEquals(R.drawable.outdoor_tracker_icon_1, shadowOf(forest.findViewById(R.id.iv).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.spacer, shadowOf(forest.findViewById(R.id.iv_outdoor_farm_forest).getBackground()).getCreatedFromResId());
+		// hydration and soggy soil each keep their own icon
+		assertEquals(R.drawable.outdoor_tracker_icon_4, shadowOf(forest.findViewById(R.id.iv6).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.spacer, shadowOf(forest.findViewById(R.id.iv10).getBackground()).getCreatedFromResId());
 		// plot 2 has three plants and the plague, plot 3 one healthy plant
 		assertEquals(R.drawable.forest_plot_plague_stage3, shadowOf(forest.findViewById(R.id.bg2).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.forest_plot_stage1, shadowOf(forest.findViewById(R.id.bg3).getBackground()).getCreatedFromResId());
