@@ -46,6 +46,7 @@ public class CraftingRecipeListAdapter extends SimpleAdapter {
 		    mActivity = activity;
 		    mStateManager = new StateManager(activity);
 		    mCraftingStateManager = new CraftingStateManager(activity);
+		    mCraftingStateManager.setRecipseListSelectedPosNum(-1); // a new list starts with no row tapped
 	 }
 	 
 	 /**
