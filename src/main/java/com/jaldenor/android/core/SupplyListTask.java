@@ -39,7 +39,7 @@ public final class SupplyListTask extends AsyncTask<Object, String, Object>
     @Override
     protected final void onPostExecute(final Object results) 
     {
-    	listener.onSupplyList(items);
+    	if ("Done...".equals(results)) listener.onSupplyList(items);
     	listener.onComplete(this);
     }
     

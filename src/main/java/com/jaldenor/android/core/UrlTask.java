@@ -28,7 +28,7 @@ public final class UrlTask extends AsyncTask<Object, String, Object>
     @Override
     protected final void onPostExecute(final Object results) 
     {
-    	listener.onUrlResult(urlValue);
+    	if ("Done...".equals(results)) listener.onUrlResult(urlValue);
     	listener.onComplete(this);
     }
     

@@ -246,8 +246,8 @@ public class SeedExchangeMain extends Activity implements View.OnClickListener, 
 		// drop code
 				if(o instanceof SellItemTask)
 				{
-					String title = (String) dropData.get("DropTitle");
-					if (title.equals("NONE"))
+					String title = dropData == null ? null : (String) dropData.get("DropTitle");
+					if (title == null || title.equals("NONE"))
 					{
 						refreshLists();
 					}

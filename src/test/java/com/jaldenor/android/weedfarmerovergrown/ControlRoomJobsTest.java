@@ -90,6 +90,14 @@ public class ControlRoomJobsTest {
 	}
 
 	@Test
+	public void aListThatBreaksOffMidwayShowsNoRows() {
+		server.reply("WS_GetSupplyControlList", "<List>" + supply("11", "Grow Juice", "2") + "<Supply><ItemID>12</Supply>");
+		ControlRoomMain room = Robolectric.buildActivity(ControlRoomMain.class).setup().get();
+		StandInServer.idle();
+		assertEquals(0, ((ListView) room.findViewById(R.id.control_room_list)).getAdapter().getCount());
+	}
+
+	@Test
 	public void tenTabLoadsItsSuppliesWithTheTenIcon() {
 		server.reply("WS_GetSupplyControlList", "<List>" + supply("11", "Grow Juice", "2") + "</List>");
 		ControlRoomMain room = Robolectric.buildActivity(ControlRoomMain.class).setup().get();

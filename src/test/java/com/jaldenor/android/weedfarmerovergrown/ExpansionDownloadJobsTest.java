@@ -123,6 +123,17 @@ public class ExpansionDownloadJobsTest {
 	}
 
 	@Test
+	public void aFailedAddressLookupDownloadsFromTheBuiltInAddress() throws Exception {
+		wifi(true);
+		FileDownloadDialog dialog = Robolectric.buildActivity(FileDownloadDialog.class).setup().get();
+		StandInServer.idle();
+		dialog.downloadThread.join(10000);
+
+		assertTrue(server.requestTo("WS_GetURLByURLCode").contains("urlcode=DWNLD1"));
+		assertTrue(server.requests().toString().contains("www.game-host.example/dl/studio_wfog_expansion_01.zip"));
+	}
+
+	@Test
 	public void withoutWifiOnlyHelpAndQuitAreOffered() {
 		wifi(false);
 		FileDownloadDialog dialog = Robolectric.buildActivity(FileDownloadDialog.class).setup().get();

@@ -5,6 +5,7 @@ import static com.jaldenor.android.weedfarmerovergrown.StreetFarmJobsTest.next;
 import static com.jaldenor.android.weedfarmerovergrown.StreetFarmJobsTest.prefs;
 import static com.jaldenor.android.weedfarmerovergrown.StreetFarmJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,12 @@ public class PlantDetailJobsTest {
 
 		assertTrue(server.requestTo("WS_UseConsumableOnPlantV3").contains("farmtype=in&traynum=1&cellnum=3&supplyid=44"));
 		assertEquals(ItemDropDialog.class.getName(), next(detail));
+
+		// a treatment whose reply breaks off midway shows no drop
+		server.reply("WS_UseConsumableOnPlantV3", "<Drop><DropTitle>Lucky</DropTitle><DropDescription>A seed</Drop>");
+		detail.findViewById(R.id.HotSpot).performClick();
+		StandInServer.idle();
+		assertNull(shadowOf(detail).getNextStartedActivity());
 	}
 
 	@Test

@@ -362,6 +362,13 @@ public class StoresJobsTest {
 		assertEquals("AMOUNT: 1", text(drop, R.id.ITEM_DROP_ORGANIC_AMOUNT_TEXT));
 		assertEquals(View.GONE, drop.findViewById(R.id.ITEM_DROP_RARE_ROW).getVisibility());
 		assertEquals(2, count("WS_GetPlayerSellList"));
+
+		// a sale whose reply breaks off midway shows no drop and reloads the lists
+		server.reply("WS_SellItemByNicknameV2", "<Drop><DropTitle>Lucky Find</DropTitle><DropDescription>A bag</Drop>");
+		tapTwice(weed, 0);
+		answer(exchange, WeedMerchantDialog.class, 99090, R.id.wm_btnOnesUp, R.id.wm_ok);
+		assertNull(shadowOf(exchange).getNextStartedActivityForResult());
+		assertEquals(3, count("WS_GetPlayerSellList"));
 	}
 
 	@Test

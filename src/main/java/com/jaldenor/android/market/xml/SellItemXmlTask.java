@@ -45,7 +45,7 @@ public final class SellItemXmlTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected final void onPostExecute(Object result) 
 	{
-		callback.onListResult(results);
+		if ("Done...".equals(result)) callback.onListResult(results);
 		callback.onComplete(this);
 	}
 

@@ -33,7 +33,7 @@ public final class DropTask extends AsyncTask {
 	}
 	
 	protected final void onPostExecute(final Object result) {
-		listener.onDropLoaded(dropData);
+		listener.onDropLoaded("Done...".equals(result) ? dropData : null);
 		listener.onComplete(this);
 	}
 	

@@ -34,7 +34,7 @@ public final class SellItemTask extends AsyncTask<Object, String, Object> {
 
 	@Override
 	protected final void onPostExecute(final Object result) {
-		listener.onDropLoaded(results);
+		listener.onDropLoaded("Done...".equals(result) ? results : null);
 		listener.onComplete(this);
 	}
 

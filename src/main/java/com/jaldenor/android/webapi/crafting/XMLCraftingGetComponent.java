@@ -189,8 +189,8 @@ public class XMLCraftingGetComponent extends AsyncTask<URL, String, String>
     @Override
     protected void onPostExecute(String result)
     {
-    	//Let the parent activity know the task is done. Return the component.
-    	mCallback.SetCraftingComponent(map);
+    	//Let the parent activity know the task is done. Return the component if it was read whole.
+    	if ("Done...".equals(result)) mCallback.SetCraftingComponent(map);
 		mCallback.PostUpdate(this);
     }
 

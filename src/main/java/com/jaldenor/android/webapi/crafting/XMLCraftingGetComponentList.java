@@ -168,8 +168,8 @@ public class XMLCraftingGetComponentList extends AsyncTask<URL, String, String>
     @Override
     protected void onPostExecute(String result)
     {
-    	//Let the parent activity know the task is done. Return the final list.
-    	mCallback.SetCraftingComponentList(mylist);
+    	//Let the parent activity know the task is done. Return the final list if it was read whole.
+    	if ("Done...".equals(result)) mCallback.SetCraftingComponentList(mylist);
 		mCallback.PostUpdate(this);
     }
 

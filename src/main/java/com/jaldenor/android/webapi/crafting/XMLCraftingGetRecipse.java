@@ -356,7 +356,7 @@ public class XMLCraftingGetRecipse extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected void onPostExecute(String result){
-		mCallback.SetCraftingRecipse(map);
+		if ("Done...".equals(result)) mCallback.SetCraftingRecipse(map);
 		mCallback.PostUpdate(this);
 	}
 	

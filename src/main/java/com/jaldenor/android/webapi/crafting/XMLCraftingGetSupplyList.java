@@ -179,7 +179,7 @@ public class XMLCraftingGetSupplyList extends AsyncTask<URL, String, String> {
 	
 	@Override
 	protected void onPostExecute(String result){
-		mCallback.SetSupplyList(mylist);
+		if ("Done...".equals(result)) mCallback.SetSupplyList(mylist);
         mCallback.PostUpdate(this);
 	}
 	

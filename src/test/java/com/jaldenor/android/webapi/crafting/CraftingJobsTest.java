@@ -1,6 +1,7 @@
 package com.jaldenor.android.webapi.crafting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.jaldenor.android.statemanager.CraftingStateManager;
 import com.jaldenor.android.webapi.WebApiCaller;
@@ -68,6 +69,19 @@ public class CraftingJobsTest extends WebApiCaller implements ICraftingGetCompon
 		assertEquals(1, supplies.size());
 		assertEquals("Grower", supplies.get(0).get("CraftedBy"));
 		assertEquals(String.valueOf(R.drawable.sshop_mhlighting100w), supplies.get(0).get("ImageID"));
+	}
+
+	@Test
+	public void aFailedCallHandsTheCallerNothing() {
+		CraftingStateManager crafting = new CraftingStateManager(activity);
+		run(new XMLCraftingGetComponentList(this, stateManager, crafting));
+		run(new XMLCraftingGetComponent(this, "vender", stateManager, crafting, 9));
+		run(new XMLCraftingGetRecipse(this, crafting, 5));
+		run(new XMLCraftingGetSupplyList(this, stateManager, 2));
+		assertNull(components);
+		assertNull(component);
+		assertNull(recipe);
+		assertNull(supplies);
 	}
 
 	@Override
