@@ -782,7 +782,7 @@ public class PlantDetail extends Activity implements View.OnClickListener,
 				} else {
 					applyStatusColor(stageNum, "GREEN");
 					setStageImage(String.valueOf(gearID));
-					new DropTask(this, gamePrefs).execute(new URL[0]);
+					new DropTask(this, gamePrefs, farmPrefs.getFarmType().toLowerCase(Locale.US)).execute(new URL[0]);
 
 				}
 			}

@@ -87,6 +87,12 @@ public class PlantDetailJobsTest {
 
 		assertTrue(server.requestTo("WS_GetConsumableSupplyInventoryByNicknameV2").contains("&farmtype=out&traynum=1&cellnum=3"));
 		assertEquals("45%", text(detail, R.id.FungusTextView));
+
+		// a treatment goes to the outdoor plant
+		prefs().putInt("CurrentGearStipSupplyID", 44).commit();
+		detail.findViewById(R.id.HotSpot).performClick();
+		StandInServer.idle();
+		assertTrue(server.requestTo("WS_UseConsumableOnPlantV3").contains("&farmtype=out&traynum=1&cellnum=3&supplyid=44"));
 	}
 
 	@Test

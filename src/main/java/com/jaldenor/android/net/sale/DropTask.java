@@ -41,8 +41,9 @@ public final class DropTask extends AsyncTask {
 	 * Constructor
 	 * @param listener- drop listener.
 	 * @param account- game prefs access.
+	 * @param farmType- farm of the plant, "in" or "out".
 	 */
-	public DropTask(DropListener listener, GamePrefs account) {
+	public DropTask(DropListener listener, GamePrefs account, String farmType) {
 		super();
 		this.dropData = new HashMap();
 		this.listener = listener;
@@ -57,7 +58,7 @@ public final class DropTask extends AsyncTask {
 		this.url += wfKey;
 		this.url += "&nickname=";
 		this.url += Uri.encode(nickname);
-		this.url += "&farmtype=in";
+		this.url += "&farmtype=" + farmType;
 		this.url += "&traynum=";
 		this.url += traySlot;
 		this.url += "&cellnum=";
