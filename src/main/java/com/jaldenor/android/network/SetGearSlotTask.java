@@ -41,7 +41,7 @@ public final class SetGearSlotTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 
 		// Put data in the callback to be retrieved later
-		callback.onMapReceived(this.fetchGearSlot);
+		if ("Done...".equals(result)) callback.onMapReceived(this.fetchGearSlot);
 
 		// Tell the callback that the task has finished.
 		callback.onComplete(this);

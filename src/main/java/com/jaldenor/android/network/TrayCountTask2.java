@@ -37,7 +37,7 @@ public final class TrayCountTask2 extends AsyncTask {
     protected final void onPostExecute(Object result) {
 
         if (callback != null) {
-            callback.onValueReceived(Integer.parseInt(trayCount));
+            if ("Done...".equals(result)) callback.onValueReceived(Integer.parseInt(trayCount));
             callback.onComplete(this);
         }
     }

@@ -181,7 +181,7 @@ public class AdventurePick extends Activity implements View.OnClickListener,
 				
 		Button button;
 		
-		if(callback instanceof AdventureTask)
+		if(callback instanceof AdventureTask && adventureData != null)
 		{
 			TextView tv = (TextView) findViewById(R.id.adventure_text_view);
 			tv.setText( (CharSequence) adventureData.get("AdventureText") );

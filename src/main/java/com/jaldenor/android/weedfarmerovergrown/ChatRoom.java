@@ -342,8 +342,9 @@ public class ChatRoom
 	}
 
     /**
-     * A message fetch rebuilds the list adapter. A finished post clears the entry and fetches
-     * again, so the new message shows. Any other task only resets the banner.
+     * A message fetch rebuilds the list adapter. A post that went through clears the entry and
+     * fetches again, so the new message shows. Any other task, or a failed post (null), only
+     * resets the banner.
      */
     @Override
 	public final void onComplete(Object task) {

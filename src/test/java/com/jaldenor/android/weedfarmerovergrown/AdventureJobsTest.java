@@ -44,6 +44,11 @@ public class AdventureJobsTest {
 			Intent opened = shadowOf(list).getNextStartedActivity();
 			assertEquals(AdventurePick.class.getName(), opened.getComponent().getClassName());
 
+			// an adventure that fails to load offers no choice
+			AdventurePick failed = Robolectric.buildActivity(AdventurePick.class, opened).setup().get();
+			StandInServer.idle();
+			assertEquals(View.GONE, failed.findViewById(R.id.button_A).getVisibility());
+
 			server.reply("WS_GetAdventureByAdventureID", "<Adventure><AdventureID>5</AdventureID>"
 					+ "<AdventureText>A bear blocks the path.</AdventureText><ChoiceAText>Run</ChoiceAText>"
 					+ "<ChoiceBText>0</ChoiceBText><ChoiceCText>Offer honey</ChoiceCText></Adventure>");

@@ -118,6 +118,13 @@ public class ChatJobsTest {
 		assertEquals("", entry.getText().toString());
 		assertTrue(send.isClickable());
 		assertTrue(server.requests().size() > fetches + 1);
+
+		// a post the server refuses keeps its text
+		server.reply("WS_InsertChatMessage", "<Result><ChatOK>0</ChatOK></Result>");
+		entry.setText("again");
+		send.performClick();
+		StandInServer.idle();
+		assertEquals("again", entry.getText().toString());
 	}
 
 	@Test
@@ -153,5 +160,14 @@ public class ChatJobsTest {
 		assertTrue(server.requestTo("WS_AddIgnoreByNicknameID").contains("tnick=Bob"));
 		assertEquals("target nick name can not find", ShadowToast.getTextOfLatestToast());
 		assertEquals(ContactsList.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+
+		// a request that breaks off midway reports no success
+		server.reply("WS_AddIgnoreByNicknameID", "<Result><ContactOK>1</Result>");
+		tap(list, 0);
+		tap(list, 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		StandInServer.idle();
+		assertEquals("target nick name can not find", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(room).getNextStartedActivity());
 	}
 }

@@ -60,7 +60,8 @@ public class OutdoorPlotJobsTest {
 		server.reply("WS_GetOutdoorPlantTrayInfo", gizmos("1", "0", "0", "0"));
 		server.reply("WS_SetGearSlotByOutdoorTrayNickname", gizmos("1", "2", "0", "0"));
 
-		PlotMainOutdoor plot = Robolectric.buildActivity(PlotMainOutdoor.class).setup().get();
+		ActivityController<PlotMainOutdoor> controller = Robolectric.buildActivity(PlotMainOutdoor.class).setup();
+		PlotMainOutdoor plot = controller.get();
 		StandInServer.idle();
 		assertEquals("PLOT 3 / 5", ((TextView) plot.findViewById(R.id.PMO_PLOT_INDICATOR_TEXT)).getText().toString());
 		assertTrue(server.requestTo("WS_GetOutdoorPlantsByNickname").contains("traynum=3"));
@@ -77,6 +78,19 @@ public class OutdoorPlotJobsTest {
 		assertTrue(server.requestTo("WS_SetGearSlotByOutdoorTrayNickname")
 				.contains("wfkey=key1&nickname=grower&traynum=3&position=GIZMO_TWO&supplyid=41"));
 		assertEquals(R.drawable.outline_crop_barley, shadowOf(plot.findViewById(R.id.PMO_BUT_GIZMO_2).getBackground()).getCreatedFromResId());
+
+		// a fitting whose reply breaks off midway leaves the gizmos as they were
+		server.reply("WS_SetGearSlotByOutdoorTrayNickname", "<Tray><GizmoOne>1</Tray>");
+		shadowOf(plot).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putExtra("SupplyID", "42"));
+		StandInServer.idle();
+		assertTrue(server.requestTo("WS_SetGearSlotByOutdoorTrayNickname").contains("supplyid=42"));
+		assertEquals(R.drawable.outline_crop_barley, shadowOf(plot.findViewById(R.id.PMO_BUT_GIZMO_2).getBackground()).getCreatedFromResId());
+
+		// a plot count that fails to load on return keeps the count it had
+		server.reply("WS_GetNumOutdoorPlantTraysByNickname", "<Trays></NumTrays>");
+		controller.pause().resume();
+		StandInServer.idle();
+		assertEquals("PLOT 3 / 5", ((TextView) plot.findViewById(R.id.PMO_PLOT_INDICATOR_TEXT)).getText().toString());
 	}
 
 	@Test

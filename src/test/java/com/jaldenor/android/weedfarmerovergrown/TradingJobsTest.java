@@ -170,6 +170,15 @@ public class TradingJobsTest {
 	}
 
 	@Test
+	public void aTradeWhoseDetailFailsToLoadStaysOpen() {
+		prefs.edit().putInt("Trade_ManagementViewID", 1).putInt("Trade_SelectedTradeID", 21).commit();
+		TradeAcceptDialog received = Robolectric.buildActivity(TradeAcceptDialog.class).setup().get();
+		StandInServer.idle();
+		assertTrue(server.requestTo(DETAIL).contains("tradeid=21&disp=R"));
+		assertFalse(received.isFinishing());
+	}
+
+	@Test
 	public void receivedTradeIsAcceptedAndClosesOnlyWhenTheServerGivesAResult() {
 		prefs.edit().putInt("Trade_ManagementViewID", 1).putInt("Trade_SelectedTradeID", 21).commit();
 		server.reply(DETAIL, "<Trade><NicknameID>2</NicknameID><Nickname>Bob</Nickname><ItemName>Resin</ItemName>"

@@ -31,7 +31,7 @@ public final class AdventureTask extends AsyncTask {
 	}
 	
 	protected final void onPostExecute(final Object result) {
-		listener.onAdventureLoaded(adventureData);
+		if ("Done...".equals(result)) listener.onAdventureLoaded(adventureData);
 		listener.onComplete(this);
 	}
 	

@@ -37,7 +37,7 @@ public final class AddFriendTask extends AsyncTask<Object, String, Object>{
     @Override
     protected final void onPostExecute(Object result) {
         listener.onComplete(this);
-        listener.onContactId(this.contactId);
+        if ("Done...".equals(result)) listener.onContactId(this.contactId);
     }
 
     @Override

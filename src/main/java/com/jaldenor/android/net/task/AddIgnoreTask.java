@@ -37,7 +37,7 @@ public final class AddIgnoreTask extends AsyncTask<Object, String, Object>{
     @Override
     protected final void onPostExecute(Object result) {
         listener.onComplete(this);
-        listener.onIgnoreId(this.contactId);
+        if ("Done...".equals(result)) listener.onIgnoreId(this.contactId);
     }
 
     @Override

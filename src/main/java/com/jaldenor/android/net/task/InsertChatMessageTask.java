@@ -40,8 +40,8 @@ public final class InsertChatMessageTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 
-		// Tell the callback that the task has finished.
-		callback.onComplete(this);
+		// Tell the callback that the task has finished; a post that failed is handed back as null.
+		callback.onComplete("Done...".equals(result) ? this : null);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public final class InsertChatMessageTask extends AsyncTask {
 								Log.e("XML", "ChatOK = " + pull.getText());
 
 								if (pull.getText().contentEquals("0")) {
-
+									result = "Finished with failure.";
 								}
 							}
 							break;

@@ -45,7 +45,7 @@ public final class TradeDetailTask extends AsyncTask {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		listener.onStatsLoaded(trade);
+		if ("Done...".equals(result)) listener.onStatsLoaded(trade);
 		listener.onComplete(this);
 	}
 	
