@@ -26,6 +26,7 @@ import com.jaldenor.android.ui.ViewSpec;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class OutdoorFarmForest extends Activity implements View.OnClickListener {
@@ -509,7 +510,8 @@ public class OutdoorFarmForest extends Activity implements View.OnClickListener 
 	    default: break;
 	    }
 	    
-	    //Pull Tray Information from Server
+	    //Pull Tray Information from Server; it lists only planted plots, so the last visit's are cleared
+	    Arrays.fill(plots, null);
 	    String plotsNickname = session.getCurrentNickname();
 	    String plotsWFKey = session.getWFKeyV2();
 		String plotsUrl = "https://www.plantgame.example/plantingservices/WS_GetPlotsInOutdoorForest.aspx?wfkey=";

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Forest overview: farm stats, plot images and the plot buttons the outdoor level opens. */
@@ -80,7 +81,8 @@ public class OutdoorForestJobsTest {
 				+ "<PlagueFlag>1</PlagueFlag></Plot><Plot><TrayNum>3</TrayNum><PlantCount>1</PlantCount>"
 				+ "<PlagueFlag>0</PlagueFlag></Plot></Plots>");
 
-		OutdoorFarmForest forest = Robolectric.buildActivity(OutdoorFarmForest.class).setup().get();
+		ActivityController<OutdoorFarmForest> controller = Robolectric.buildActivity(OutdoorFarmForest.class).setup();
+		OutdoorFarmForest forest = controller.get();
 		StandInServer.idle();
 
 		assertTrue(server.requestTo("WS_GetMyFarmStatsByNicknameV2").contains("wfkey=key1&nickname=grower&farmtype=out"));
@@ -108,6 +110,13 @@ public class OutdoorForestJobsTest {
 
 		forest.findViewById(R.id.controlRoomIcon).performClick();
 		assertEquals(ControlRoomMain.class.getName(), shadowOf(forest).getNextStartedActivity().getComponent().getClassName());
+
+		// back on the forest after plot 2 was emptied, it shows no plants
+		server.reply("WS_GetPlotsInOutdoorForest", "<Plots><Plot><TrayNum>3</TrayNum><PlantCount>1</PlantCount>"
+				+ "<PlagueFlag>0</PlagueFlag></Plot></Plots>");
+		controller.pause().resume();
+		StandInServer.idle();
+		assertEquals(R.drawable.forest_plot_up, shadowOf(forest.findViewById(R.id.bg2).getBackground()).getCreatedFromResId());
 	}
 
 	@Test
