@@ -133,6 +133,13 @@ public class ContactJobsTest {
 		message.loadMessages();
 		StandInServer.idle();
 		assertTrue(server.requestTo("WS_GetPrivateChannelID").contains("cnick=Bob"));
+
+		// A lookup that finds no channel id fetches no thread for channel 0.
+		server.reply("WS_GetPrivateChannelID", "<Channel><ChatRoomID></ChatRoomID></Channel>");
+		int sent = server.requests().size();
+		message.loadMessages();
+		StandInServer.idle();
+		assertEquals(sent + 1, server.requests().size());
 	}
 
 	@Test

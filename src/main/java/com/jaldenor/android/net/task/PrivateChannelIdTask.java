@@ -39,7 +39,7 @@ public final class PrivateChannelIdTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 
 		// Put data in the callback to be retrieved later
-		callback.onSupplyIdLoaded(this.channelId);
+		if ("Done...".equals(result)) callback.onSupplyIdLoaded(this.channelId);
 
 		// Tell the callback that the task has finished.
 		callback.onComplete(this);

@@ -79,7 +79,7 @@ public class XMLChatGetPrivateChannel extends AsyncTask<URL, String, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        mCallback.SetPrivateRoomID(mPrivateChatRoomID);
+        if ("Done...".equals(result)) mCallback.SetPrivateRoomID(mPrivateChatRoomID);
         mCallback.PostUpdate(this);
     }
 

@@ -54,6 +54,10 @@ public class ChatContactsJobsTest extends WebApiCaller implements IChatGetChatRo
 		run(new XMLChatGetPrivateChannel(this, stateManager, "Buddy"));
 		assertEquals("wfkey=KEY1&onick=Grower&cnick=Buddy", query("WS_GetPrivateChannelID"));
 		assertEquals(40, id);
+		// a reply without a channel id hands none on
+		server.reply("WS_GetPrivateChannelID", "<R><ChatRoomID></ChatRoomID></R>");
+		run(new XMLChatGetPrivateChannel(this, stateManager, "Buddy"));
+		assertEquals(40, id);
 
 		server.reply("WS_GetPrivateChatByChannelID", lines);
 		run(new XMLChatGetPrivateChatByChannel(this, stateManager, "40"));
